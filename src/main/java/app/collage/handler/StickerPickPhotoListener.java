@@ -1,0 +1,29 @@
+package app.collage.handler;
+
+import android.content.Intent;
+
+import com.library.greensoft.stickermodule.StickerCollectionView;
+import com.fenvovel.collage.view.collage.CollageActivity;
+import com.fenvovel.videoeditor.PickPhotoActivity;
+
+public final class StickerPickPhotoListener implements StickerCollectionView.OnCategoryClickListener {
+    public final CollageActivity activity;
+
+    public StickerPickPhotoListener(CollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPickPhotoClick() {
+        Intent intent = new Intent(activity, PickPhotoActivity.class);
+        intent.putExtra("requestCode", 2);
+        // Request code 2 is also put in the extra, so the chosen photo comes back to
+        // onActivityResult under code 2.
+        activity.startActivityForResult(
+                intent,
+                2
+        );
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marker interface with no members; the interface itself never uses T.
+ */
+public interface Slot<T> {
+}

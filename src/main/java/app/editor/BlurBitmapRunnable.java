@@ -1,0 +1,23 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class BlurBitmapRunnable implements Runnable {
+   public final Bitmap bitmap;
+   public final BlurRef owner;
+
+   public BlurBitmapRunnable(BlurRef owner, Bitmap bitmap) {
+      this.owner = owner;
+      this.bitmap = bitmap;
+   }
+
+   /**
+    * This sets the blur background view directly, so it must run on the UI thread.
+    */
+   @Override
+   public final void run() {
+      ((AppCompatImageView)this.owner.activity.findViewCached(ViewIds.imgBlur)).setImageBitmap(this.bitmap);
+   }
+}

@@ -1,0 +1,23 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
+
+public final class BottomViewBitmapRunnable implements Runnable {
+   public final Bitmap bitmap;
+   public final BottomRef owner;
+
+   public BottomViewBitmapRunnable(BottomRef owner, Bitmap bitmap) {
+      this.owner = owner;
+      this.bitmap = bitmap;
+   }
+
+   /**
+    * This touches a view directly, so it must run on the UI thread.
+    */
+   @Override
+   public final void run() {
+      ((BaseBottomView)this.owner.activity.findViewCached(ViewIds.bottom_view_edit)).applyBlurPreviews(this.bitmap);
+   }
+}

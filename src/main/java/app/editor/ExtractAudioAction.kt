@@ -1,0 +1,37 @@
+package app.editor
+
+import android.os.Bundle
+import app.editor.rate.FfmpegRunner
+import com.fenvovel.videoeditor.MusicActivity
+import com.fenvovel.videoeditor.R
+import h.g.b.b.f.a.yv1
+import java.io.File
+
+fun GuidanceFunction0(activity: MusicActivity): () -> Unit = extract@{
+    val start = activity.startTime
+    val end = activity.endTime
+    // Times are in milliseconds. Selections under 3000 ms (3 s) are rejected.
+    if (end - start < 3000) {
+        w.a.a.e.a(activity, activity.getString(R.string.minimum)).show()
+        return@extract
+    }
+    val music = activity.playbackHelper
+    // A full-length selection skips ffmpeg and passes the original track on unchanged.
+    if (start == 0L && music != null && end == music.duration) {
+        val args = Bundle()
+        args.putParcelable("key_music", activity.playbackHelper)
+        yv1.a(activity, args)
+        return@extract
+    }
+    val outputPath = File(activity.cacheDir?.absolutePath
+        + "/" + "audio_extract_" + System.currentTimeMillis() + ".mp4").absolutePath
+    val inputPath = activity.playbackHelper?.path ?: ""
+    // The times are converted to seconds: start 1500, end 6500 gives -ss 1.5 -t 5.0. -vn drops
+    // video and -c:a copy keeps the audio stream without re-encoding.
+    val commands = arrayListOf("-y", "-i", inputPath,
+        "-ss", "${start / 1000f}", "-t", "${(end - start) / 1000f}", "-vn", "-c:a", "copy", outputPath)
+    val duration = activity.endTime - activity.startTime
+    activity.sessionHolder = FfmpegRunner(commands.toTypedArray(), duration,
+        MusicResultHandler(activity, outputPath), NoOpIntHandler.instance)
+    activity.sessionHolder?.start()
+}

@@ -1,0 +1,24 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class PreviewShowRunnable implements Runnable {
+   public final Bitmap bitmap;
+   public final EditPreviewRef owner;
+
+   public PreviewShowRunnable(EditPreviewRef owner, Bitmap bitmap) {
+      this.owner = owner;
+      this.bitmap = bitmap;
+   }
+
+   @Override
+   public final void run() {
+      AppCompatImageView preview = (AppCompatImageView)this.owner.activity.findViewCached(ViewIds.ivPreview);
+      // 0 is VISIBLE; the preview is shown before its bitmap is set, and this must run on the UI
+      // thread.
+      preview.setVisibility(0);
+      ((AppCompatImageView)this.owner.activity.findViewCached(ViewIds.ivPreview)).setImageBitmap(this.bitmap);
+   }
+}

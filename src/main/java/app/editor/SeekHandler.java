@@ -1,0 +1,42 @@
+package app.editor;
+
+import android.media.MediaPlayer;
+
+import com.fenvovel.videoeditor.MusicActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SeekHandler extends Lambda implements Function2 {
+   public final MusicActivityRef owner;
+
+   public SeekHandler(MusicActivityRef owner) {
+      super(2);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object startArg, Object endArg) {
+      long start = ((Number)startArg).longValue();
+      long end = ((Number)endArg).longValue();
+      // Both bounds are stored before seeking, and the seek reads the stored start back.
+      MusicActivity.setStartTime(this.owner.activity, start);
+      MusicActivity.setEndTime(this.owner.activity, end);
+      MusicActivity activity = this.owner.activity;
+      MediaPlayer player = activity.mediaPlayer;
+      if (player != null) {
+         // MediaPlayer.seekTo takes milliseconds as an int, hence the cast.
+         player.seekTo((int)MusicActivity.getStartTime(activity));
+      }
+
+      player = this.owner.activity.mediaPlayer;
+      if (player != null) {
+         // Playback always starts here, whether or not it was paused before.
+         player.start();
+      }
+
+      MusicActivity.startProgressTimer(this.owner.activity);
+      return Unit.INSTANCE;
+   }
+}

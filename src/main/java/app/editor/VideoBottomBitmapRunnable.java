@@ -1,0 +1,24 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
+
+public final class VideoBottomBitmapRunnable implements Runnable {
+   public final Bitmap bitmap;
+   public final ActivityRef owner;
+
+   public VideoBottomBitmapRunnable(ActivityRef owner, Bitmap bitmap) {
+      this.owner = owner;
+      this.bitmap = bitmap;
+   }
+
+   /**
+    * This hands one bitmap to the bottom video view's preview frames and must run on the UI
+    * thread.
+    */
+   @Override
+   public final void run() {
+      ((BaseBottomVideo)this.owner.activity.findViewCached(ViewIds.base_bottom_video)).addPreviewFrame(this.bitmap);
+   }
+}

@@ -1,0 +1,115 @@
+package app.editor.adapter;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvovel.videoeditor.R;
+import com.fenvovel.videoeditor.base.VideoApplication;
+import com.fenvovel.videoeditor.common.GTextView;
+
+import app.editor.ViewIds;
+import app.media.picker.MediaData;
+import app.editor.rate.ImageLoadListener;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter for picked videos. The row at selectedPosition gets the selected blur background.
+ */
+public final class VideoAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<MediaData> videos;
+    public final Function2<Integer, MediaData, Unit> onItemClick;
+    public final Function1<MediaData, Unit> onRemoveVideo;
+    public int selectedPosition;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+
+        MediaData item = this.videos.get(position);
+        View itemView = holder.itemView;
+        GTextView timeView = (GTextView) itemView.findViewById(ViewIds.tvTime);
+        // The duration is read as milliseconds, since that is the unit Date takes.
+        timeView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(item.getPlaybackDuration())));
+        View blurBackground = holder.itemView;
+        blurBackground = blurBackground.findViewById(ViewIds.video_blur_background);
+        // Only the row at selectedPosition gets the selected drawable; every other row gets the
+        // plain blur color.
+        if (position == selectedPosition) {
+            View selectedView = holder.itemView;
+            blurBackground.setBackground(ContextCompat.getDrawable(selectedView.getContext(), R.drawable.video_selected_blur));
+        } else {
+            View otherView = holder.itemView;
+            blurBackground.setBackground(ContextCompat.getDrawable(otherView.getContext(), R.color.video_image_preview_blur));
+        }
+
+        String path = item.thumb;
+        View sizeView = holder.itemView;
+        // The size is read at bind time; a row not laid out yet reports 0 for both.
+        int wantedWidth = sizeView.getWidth();
+        sizeView = holder.itemView;
+        int wantedHeight = sizeView.getHeight();
+
+        BitmapUiCallback callback = new BitmapUiCallback(holder);
+
+        h.d.a.j<Bitmap> rb = h.d.a.c.c(VideoApplication.Companion.getInstance()).b();
+        rb.a((new File(path)).getAbsolutePath());
+        h.d.a.s.h_2 options = (h.d.a.s.h_2) new h.d.a.s.h_2().a(h.d.a.o.m.k.a_4).a(true).a(wantedWidth, wantedHeight);
+        rb = rb.a(options.a());
+
+        // The listener hands the loaded bitmap to the callback made for this holder.
+        rb.a(new ImageLoadListener(callback));
+        rb.g();
+
+        // The row and its remove button share one listener class, told apart only by the first
+        // argument.
+        holder.itemView.setOnClickListener(new FilterItemClickListener(0, holder, item));
+
+        View removeParent = holder.itemView;
+        AppCompatImageView ivRemove = (AppCompatImageView) removeParent.findViewById(ViewIds.ivRemove);
+        ivRemove.setOnClickListener(new FilterItemClickListener(1, holder, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_in_video, parent, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    /**
+     * The list starts empty and is filled by callers through the public videos field.
+     */
+    public VideoAdapter(Function1<? super MediaData, Unit> onRemoveVideo, Function2<? super Integer, ? super MediaData, Unit> callBack) {
+        super();
+        this.onRemoveVideo = (Function1<MediaData, Unit>) onRemoveVideo;
+        this.onItemClick = (Function2<Integer, MediaData, Unit>) callBack;
+        this.videos = new ArrayList<>();
+    }
+
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.editor.bottom;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
+
+import java.util.List;
+
+import app.filters.lib.image.presets.GpuFilterFactory;
+import app.model.FilterObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a picked filter. It clears the group, then uses either the item's LUT filter or a filter
+ * built by name. That filter becomes the adjust target, and the preview is refreshed.
+ */
+public final class FilterSelectedHandler extends Lambda implements Function1 {
+    public final BaseBottomView view;
+
+    @Override
+    public Object invoke(Object obj) {
+        FilterObject filterObject = (FilterObject) obj;
+        List list = this.view.filterGroup.k;
+        if (list != null) {
+            list.clear();
+        }
+        BaseBottomView.setItemListener(this.view, filterObject);
+        GpuFilterFactory.GpuFilterHolder gpuFilterHolder;
+        // A null filter config marks a LUT item. Its LUT is passed on its own rather than through
+        // filterGroup.
+        if (filterObject.filter == null) {
+            BaseBottomView.getGpuImageOf(this.view).a(filterObject.lutsFilter);
+            y.a.a.a.a.e.u0 lutsFilter = filterObject.lutsFilter;
+            // An item that has neither a filter config nor a LUT throws NullPointerException here.
+            if (lutsFilter == null) {
+                throw new NullPointerException();
+            }
+            this.view.adjustFilter = new GpuFilterFactory.GpuFilterHolder(lutsFilter);
+            gpuFilterHolder = this.view.adjustFilter;
+            // The item's stored value is applied only to filters that report they can be adjusted.
+            if (gpuFilterHolder != null && gpuFilterHolder.canAdjust()) {
+                gpuFilterHolder = this.view.adjustFilter;
+                if (gpuFilterHolder != null) {
+                    gpuFilterHolder.adjust(filterObject.value);
+                }
+            }
+        } else {
+            GpuFilterFactory gpuFilterFactory = GpuFilterFactory.INSTANCE;
+            Context context = this.view.getContext();
+            GpuFilterFactory.FilterConfig filter = filterObject.filter;
+            if (filter == null) {
+                throw new NullPointerException();
+            }
+            y.a.a.a.a.e.d0 gpuFilter = gpuFilterFactory.createFilter(context, filter.name);
+            this.view.filterGroup.a(gpuFilter);
+            BaseBottomView.getGpuImageOf(this.view).a(this.view.filterGroup);
+            this.view.adjustFilter = new GpuFilterFactory.GpuFilterHolder(gpuFilter);
+            gpuFilterHolder = this.view.adjustFilter;
+            // The same rule applies here: the stored value goes only to filters that report they
+            // can be adjusted.
+            if (gpuFilterHolder != null && gpuFilterHolder.canAdjust()) {
+                gpuFilterHolder = this.view.adjustFilter;
+                if (gpuFilterHolder != null) {
+                    gpuFilterHolder.adjust(filterObject.value);
+                }
+            }
+        }
+        BaseBottomView.getGpuImageOf(this.view).a();
+        AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(this.view.callback);
+        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        return Unit.INSTANCE;
+    }
+
+    public FilterSelectedHandler(BaseBottomView baseBottomView) {
+        super(1);
+        this.view = baseBottomView;
+    }
+}

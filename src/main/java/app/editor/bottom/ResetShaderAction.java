@@ -1,0 +1,42 @@
+package app.editor.bottom;
+
+import android.os.AsyncTask;
+
+import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Undoes all filters. The group list is emptied and the preview is refreshed by a new task.
+ */
+public final class ResetShaderAction extends Lambda implements Function0 {
+    public final BaseBottomView view;
+
+    @Override
+    public Object invoke() {
+        List list = this.view.filterGroup.k;
+        if (list != null) {
+            list.clear();
+        }
+        // Replace the current filter with a pass-through shader.
+        y.a.a.a.a.b gpuImage = BaseBottomView.getGpuImageOf(this.view);
+        // The vertex shader passes position and texture coordinate through unchanged. The fragment
+        // shader samples inputImageTexture as is, so the output matches the input.
+        gpuImage.e = new y.a.a.a.a.e.d0("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}");
+        gpuImage.a_4.a(gpuImage.e);
+        gpuImage.a();
+        AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(this.view.callback);
+        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        return Unit.INSTANCE;
+    }
+
+    public ResetShaderAction(BaseBottomView baseBottomView) {
+        super(0);
+        this.view = baseBottomView;
+    }
+}

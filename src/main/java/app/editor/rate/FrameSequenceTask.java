@@ -1,0 +1,68 @@
+package app.editor.rate;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import java.util.concurrent.ExecutorService;
+
+public final class FrameSequenceTask implements Runnable {
+    public final String path;
+    public final long endMs;
+    public final long startMs;
+    public final int frameCount;
+    public final z.q.b.c callback;
+    public final ExecutorService executor;
+
+    @Override
+    public void run() {
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(path);
+
+            // Spreads frames over the range minus its last 500 ms. For example, 0–10500 ms with 11
+            // frames gives 1000 ms steps. frameCount 1 divides by zero, and no frames are
+            // delivered.
+            long timeStep = (endMs - startMs - 500) / (frameCount - 1);
+
+            for (int i = 0; i < frameCount; i++) {
+                long timeMs = startMs + i * timeStep;
+                long timeUs = timeMs * 1000;
+
+                Bitmap bitmap = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                // Falls back to the exact frame when no keyframe frame is returned.
+                if (bitmap == null) {
+                    bitmap = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST);
+                }
+
+                // If both lookups return null, scaling throws, and the callback gets null for that
+                // index.
+                try {
+                    // Scale to 240 px wide, keeping the aspect ratio
+                    bitmap = Bitmap.createScaledBitmap(bitmap, 240,
+                            (240 * bitmap.getHeight() / bitmap.getWidth()), false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String msg = "exception: " + e.getMessage();
+                }
+                // The index lets the receiver place each frame in order.
+                callback.a(bitmap, i);
+            }
+            retriever.release();
+            executor.shutdown();
+        } catch (Exception e) {
+            String msg = String.valueOf(e.getMessage());
+            executor.shutdown();
+        }
+    }
+
+    public FrameSequenceTask(String path, long endMs, long startMs, int frameCount,
+                             z.q.b.c callback,
+                             ExecutorService executor) {
+        this.path = path;
+        this.endMs = endMs;
+        this.startMs = startMs;
+        this.frameCount = frameCount;
+        this.callback = callback;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,21 @@
+package app.filter.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FontSpec {
+
+    public final String fontName;
+    public final int fontStyle;
+
+    /**
+     * fontName must be non-null; fontStyle is stored as given, with no range check.
+     */
+    public FontSpec(String fontName, int fontStyle) {
+        if (fontName == null) {
+            Intrinsics.a("fontName");
+            throw null;
+        }
+        this.fontName = fontName;
+        this.fontStyle = fontStyle;
+    }
+}

@@ -1,0 +1,312 @@
+package app.filter.type;
+
+import android.content.Context;
+
+import app.filter.gl.BilateralBlurFilter;
+import app.filter.gl.BoxBlurFilter;
+import app.filter.gl.BulgeDistortionFilter;
+import app.filter.gl.CgaColorspaceFilter;
+import app.filter.gl.CrosshatchFilter;
+import app.filter.gl.ExposureFilter;
+import app.filter.gl.GaussianFilter;
+import app.filter.gl.GrayScaleFilter;
+import app.filter.gl.HalftoneFilter;
+import app.filter.gl.HazeFilter;
+import app.filter.gl.ImageFilter;
+import app.filter.gl.InvertFilter;
+import app.filter.gl.LuminanceFilter;
+import app.filter.gl.LuminanceThresholdFilter;
+import app.filter.gl.PixelationFilter;
+import app.filter.gl.PosterizeFilter;
+import app.filter.gl.RgbFilter;
+import app.filter.gl.SepiaFilter;
+import app.filter.gl.SolarizeFilter;
+import app.filter.gl.SphereRefractionFilter;
+import app.filter.gl.SwirlFilter;
+import app.filter.gl.ThresholdToneFilter;
+import app.filter.gl.VibranceFilter;
+import app.filter.gl.VignetteFilter;
+import app.filter.gl.ZoomBlurFilter;
+import app.filter.shader.preset.AnaglyphFilter;
+import app.filter.shader.preset.AsciiArtFilter;
+import app.filter.shader.preset.BeveledFilter;
+import app.filter.shader.preset.BinaryGlitchFilter;
+import app.filter.shader.preset.BlackBodyFilter;
+import app.filter.shader.preset.BleachFilter;
+import app.filter.shader.preset.BlueFilter;
+import app.filter.shader.preset.BokehFilter;
+import app.filter.shader.preset.BwStrobeFilter;
+import app.filter.shader.preset.CommodoreFilter;
+import app.filter.shader.preset.CrossHatchingFilter;
+import app.filter.shader.preset.CrossStitchingFilter;
+import app.filter.shader.preset.CrtFilter;
+import app.filter.shader.preset.DawnBringerFilter;
+import app.filter.shader.preset.DispersionFilter;
+import app.filter.shader.preset.DrosteFilter;
+import app.filter.shader.preset.DrunkFilter;
+import app.filter.shader.preset.FalseColorFilter;
+import app.filter.shader.preset.FireFilter;
+import app.filter.shader.preset.FishEyeFilter;
+import app.filter.shader.preset.FresnelFilter;
+import app.filter.shader.preset.FrostedFilter;
+import app.filter.shader.preset.GameBoyFilter;
+import app.filter.shader.preset.GlitchFilter;
+import app.filter.shader.preset.HighSpeedFilter;
+import app.filter.shader.preset.LaplaceFilter;
+import app.filter.shader.preset.LowQualityFilter;
+import app.filter.shader.preset.MatrixFilter;
+import app.filter.shader.preset.MirrorFilter;
+import app.filter.shader.preset.MoltenFilter;
+import app.filter.shader.preset.NightVisionFilter;
+import app.filter.shader.preset.OldMovieFilter;
+import app.filter.shader.preset.OrangeTealFilter;
+import app.filter.shader.preset.PolygonFilter;
+import app.filter.shader.preset.PosterizationFilter;
+import app.filter.shader.preset.RadialBlurFilter;
+import app.filter.shader.preset.RainFilter;
+import app.filter.shader.preset.SeventyFilter;
+import app.filter.shader.preset.SmoothToneFilter;
+import app.filter.shader.preset.SnowFilter;
+import app.filter.shader.preset.SolarizationFilter;
+import app.filter.shader.preset.SpiralsFilter;
+import app.filter.shader.preset.SplitFilter;
+import app.filter.shader.preset.SpyGlassFilter;
+import app.filter.shader.preset.ThermalFilter;
+import app.filter.shader.preset.TilesFilter;
+import app.filter.shader.preset.ToneFilter;
+import app.filter.shader.preset.TvShowFilter;
+import app.filter.shader.preset.UltraVioletFilter;
+import app.filter.shader.preset.WarpFilter;
+import app.filter.shader.preset.WavyFilter;
+import app.filter.shader.preset.WispFilter;
+
+import app.checks.h_2;
+
+/**
+ * Stateless factory reached through INSTANCE. Every createFilter call builds a new filter object
+ * and caches nothing.
+ */
+public final class VideoFilterFactory {
+    public static final VideoFilterFactory INSTANCE = new VideoFilterFactory();
+
+    public final ImageFilter createFilter(Context context, VideoFilterType videoFilterType) {
+        // A null argument passes its parameter name to h_2.a. If that call returns, the following
+        // throw null raises a NullPointerException, so the switch never sees a null type.
+        if (context == null) {
+            h_2.a("context");
+            throw null;
+
+        }
+
+        if (videoFilterType == null) {
+            h_2.a("videoFilterType");
+            throw null;
+        }
+
+        VideoFilterType filterType = videoFilterType;
+        ImageFilter filter;
+
+        // Each VideoFilterType constant maps to exactly one case. Most return a filter with its
+        // own defaults, and a few set fields before returning.
+        switch (filterType) {
+            case DEFAULT:
+                return new ImageFilter();
+            case BILATERAL_BLUR:
+                return new BilateralBlurFilter();
+            case BOX_BLUR:
+                return new BoxBlurFilter();
+            case BULGE_DISTORTION:
+                return new BulgeDistortionFilter();
+            case CGA_COLORSPACE:
+                return new CgaColorspaceFilter();
+            case CROSSHATCH:
+                return new CrosshatchFilter();
+            case EXPOSURE:
+                return new ExposureFilter();
+            case GAUSSIAN_FILTER:
+                return new GaussianFilter();
+            case GRAY_SCALE:
+                return new GrayScaleFilter();
+            case HALFTONE:
+                return new HalftoneFilter();
+            case HAZE:
+                return new HazeFilter();
+            case INVERT:
+                return new InvertFilter();
+            case LUMINANCE:
+                return new LuminanceFilter();
+            case LUMINANCE_THRESHOLD:
+                return new LuminanceThresholdFilter();
+            case PIXELATION:
+                return new PixelationFilter();
+            case POSTERIZE:
+                return new PosterizeFilter();
+            case RGB:
+                // Only red is changed, to 0. The other channels keep the filter's defaults.
+                RgbFilter rgbFilter = new RgbFilter();
+                rgbFilter.red = 0.0F;
+                return rgbFilter;
+            case SEPIA:
+                return new SepiaFilter();
+            case SOLARIZE:
+                return new SolarizeFilter();
+            case SPHERE_REFRACTION:
+                // Fixed lens settings: centre (0.5, 0.5), radius 0.25 and aspect ratio 1.0,
+                // whatever the frame size.
+                SphereRefractionFilter sphereFilter = new SphereRefractionFilter();
+                sphereFilter.radius = 0.25F;
+                sphereFilter.centerX = 0.5F;
+                sphereFilter.centerY = 0.5F;
+                sphereFilter.aspectRatio = 1.0F;
+                return sphereFilter;
+            case SWIRL:
+                return new SwirlFilter();
+            // TONE gives the base ThresholdToneFilter. FIXED_TONE gives ToneFilter, which uploads
+            // its four uniforms by name, and SMOOTH_TONE runs a Gaussian blur ahead of ToneFilter.
+            case TONE:
+                return new ThresholdToneFilter();
+            case VIBRANCE:
+                // Vibrance 3 is applied at creation. The other plain cases rely on their
+                // constructors' defaults.
+                filter = new VibranceFilter();
+                ((VibranceFilter) filter).setVibrance(3F);
+                return filter;
+            case VIGNETTE:
+                return new VignetteFilter();
+            case ZOOM_BLUR:
+                return new ZoomBlurFilter();
+            case ANAGLYPH:
+                return new AnaglyphFilter();
+            case TV_SHOW:
+                return new TvShowFilter();
+            case ASCIART:
+                return new AsciiArtFilter();
+            case BEVELED:
+                return new BeveledFilter();
+            case BINARY_GLITCH:
+                return new BinaryGlitchFilter();
+            case BLACK_BODY:
+                return new BlackBodyFilter();
+            case BLEACH:
+                return new BleachFilter();
+            case BLUE:
+                return new BlueFilter();
+            case BOKEH:
+                return new BokehFilter();
+            case BW_STROBE:
+                return new BwStrobeFilter();
+            case COMMODORE:
+                return new CommodoreFilter();
+            case CROSS_HATCHING:
+                return new CrossHatchingFilter();
+            case CROSS_STITCHING:
+                return new CrossStitchingFilter();
+            case CRT:
+                return new CrtFilter();
+            case DAWN_BRINGER:
+                return new DawnBringerFilter();
+            case DISPERSION:
+                return new DispersionFilter();
+            case DROSTE:
+                return new DrosteFilter();
+            case DRUNK:
+                return new DrunkFilter();
+            case FALSE_COLOR:
+                return new FalseColorFilter();
+            case FIRE:
+                return new FireFilter();
+            case FISH_EYE:
+                return new FishEyeFilter();
+            case FIXED_TONE:
+                return new ToneFilter();
+            case FRESNEL:
+                return new FresnelFilter();
+            case FROSTED:
+                return new FrostedFilter();
+            case GAME_BOY:
+                return new GameBoyFilter();
+            case GLITCH:
+                return new GlitchFilter();
+            case HIGH_SPEED:
+                return new HighSpeedFilter();
+            case LAPLACE:
+                return new LaplaceFilter();
+            case LOW_QUALITY:
+                return new LowQualityFilter();
+            case MATRIX:
+                return new MatrixFilter();
+            case MIRROR:
+                // MIRROR and MIRROR_03 pass the same arguments (-0.5, 0.0) and differ only in
+                // name. Changing one pair of arguments does not change the other.
+                filter = new MirrorFilter(-0.5F, 0.0F);
+                filter.name = "MirH2";
+                h_2.a(filter, "GlMirrorFilter.leftToRight()");
+                return filter;
+            case MIRROR_01:
+                filter = new MirrorFilter(0.0F, -0.5F);
+                filter.name = "MirH1";
+                h_2.a(filter, "GlMirrorFilter.rightToLeft()");
+                return filter;
+            case MIRROR_02:
+                filter = new MirrorFilter(0.0F, 0.5F);
+                filter.name = "MirV2";
+                h_2.a(filter, "GlMirrorFilter.topToBottom()");
+                return filter;
+            case MIRROR_03:
+                filter = new MirrorFilter(-0.5F, 0.0F);
+                filter.name = "MirV1";
+                h_2.a(filter, "GlMirrorFilter.bottomToTop()");
+                return filter;
+            case MIRROR_04:
+                filter = new MirrorFilter(-0.5F, 0.5F);
+                filter.name = "MirM";
+                h_2.a(filter, "GlMirrorFilter.moreMirror()");
+                return filter;
+            case MOLTEN:
+                return new MoltenFilter();
+            case NIGHT_VISION:
+                return new NightVisionFilter();
+            case OLD_MOVIE:
+                return new OldMovieFilter();
+            case ORANGE_TEAL:
+                return new OrangeTealFilter();
+            case POLYGON:
+                return new PolygonFilter();
+            case POSTERIZATION:
+                return new PosterizationFilter();
+            case RADIAL_BLUR:
+                return new RadialBlurFilter();
+            case RAIN:
+                return new RainFilter();
+            case SEVENTY:
+                return new SeventyFilter();
+            case SMOOTH_TONE:
+                return new SmoothToneFilter();
+            case SNOW:
+                return new SnowFilter();
+            case SOLARIZATION:
+                return new SolarizationFilter();
+            case SPIRALS:
+                return new SpiralsFilter();
+            case SPLIT:
+                return new SplitFilter();
+            case SPY_GLASS:
+                return new SpyGlassFilter();
+            case THERMAL:
+                return new ThermalFilter();
+            case TILES:
+                return new TilesFilter();
+            case ULTRA_VIOLET:
+                return new UltraVioletFilter();
+            case WARP:
+                return new WarpFilter();
+            case WAVY:
+                return new WavyFilter();
+            case WISP:
+                return new WispFilter();
+        }
+        // Reached only for a constant with no case above, and then z.d is thrown. A new
+        // VideoFilterType constant therefore needs a case here.
+        throw new z.d();
+    }
+}
