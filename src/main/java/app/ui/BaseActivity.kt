@@ -31,9 +31,11 @@ import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.base.VideoApplication
 import com.fenvovel.videoeditor.common.GTextView
 import com.wang.avi.AVLoadingIndicatorView
-import u.b.k.l
+import androidx.appcompat.app.AppCompatActivity
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import app.video.editor.ui.populateUnifiedNativeAdView
 
-abstract class BaseActivity() : l() {
+abstract class BaseActivity() : AppCompatActivity() {
 
     private var sessionStart: Long = 0
 
@@ -47,6 +49,7 @@ abstract class BaseActivity() : l() {
     open fun shouldShowHeader() = true
     abstract fun initViews()
     abstract fun initData()
+    open fun findViewCached(id: Int): View? = findViewById(id)
     fun getSessionStart() = sessionStart
     fun showAdView() {
         findViewById<AdView>(ViewIds.adView).visibility = View.VISIBLE
@@ -112,7 +115,7 @@ abstract class BaseActivity() : l() {
     fun alphaInAnimation(view: View) {
         val alphaAnimator =
             ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f))
-        alphaAnimator.interpolator = u.n.a.a.c()
+        alphaAnimator.interpolator = LinearOutSlowInInterpolator()
         alphaAnimator.duration = 250
         alphaAnimator.start()
     }
@@ -120,7 +123,7 @@ abstract class BaseActivity() : l() {
     fun alphaOutAnimation(view: View) {
         val alphaAnimator =
             ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f))
-        alphaAnimator.interpolator = u.n.a.a.c()
+        alphaAnimator.interpolator = LinearOutSlowInInterpolator()
         alphaAnimator.duration = 250
         alphaAnimator.start()
     }
@@ -133,7 +136,7 @@ abstract class BaseActivity() : l() {
         val scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1f)
 
         val scaleAnimation = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY)
-        scaleAnimation.interpolator = u.n.a.a.c()
+        scaleAnimation.interpolator = LinearOutSlowInInterpolator()
         scaleAnimation.duration = 250
         scaleAnimation.start()
     }

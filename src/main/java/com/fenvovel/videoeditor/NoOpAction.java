@@ -12,6 +12,9 @@ public final class NoOpAction extends Lambda implements Function0<Unit> {
 
     public static final NoOpAction instance = new NoOpAction();
 
+    /** The same shared instance, used as the decline branch of the delete dialog. */
+    public static final NoOpAction INSTANCE = instance;
+
     public NoOpAction() {
         super(0);
     }

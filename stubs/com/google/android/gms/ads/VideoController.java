@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK: the controller of a native ad's video.
+package com.google.android.gms.ads;
+
+public class VideoController {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+
+    private VideoLifecycleCallbacks callbacks;
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK native-ad view: a frame that holds the asset views.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    private View headlineView, bodyView, callToActionView, iconView;
+    private UnifiedNativeAd nativeAd;
+
+    public UnifiedNativeAdView(Context context) {
+        super(context);
+    }
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getHeadlineView() { return headlineView; }
+    public void setHeadlineView(View v) { headlineView = v; }
+    public View getBodyView() { return bodyView; }
+    public void setBodyView(View v) { bodyView = v; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setCallToActionView(View v) { callToActionView = v; }
+    public View getIconView() { return iconView; }
+    public void setIconView(View v) { iconView = v; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
+}
