@@ -34,6 +34,7 @@ rm -f $T/res-flat/app.zip
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.fenvovel.videoeditor$' | paste -sd: -)
+extra="$extra:app.photo.text.sticker:app.photo.editor" # two packages of the app's own code read R under these names
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   "${overlays[@]}" -R $T/res-flat/app.zip "${assets[@]}" \

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,28 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps rows in items and creates a plain holder per row. Subclasses bind the rows.
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.g<ItemViewHolder<Object>> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<T> items = new ArrayList<>();
 
+    public final int count() {
+        return getItemCount();
+    }
+
     @Override
-    public ItemViewHolder<Object> b(ViewGroup viewGroup, int i) {
-        if (viewGroup == null) {
-            h_2.a("parent");
-            throw null;
-        }
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is the layout resource id
-        View inflate = h.b.a.a.a.a(viewGroup, i, viewGroup, false);
-        h_2.a(inflate, "view");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ItemViewHolder<>(inflate);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -37,8 +39,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g<ItemViewHolder<O
      */
     public final void addItem(T t) {
         this.items.add(t);
-        int position = a() - 1;
-        a_4.b(position, 1);
+        int position = getItemCount() - 1;
+        notifyItemRangeInserted(position, 1);
     }
 
     /**
@@ -47,12 +49,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g<ItemViewHolder<O
      * before being read.
      */
     public final void replaceItems(ArrayList<T> arrayList) {
-        if (arrayList == null) {
-            h_2.a("list");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.items.clear();
-        a_4.b();
+        notifyDataSetChanged();
         for (T item : arrayList) {
             addItem(item);
         }
@@ -62,11 +61,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g<ItemViewHolder<O
      * Appends everything with a single full refresh.
      */
     public final void addItems(ArrayList<T> arrayList) {
-        if (arrayList == null) {
-            h_2.a("items");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items.addAll(arrayList);
-        a_4.b();
+        notifyDataSetChanged();
     }
 }

@@ -32,27 +32,23 @@ public final class FolderAdapter extends BaseListAdapter<ImageFolder> {
 
     public FolderAdapter(@NotNull Function1<? super ImageFolder, Unit> callBack) {
         super();
-        if (callBack == null) {
-            Intrinsics.throwParameterIsNullException("callBack");
-        }
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         // The wider callback type is stored narrowed because it is only ever invoked with
         // ImageFolder values.
         this.onFolderClick = (Function1<ImageFolder, Unit>) callBack;
     }
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_folder_contain_images;
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = ((ItemViewHolder) holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
-        Object entry = this.mItemList.get(position);
+        Object entry = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(entry, "mItemList[position]");
         ImageFolder item = (ImageFolder) entry;
         // A new listener is set on every bind, so a recycled row reports the folder now bound to

@@ -19,6 +19,6 @@ public final class FolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.onFolderClick.a(this.folder);
+        this.owner.onFolderClick.invoke(this.folder);
     }
 }

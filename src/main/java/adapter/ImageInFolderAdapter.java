@@ -33,7 +33,7 @@ public final class ImageInFolderAdapter extends BaseListAdapter<ImageInfo> {
     public final Function1<ImageInfo, Unit> onImageClick;
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_image_in_folder;
     }
 
@@ -42,13 +42,11 @@ public final class ImageInFolderAdapter extends BaseListAdapter<ImageInfo> {
      * list. If no path matches, nothing changes and no redraw is requested.
      */
     public final void incrementCount(@NotNull String filePath) {
-        if (filePath == null) {
-            Intrinsics.throwParameterIsNullException("filePath");
-        }
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         int i = 0;
-        for (int size = this.mItemList.size(); i < size; i++) {
-            if (Intrinsics.areEqual(this.mItemList.get(i).path, filePath)) {
-                this.mItemList.get(i).count = this.mItemList.get(i).count + 1;
+        for (int size = this.items.size(); i < size; i++) {
+            if (Intrinsics.areEqual(this.items.get(i).path, filePath)) {
+                this.items.get(i).count = this.items.get(i).count + 1;
                 notifyDataSetChanged();
                 return;
             }
@@ -57,13 +55,11 @@ public final class ImageInFolderAdapter extends BaseListAdapter<ImageInfo> {
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder)holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
-        Object entry = this.mItemList.get(position);
+        Object entry = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(entry, "mItemList[position]");
         ImageInfo image = (ImageInfo)entry;
         ((MarkerImageView)view.findViewById(ViewIds.image)).setCount(image.count);
@@ -83,9 +79,7 @@ public final class ImageInFolderAdapter extends BaseListAdapter<ImageInfo> {
 
     public ImageInFolderAdapter(@NotNull Function1<? super ImageInfo, Unit> callback) {
         super();
-        if (callback == null) {
-            Intrinsics.throwParameterIsNullException("callback");
-        }
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onImageClick = (Function1<ImageInfo, Unit>) callback;
     }
 }

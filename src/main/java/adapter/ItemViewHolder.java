@@ -4,17 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a row view. A null view is rejected.
  */
-public class ItemViewHolder<T> extends RecyclerView.d0 {
+public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
-        if (view == null) {
-            h_2.a("itemView");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -28,19 +28,17 @@ public final class NormalImageAdapter extends BaseListAdapter<ImageInfo> {
     public final Function1<Integer, Unit> onPositionClick;
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_normal_image;
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder)holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
-        Object entry = this.mItemList.get(position);
+        Object entry = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(entry, "mItemList[position]");
         ImageInfo image = (ImageInfo)entry;
         // The position is fixed at bind time. After mItemList changes, rows must be rebound before
@@ -52,9 +50,7 @@ public final class NormalImageAdapter extends BaseListAdapter<ImageInfo> {
 
     public NormalImageAdapter(@NotNull Function1<? super Integer, Unit> callback) {
         super();
-        if (callback == null) {
-            Intrinsics.throwParameterIsNullException("callback");
-        }
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onPositionClick = (Function1<Integer, Unit>) callback;
     }
 }

@@ -28,19 +28,17 @@ public final class SelectedImageAdapter extends BaseListAdapter<ImageInfo> {
     public final Function1<ImageInfo, Unit> onRemoveClick;
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_image_selected;
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder)holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
-        Object entry = this.mItemList.get(position);
+        Object entry = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(entry, "mItemList[position]");
         ImageInfo image = (ImageInfo)entry;
         ((AppCompatImageView)view.findViewById(ViewIds.icClose)).setOnClickListener((View.OnClickListener)(new SelectedImageClickListener(this, image)));
@@ -50,9 +48,7 @@ public final class SelectedImageAdapter extends BaseListAdapter<ImageInfo> {
 
     public SelectedImageAdapter(@NotNull Function1<? super ImageInfo, Unit> callback) {
         super();
-        if (callback == null) {
-            Intrinsics.throwParameterIsNullException("callback");
-        }
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onRemoveClick = (Function1<ImageInfo, Unit>)callback;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.builder.AssetPaths;
+import app.util.AssetPaths;
 import app.editor.ViewIds;
 import app.icon.model.Template;
 import com.bumptech.glide.Glide;
@@ -29,19 +29,17 @@ public final class TemplateAdapter extends BaseListAdapter<Template> {
     public final Function1<Template, Unit> onTemplateClick;
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_template_icon;
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder)holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
-        Object entry = this.mItemList.get(position);
+        Object entry = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(entry, "mItemList[position]");
         Template tempplate = (Template)entry;
         view.setOnClickListener((View.OnClickListener)(new TemplateClickListener(this, tempplate)));
@@ -54,9 +52,7 @@ public final class TemplateAdapter extends BaseListAdapter<Template> {
 
     public TemplateAdapter(@NotNull Function1<? super Template, Unit> callback) {
         super();
-        if (callback == null) {
-            Intrinsics.throwParameterIsNullException("callback");
-        }
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onTemplateClick = (Function1<Template, Unit>) callback;
     }
 }

@@ -10,10 +10,10 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.handler.CornerSpaceSeekBarListener;
+import app.collage.handler.CollageFrameOpacityListener;
 import app.collage.handler.FilterViewListener;
-import app.collage.handler.InnerSpaceSeekBarListener;
-import app.collage.handler.OuterSpaceSeekBarListener;
+import app.collage.handler.CollageFrameAlphaListener;
+import app.collage.handler.CollageFrameScaleListener;
 import app.collage.handler.StickerPickPhotoListener;
 import app.collage.handler.TextStickerListener;
 import app.editor.ViewIds;
@@ -31,7 +31,7 @@ import com.fenvovel.videoeditor.R;
 
 import java.util.Iterator;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one tool. It moves the highlight, then has the collage screen reset its panels
@@ -62,39 +62,36 @@ public final class ToolClickHandler implements View.OnClickListener {
             while (iterator.hasNext()) {
                 ((EditPhotoTool) iterator.next()).selected = false;
             }
-            toolListAdapter.a_4.b();
+            toolListAdapter.notifyDataSetChanged();
             ((EditPhotoTool) toolListAdapter.items.get(selectedPosition)).selected = true;
-            toolListAdapter.a_4.a(selectedPosition, 1);
+            toolListAdapter.notifyItemRangeChanged(selectedPosition, 1);
         }
         ToolListAdapter.ToolClickListener toolClickListener = this.adapter.listener;
         // A null listener ends with an exception before any panel changes.
         if (toolClickListener == null) {
-            h_2.b("mOnClick");
+            Intrinsics.throwUninitializedPropertyAccessException("mOnClick");
             throw null;
         }
         EditPhotoTool editPhotoTool = this.tool;
         // Only a CollageToolClickListener works here; any other implementation fails the cast.
         CollageToolClickListener clickListener = (CollageToolClickListener) toolClickListener;
-        if (editPhotoTool == null) {
-            h_2.a("editPhotoTool");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(editPhotoTool, "editPhotoTool");
         // Every tap first resets the tools and hides the background, the sticker collection and
         // the frame tools. 8 is View.GONE.
-        clickListener.this$0.resetTools();
+        clickListener.this$0.hideTools();
         View layoutBackground = clickListener.this$0.findViewCached(ViewIds.layoutBackground);
-        h_2.a(layoutBackground, "layoutBackground");
+        Intrinsics.checkNotNullExpressionValue(layoutBackground, "layoutBackground");
         layoutBackground.setVisibility(8);
         ViewGroup stickerView = (StickerCollectionView) clickListener.this$0.findViewCached(ViewIds.stickerCollectionView);
-        h_2.a(stickerView, "stickerCollectionView");
+        Intrinsics.checkNotNullExpressionValue(stickerView, "stickerCollectionView");
         stickerView.setVisibility(8);
         LinearLayout changeFrameTools = (LinearLayout) clickListener.this$0.findViewCached(ViewIds.changeFrameTools);
-        h_2.a(changeFrameTools, "changeFrameTools");
+        Intrinsics.checkNotNullExpressionValue(changeFrameTools, "changeFrameTools");
         changeFrameTools.setVisibility(8);
         editPhotoTool.selected = true;
         switch (editPhotoTool.type) {
             case PHOTO:
-                CollageActivity.showPhotoTools(clickListener.this$0);
+                clickListener.this$0.rebuildToolsAction();
                 break;
             // Replaces whatever is in toolsAction with the template list.
             case COLLAGE: {
@@ -103,29 +100,29 @@ public final class ToolClickHandler implements View.OnClickListener {
                 View toolView = LayoutInflater.from(activity).inflate(R.layout.layout_change_temple_tool, null, false);
                 // -1 is MATCH_PARENT for both width and height.
                 toolView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                h_2.a(toolView, "view");
+                Intrinsics.checkNotNullExpressionValue(toolView, "view");
                 RecyclerView templateList = (RecyclerView) toolView.findViewById(ViewIds.templateListView);
-                h_2.a(templateList, "view.templateListView");
+                Intrinsics.checkNotNullExpressionValue(templateList, "view.templateListView");
                 templateList.setNestedScrollingEnabled(false);
                 RecyclerView templateList2 = (RecyclerView) toolView.findViewById(ViewIds.templateListView);
-                h_2.a(templateList2, "view.templateListView");
+                Intrinsics.checkNotNullExpressionValue(templateList2, "view.templateListView");
                 templateList2.setAdapter(activity.templateAdapter);
                 RecyclerView templateList3 = (RecyclerView) toolView.findViewById(ViewIds.templateListView);
-                h_2.a(templateList3, "view.templateListView");
-                templateList3.setLayoutManager(new LinearLayoutManager(0, false));
+                Intrinsics.checkNotNullExpressionValue(templateList3, "view.templateListView");
+                templateList3.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 ((LinearLayout) activity.findViewCached(ViewIds.toolsAction)).addView(toolView);
                 break;
             }
             case FILTER: {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup filterView = (LibFilterView) activity.findViewCached(ViewIds.filterTools);
-                h_2.a(filterView, "filterTools");
+                Intrinsics.checkNotNullExpressionValue(filterView, "filterTools");
                 // An already visible filter panel is left untouched. 0 is View.VISIBLE.
                 if (filterView.getVisibility() == 0) {
                     break;
                 }
                 ViewGroup filterView2 = (LibFilterView) activity.findViewCached(ViewIds.filterTools);
-                h_2.a(filterView2, "filterTools");
+                Intrinsics.checkNotNullExpressionValue(filterView2, "filterTools");
                 // Needs at least one collage view, because the filter is given the first view's
                 // original bitmap.
                 filterView2.setVisibility(0);
@@ -136,34 +133,34 @@ public final class ToolClickHandler implements View.OnClickListener {
                 break;
             }
             case FRAME:
-                clickListener.this$0.showFrameTools();
+                clickListener.this$0.showChangeFrameTools();
                 break;
             case PATTERN:
-                clickListener.this$0.showPatternTools();
+                clickListener.this$0.showBackgroundTools();
                 break;
             case SPACE: {
                 CollageActivity activity = clickListener.this$0;
                 ((LinearLayout) activity.findViewCached(ViewIds.toolsAction)).removeAllViews();
                 View toolView = LayoutInflater.from(activity).inflate(R.layout.layout_change_space_tool, null, false);
                 toolView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                h_2.a(toolView, "view");
+                Intrinsics.checkNotNullExpressionValue(toolView, "view");
                 SeekBar innerSpaceBar = (SeekBar) toolView.findViewById(ViewIds.innerSpaceSeekBar);
-                h_2.a(innerSpaceBar, "view.innerSpaceSeekBar");
+                Intrinsics.checkNotNullExpressionValue(innerSpaceBar, "view.innerSpaceSeekBar");
                 // Each seek bar starts at the layout's current inner space, outer space or corner
                 // radius, cast to int.
-                innerSpaceBar.setProgress((int) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).getInnerSpace());
+                innerSpaceBar.setProgress((int) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).getMargin());
                 ((SeekBar) toolView.findViewById(ViewIds.innerSpaceSeekBar))
-                        .setOnSeekBarChangeListener(new InnerSpaceSeekBarListener(activity));
+                        .setOnSeekBarChangeListener(new CollageFrameAlphaListener(activity));
                 SeekBar outerSpaceBar = (SeekBar) toolView.findViewById(ViewIds.outerSpaceSeekBar);
-                h_2.a(outerSpaceBar, "view.outerSpaceSeekBar");
-                outerSpaceBar.setProgress((int) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).getOuterSpace());
+                Intrinsics.checkNotNullExpressionValue(outerSpaceBar, "view.outerSpaceSeekBar");
+                outerSpaceBar.setProgress((int) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).getScaleOffset());
                 ((SeekBar) toolView.findViewById(ViewIds.outerSpaceSeekBar))
-                        .setOnSeekBarChangeListener(new OuterSpaceSeekBarListener(activity));
+                        .setOnSeekBarChangeListener(new CollageFrameScaleListener(activity));
                 SeekBar cornerSpaceBar = (SeekBar) toolView.findViewById(ViewIds.cornerSpaceSeekBar);
-                h_2.a(cornerSpaceBar, "view.cornerSpaceSeekBar");
+                Intrinsics.checkNotNullExpressionValue(cornerSpaceBar, "view.cornerSpaceSeekBar");
                 cornerSpaceBar.setProgress((int) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).getCornerRadius());
                 ((SeekBar) toolView.findViewById(ViewIds.cornerSpaceSeekBar))
-                        .setOnSeekBarChangeListener(new CornerSpaceSeekBarListener(activity));
+                        .setOnSeekBarChangeListener(new CollageFrameOpacityListener(activity));
                 ((LinearLayout) activity.findViewCached(ViewIds.toolsAction)).addView(toolView);
                 break;
             }
@@ -171,7 +168,7 @@ public final class ToolClickHandler implements View.OnClickListener {
             case STICKER: {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup stickerCollectionView = (StickerCollectionView) activity.findViewCached(ViewIds.stickerCollectionView);
-                h_2.a(stickerCollectionView, "stickerCollectionView");
+                Intrinsics.checkNotNullExpressionValue(stickerCollectionView, "stickerCollectionView");
                 stickerCollectionView.setVisibility(0);
                 ((StickerCollectionView) activity.findViewCached(ViewIds.stickerCollectionView))
                         .setCallback(new StickerPickPhotoListener(activity));
@@ -182,10 +179,10 @@ public final class ToolClickHandler implements View.OnClickListener {
             case TEXT: {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup textStickerTools = (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
-                h_2.a(textStickerTools, "textStickerTools");
+                Intrinsics.checkNotNullExpressionValue(textStickerTools, "textStickerTools");
                 textStickerTools.setVisibility(0);
-                activity.prepareTextTool();
-                ((CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools)).startEditing();
+                activity.hideHeader2();
+                ((CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools)).showKeyboard();
                 ((CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools)).setCallback(new TextStickerListener(activity));
                 break;
             }
@@ -194,7 +191,7 @@ public final class ToolClickHandler implements View.OnClickListener {
         }
         // toolsAction is made visible after every tool, including those that put nothing in it.
         LinearLayout toolsAction = (LinearLayout) clickListener.this$0.findViewCached(ViewIds.toolsAction);
-        h_2.a(toolsAction, "toolsAction");
+        Intrinsics.checkNotNullExpressionValue(toolsAction, "toolsAction");
         toolsAction.setVisibility(0);
         Log.e("tools", "--> " + editPhotoTool.type);
     }

@@ -20,40 +20,37 @@ import com.fenvovel.videoeditor.base.VideoApplication;
 
 import java.util.ArrayList;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed row of eight editing tools, with PHOTO selected at first.
  */
-public final class ToolListAdapter extends BaseListAdapter {
+public final class ToolListAdapter extends BaseListAdapter<EditPhotoTool> {
     public ToolClickListener listener;
 
     public interface ToolClickListener {
     }
 
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return R.layout.item_image_edit_tool;
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        if (itemViewHolder == null) {
-            h_2.a("holder");
-            throw null;
-        }
-        View view = itemViewHolder.a_4;
-        h_2.a(view, "holder.itemView");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        View view = itemViewHolder.itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Object obj = this.items.get(i);
-        h_2.a(obj, "mItemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mItemList[position]");
         EditPhotoTool editPhotoTool = (EditPhotoTool) obj;
         TextView textView = (AppCompatTextView) view.findViewById(ViewIds.labelToolName);
-        h_2.a(textView, "view.labelToolName");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.labelToolName");
         textView.setText(editPhotoTool.name);
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.icTool);
         Context context = view.getContext();
-        h_2.a(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The tool's icon field is a drawable resource id.
         appCompatImageView.setImageDrawable(context.getResources().getDrawable(editPhotoTool.icon));
         view.setOnClickListener(new ToolClickHandler(this, editPhotoTool, i));
@@ -67,25 +64,22 @@ public final class ToolListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ItemViewHolder<Object> b(ViewGroup viewGroup, int i) {
-        if (viewGroup == null) {
-            h_2.a("parent");
-            throw null;
-        }
+    public ItemViewHolder<Object> onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        h_2.a(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         // On a 1080 px wide screen each tool is 180 px, so the eight tools need 1440 px.
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
         Context context = viewGroup.getContext();
-        h_2.a(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         if (context != null) {
             Resources resources = context.getResources();
-            h_2.a(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // Each tool takes a sixth of the screen width
             layoutParams.width = resources.getDisplayMetrics().widthPixels / 6;
             return new ItemViewHolder<>(inflate);
         }
-        h_2.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -99,49 +93,49 @@ public final class ToolListAdapter extends BaseListAdapter {
             Context context = VideoApplication.Companion.getContext();
             ArrayList items = this.items;
             String string = context.getString(R.string.photo);
-            h_2.a(string, "context.getString(R.string.photo)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.photo)");
             ToolType toolType = ToolType.PHOTO;
             items.add(new EditPhotoTool(string, toolType, R.drawable.ic_photo_tool, true));
             ArrayList items2 = this.items;
             String string2 = context.getString(R.string.collage);
-            h_2.a(string2, "context.getString(R.string.collage)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.collage)");
             ToolType toolType2 = ToolType.COLLAGE;
             items2.add(new EditPhotoTool(string2, toolType2, R.drawable.ic_collage_tools, false));
             ArrayList items3 = this.items;
             String string3 = context.getString(R.string.space);
-            h_2.a(string3, "context.getString(R.string.space)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.space)");
             ToolType toolType3 = ToolType.SPACE;
             items3.add(new EditPhotoTool(string3, toolType3, R.drawable.ic_space, false));
             ArrayList items4 = this.items;
             String string4 = context.getString(R.string.filter);
-            h_2.a(string4, "context.getString(R.string.filter)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.filter)");
             ToolType toolType4 = ToolType.FILTER;
             items4.add(new EditPhotoTool(string4, toolType4, R.drawable.ic_filter, false));
             ArrayList items5 = this.items;
             String string5 = context.getString(R.string.pattern);
-            h_2.a(string5, "context.getString(R.string.pattern)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.pattern)");
             ToolType toolType5 = ToolType.PATTERN;
             items5.add(new EditPhotoTool(string5, toolType5, R.drawable.ic_pattern, false));
             ArrayList items6 = this.items;
             String string6 = context.getString(R.string.sticker);
-            h_2.a(string6, "context.getString(R.string.sticker)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.sticker)");
             ToolType toolType6 = ToolType.STICKER;
             items6.add(new EditPhotoTool(string6, toolType6, R.drawable.ic_sticker, false));
             ArrayList items7 = this.items;
             String string7 = context.getString(R.string.text);
-            h_2.a(string7, "context.getString(R.string.text)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.text)");
             ToolType toolType7 = ToolType.TEXT;
             items7.add(new EditPhotoTool(string7, toolType7, R.drawable.ic_text, false));
             ArrayList items8 = this.items;
             String string8 = context.getString(R.string.frame);
-            h_2.a(string8, "context.getString(R.string.frame)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.frame)");
             ToolType toolType8 = ToolType.FRAME;
             items8.add(new EditPhotoTool(string8, toolType8, R.drawable.ic_frame, false));
             // One full refresh after all eight tools are added.
-            a_4.b();
+            notifyDataSetChanged();
             return;
         }
-        h_2.a("onClick");
+        Intrinsics.checkNotNullParameter(toolClickListener, "onClick");
         throw null;
     }
 }

@@ -3,9 +3,9 @@ package listener;
 /**
  * Use where an ImageSelection.OnImageClickListener is required but selections should be ignored.
  */
-public final class NoOpSelectionListener implements ImageSelection.OnImageClickListener {
+public final class NoOpSelectionListener implements CollageItemView.OnImageClickListener {
    @Override
-   public void onSelected(int position) {
+   public void onImageClick(int position) {
    }
 
 }

@@ -42,7 +42,7 @@ public final class BlurBorderClickListener implements View.OnClickListener {
                         Intrinsics.checkExpressionValueIsNotNull( blurView, "imgBlur3" );
                         Context context = (( BaseBottomView )bottomView).getContext();
                         Intrinsics.checkExpressionValueIsNotNull( context, "context" );
-                        blurView.setBorderWidth( context.getResources().getDimensionPixelOffset( R.id.line3 ) );
+                        blurView.setBorderWidth( context.getResources().getDimensionPixelOffset( R.dimen.blur_border_width ) );
                         // imgBlur4 to imgBlur7 lose their border so that no other option looks
                         // chosen.
                         blurView = ( CircleImageView )(( BaseBottomView )bottomView).findViewCached( ViewIds.imgBlur4 );

@@ -27,7 +27,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
             case 0:
                 // Clearing first leaves exactly one tool highlighted.
                 BottomTools.clearHighlights((BottomTools) target);
-                BottomTools.highlightTool((BottomTools) target, 0);
+                BottomTools.highlight((BottomTools) target, 0);
                 BottomTools.Callback bottomToolsCallback4 = ((BottomTools) target).getCallback();
                 // With no callback set, only the highlight changes.
                 if (bottomToolsCallback4 != null) {
@@ -48,7 +48,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
 
             case 1:
                 BottomTools.clearHighlights((BottomTools) target);
-                BottomTools.highlightTool((BottomTools) target, 1);
+                BottomTools.highlight((BottomTools) target, 1);
                 BottomTools.Callback bottomToolsCallback3 = ((BottomTools) target).getCallback();
                 if (bottomToolsCallback3 != null) {
                     FilterVideoActivity activity3 = ((FilterVideoActivity.FilterVideoActivityCallback) bottomToolsCallback3).getActivity();
@@ -64,7 +64,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
 
             case 2:
                 BottomTools.clearHighlights((BottomTools) target);
-                BottomTools.highlightTool((BottomTools) target, 2);
+                BottomTools.highlight((BottomTools) target, 2);
                 BottomTools.Callback bottomToolsCallback2 = ((BottomTools) target).getCallback();
                 if (bottomToolsCallback2 != null) {
                     FilterVideoActivity activity2 = ((FilterVideoActivity.FilterVideoActivityCallback) bottomToolsCallback2).getActivity();
@@ -79,7 +79,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
 
             case 3:
                 BottomTools.clearHighlights((BottomTools) target);
-                BottomTools.highlightTool((BottomTools) target, 3);
+                BottomTools.highlight((BottomTools) target, 3);
                 BottomTools.Callback bottomToolsCallback = ((BottomTools) target).getCallback();
                 if (bottomToolsCallback != null) {
                     FilterVideoActivity activity = ((FilterVideoActivity.FilterVideoActivityCallback) bottomToolsCallback).getActivity();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.util.Log;
 import android.view.View;
 
@@ -27,20 +28,19 @@ public final class CollageToolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CollageActivity.hideTools((CollageActivity) this.activity);
+                ((CollageActivity) this.activity).hideTools();
                 break;
 
             case 1:
                 Log.e("more tools", "--> changePositionTool");
                 ((CollageFrameLayout) ((CollageActivity) this.activity).findViewCached(ViewIds.collageFrameLayout)).setChangePositionMode(true);
                 CollageActivity activityToast = (CollageActivity) this.activity;
-                // The select_other_image text is passed to w.a.a.e.b, and the result is shown.
-                w.a.a.e.b((Activity) activityToast, activityToast.getString(R.string.select_other_image)).show();
+                Toast.makeText((Activity) activityToast, activityToast.getString(R.string.select_other_image), Toast.LENGTH_SHORT).show();
                 break;
 
             case 2:
                 Log.e("more tools", "--> changePhotoTool");
-                CollageActivity.showAllImageList((CollageActivity) this.activity);
+                ((CollageActivity) this.activity).showAllImageList();
                 break;
 
             case 3:

@@ -28,7 +28,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 View view1 = ((VideoAdapter.VideoViewHolder) this.holder).itemView;
                 View findViewById = view1.findViewById(ViewIds.video_blur_background);
                 View itemView = ((VideoAdapter.VideoViewHolder) holder).itemView;
-                findViewById.setBackground(u.i.e.a.c(itemView.getContext(), R.drawable.video_selected_blur));
+                findViewById.setBackground(androidx.core.content.ContextCompat.getDrawable(itemView.getContext(), R.drawable.video_selected_blur));
                 VideoAdapter.VideoViewHolder videoViewHolder1 = (VideoAdapter.VideoViewHolder) holder;
                 VideoAdapter adapter1 = videoViewHolder1.adapter;
                 // The old selection is read before it is overwritten, so that row can be redrawn

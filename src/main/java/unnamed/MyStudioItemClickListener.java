@@ -11,7 +11,7 @@ import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.view.my_studio.MyStudioActivity;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import app.editor.ViewIds;
 import app.editor.adapter.StudioAdapter;
@@ -47,7 +47,7 @@ public final class MyStudioItemClickListener implements View.OnClickListener {
             if(mmode!=1)
                 throw null;
             else {
-                StudioCallback adLoader = (( StudioAdapter.StudioItemHolder ) adapterHolder).studioAdapter.adLoader;
+                StudioCallback adLoader = (( StudioAdapter.StudioItemHolder ) adapterHolder).adapter.adLoader;
                 if (adLoader != null) {
                     View view = (( StudioAdapter.StudioItemHolder ) adapterHolder).itemView;
                     Intrinsics.checkExpressionValueIsNotNull( view, "itemView" );
@@ -78,7 +78,7 @@ public final class MyStudioItemClickListener implements View.OnClickListener {
         }
 
         else {
-            StudioCallback adLoader = (( StudioAdapter.StudioItemHolder ) adapterHolder).studioAdapter.adLoader;
+            StudioCallback adLoader = (( StudioAdapter.StudioItemHolder ) adapterHolder).adapter.adLoader;
             if (adLoader != null) {
                 VideoFileInfo item = ( VideoFileInfo )this.item;
                 MyStudioActivity.MyStudioCallback activity1 = ( MyStudioActivity.MyStudioCallback )adLoader;
@@ -102,8 +102,7 @@ public final class MyStudioItemClickListener implements View.OnClickListener {
                         bundle.putString( "key_path", selected != null ? selected.path : null );
                         bundle.putString( "key_save", "" );
 
-                        PreviewActivity previewActivity = new PreviewActivity();
-                        yv1.b(activity1.activity, previewActivity, bundle);
+                        ActivityNav.open(activity1.activity, PreviewActivity.class, bundle);
                     }
                 }
 

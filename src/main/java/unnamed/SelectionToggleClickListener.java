@@ -40,26 +40,26 @@ public final class SelectionToggleClickListener implements View.OnClickListener 
                 ((VideoListAdapter.MediaViewHolder)holder).timestamp = SystemClock.elapsedRealtime();
 
                 // a selected item loses its marks, an unselected one gets them
-                (((MediaData) item).selected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
-                        .setVisibility( (((MediaData) item).selected ? 8 : 0));
+                (((MediaData) item).isSelected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
+                        .setVisibility( (((MediaData) item).isSelected ? 8 : 0));
 
-                ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).selected ? 8 : 0));
-                ((MediaData) item).selected = !((MediaData) item).selected;
+                ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
+                ((MediaData) item).isSelected = !((MediaData) item).isSelected;
 
-                ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.onSelectionChanged((MediaData) item);
+                ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.invoke((MediaData) item);
 
             }
         }
         else {
-            (((MediaData) item).selected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
-                    .setVisibility( (((MediaData) item).selected ? 8 : 0));
+            (((MediaData) item).isSelected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
+                    .setVisibility( (((MediaData) item).isSelected ? 8 : 0));
 
-            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).selected ? 8 : 0));
+            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
 
-            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgTrimVideo)).setVisibility((((MediaData) item).selected ? 8 : 0));
-            ((MediaData) item).selected = !((MediaData) item).selected;
+            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgTrimVideo)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
+            ((MediaData) item).isSelected = !((MediaData) item).isSelected;
 
-            ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.onSelectionChanged((MediaData) item);
+            ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.invoke((MediaData) item);
 
 
         }

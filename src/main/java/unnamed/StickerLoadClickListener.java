@@ -47,7 +47,7 @@ public final class StickerLoadClickListener implements View.OnClickListener {
                                     BaseBottomVideo.EditCallback callback = (( BaseBottomVideo ) bottomView).callback;
                                     if (callback != null) {
                                         // the first selected music item, or null when none is selected
-                                        Iterator<ItemMusic> iterator = BaseBottomVideo.getMusicAdapter(( BaseBottomVideo ) bottomView).items.iterator();
+                                        Iterator<ItemMusic> iterator = BaseBottomVideo.getMusicAdapter(( BaseBottomVideo ) bottomView).songs.iterator();
                                         ItemMusic item = null;
                                         while (iterator.hasNext()) {
                                             ItemMusic next = iterator.next();

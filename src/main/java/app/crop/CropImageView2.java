@@ -22,8 +22,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.util.math.Arithmetic;
-import app.photo.editor.R;
+import com.fenvovel.videoeditor.R;
 import h.a.b.grid.geometry.PolygonPathBuilder;
 import app.model.FrameItemObject;
 
@@ -647,9 +646,9 @@ public final class CropImageView2 extends AppCompatImageView {
                 float lowerY = 5 * centerY / 6 + offsetY;
                 shapePath.cubicTo(centerX / 14 + offsetX, middleY, 3 * centerX / 7 + offsetX, lowerY, startX, offsetY + centerY);
 
-                shapePath.cubicTo(Arithmetic.scaledOffset(4, centerX, 7.0F, offsetX), lowerY, Arithmetic.scaledOffset(13, centerX, 14.0F, offsetX), middleY,
-                        Arithmetic.scaledOffset(27, centerX, 28.0F, offsetX), lobeY);
-                shapePath.cubicTo(offsetX + centerX, upperY, Arithmetic.scaledOffset(9, centerX, 14.0F, offsetX), offsetY, startX, startY);
+                shapePath.cubicTo(4 * centerX / 7.0F + offsetX, lowerY, 13 * centerX / 14.0F + offsetX, middleY,
+                        27 * centerX / 28.0F + offsetX, lobeY);
+                shapePath.cubicTo(offsetX + centerX, upperY, 9 * centerX / 14.0F + offsetX, offsetY, startX, startY);
                 // The heart is laid out at fixed fractions of the view, then scaled about the view
                 // center by shapeScale, so zoomTo resizes it without changing its outline.
                 shapeMatrix.postScale(shapeScale, shapeScale, (float)getMeasuredWidth() / 2.0F, (float)getMeasuredHeight() / 2.0F);

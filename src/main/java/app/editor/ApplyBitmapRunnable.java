@@ -3,28 +3,31 @@ package app.editor;
 import android.graphics.Bitmap;
 
 import com.fenvovel.videoeditor.EditVideoActivity;
+import com.fenvovel.videoeditor.common.StickerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyBitmapRunnable implements Runnable {
-  public final BitmapApplier owner;
+  public final EditVideoActivity activity;
+  public final StickerView sticker;
   public final Bitmap bitmap;
 
-  public ApplyBitmapRunnable(BitmapApplier owner, Bitmap bitmap) {
-    this.owner = owner;
+  public ApplyBitmapRunnable(EditVideoActivity activity, StickerView sticker, Bitmap bitmap) {
+    this.activity = activity;
+    this.sticker = sticker;
     this.bitmap = bitmap;
   }
 
   @Override
   public final void run() {
-    BitmapApplier applier = owner;
-    EditVideoActivity editActivity = applier.activity;
+    EditVideoActivity editActivity = activity;
     Bitmap appliedBitmap = bitmap;
     // A null bitmap throws before applyStickerBitmap runs, so no sticker is applied without an
     // image.
     if (appliedBitmap == null) {
-      z.q.c.h_2.a();
-      throw null;
+      Intrinsics.throwNpe();
     }
 
-    EditVideoActivity.applyStickerBitmap(editActivity, appliedBitmap, applier.stickerText);
+    EditVideoActivity.applyStickerBitmap(editActivity, appliedBitmap, sticker);
   }
 }

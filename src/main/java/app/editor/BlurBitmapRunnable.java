@@ -1,14 +1,15 @@
 package app.editor;
 
 import android.graphics.Bitmap;
+import com.fenvovel.videoeditor.EditImageActivity;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class BlurBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final BlurRef owner;
+   public final EditImageActivity owner;
 
-   public BlurBitmapRunnable(BlurRef owner, Bitmap bitmap) {
+   public BlurBitmapRunnable(EditImageActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -18,6 +19,6 @@ public final class BlurBitmapRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((AppCompatImageView)this.owner.activity.findViewCached(ViewIds.imgBlur)).setImageBitmap(this.bitmap);
+      ((AppCompatImageView)this.owner.findViewCached(ViewIds.imgBlur)).setImageBitmap(this.bitmap);
    }
 }

@@ -1,14 +1,15 @@
 package app.editor;
 
 import android.graphics.Bitmap;
+import com.fenvovel.videoeditor.EditImageActivity;
 
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 public final class BottomBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final EditBottomRef owner;
+   public final EditImageActivity owner;
 
-   public BottomBitmapRunnable(EditBottomRef owner, Bitmap bitmap) {
+   public BottomBitmapRunnable(EditImageActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -19,6 +20,6 @@ public final class BottomBitmapRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((BaseBottomView)this.owner.activity.findViewCached(ViewIds.bottom_view_edit)).applyBlurPreviews(this.bitmap);
+      ((BaseBottomView)this.owner.findViewCached(ViewIds.bottom_view_edit)).applyBlurPreviews(this.bitmap);
    }
 }

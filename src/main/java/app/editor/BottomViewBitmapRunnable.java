@@ -1,14 +1,15 @@
 package app.editor;
 
 import android.graphics.Bitmap;
+import com.fenvovel.videoeditor.EditImageActivity;
 
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 public final class BottomViewBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final BottomRef owner;
+   public final EditImageActivity owner;
 
-   public BottomViewBitmapRunnable(BottomRef owner, Bitmap bitmap) {
+   public BottomViewBitmapRunnable(EditImageActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -18,6 +19,6 @@ public final class BottomViewBitmapRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((BaseBottomView)this.owner.activity.findViewCached(ViewIds.bottom_view_edit)).applyBlurPreviews(this.bitmap);
+      ((BaseBottomView)this.owner.findViewCached(ViewIds.bottom_view_edit)).applyBlurPreviews(this.bitmap);
    }
 }

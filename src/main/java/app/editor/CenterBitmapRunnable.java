@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 public final class CenterBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final VideoBottomRef owner;
+   public final CenterBitmapOwner owner;
 
-   public CenterBitmapRunnable(VideoBottomRef owner, Bitmap bitmap) {
+   public CenterBitmapRunnable(CenterBitmapOwner owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }

@@ -1,7 +1,5 @@
 package app.editor;
 
-import h.g.b.b.f.a.yv1;
-
 import java.io.File;
 
 public final class DeleteFileRunnable implements Runnable {
@@ -14,7 +12,7 @@ public final class DeleteFileRunnable implements Runnable {
    @Override
    public final void run() {
       // This runs on its own thread; the result of delete() is ignored.
-      String path = yv1.a(this.owner.owner.activity.commandArgs);
+      String path = this.owner.owner.commandArgs.get(this.owner.owner.commandArgs.size() - 1);
       (new File(path)).delete();
    }
 }

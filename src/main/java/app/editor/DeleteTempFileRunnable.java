@@ -1,19 +1,19 @@
 package app.editor;
 
-import h.g.b.b.f.a.yv1;
+import com.fenvovel.videoeditor.ProgressActivity;
 
 import java.io.File;
 
 public final class DeleteTempFileRunnable implements Runnable {
-   public final PreviewRef owner;
+   public final ProgressActivity owner;
 
-   public DeleteTempFileRunnable(PreviewRef owner) {
+   public DeleteTempFileRunnable(ProgressActivity owner) {
       this.owner = owner;
    }
 
    @Override
    public final void run() {
-      File file = new File(yv1.a(this.owner.activity.videoPath));
+      File file = new File(this.owner.commandArgs.get(this.owner.commandArgs.size() - 1));
       // The exists check makes a missing file a no-op; delete() failures are ignored.
       if (file.exists()) {
          file.delete();

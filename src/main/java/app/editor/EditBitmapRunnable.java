@@ -6,9 +6,9 @@ import com.fenvovel.videoeditor.EditImageActivity;
 
 public final class EditBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final EditImageRef owner;
+   public final EditImageActivity owner;
 
-   public EditBitmapRunnable(EditImageRef owner, Bitmap bitmap) {
+   public EditBitmapRunnable(EditImageActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -18,7 +18,7 @@ public final class EditBitmapRunnable implements Runnable {
       Bitmap result = this.bitmap;
       // A null bitmap leaves the activity's edited bitmap as it was.
       if (result != null) {
-         EditImageActivity.setEditedBitmap(this.owner.activity, result);
+         EditImageActivity.setEditedBitmap(this.owner, result);
       }
 
    }

@@ -15,13 +15,12 @@ import app.media.picker.MediaData;
 import app.model.ExoPlayerHolder;
 import app.model.Song;
 import video.player.render.VideoPlayerView;
-import util.text.ViewInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 // Applies a finished media update to the editor: seek bar, duration label, video player and audio
-public final class EditStateObserver<T> implements u.o.r {
+public final class EditStateObserver implements androidx.lifecycle.Observer<Object> {
   public final EditVideoActivity activity;
 
   public EditStateObserver(EditVideoActivity activity) {
@@ -33,48 +32,45 @@ public final class EditStateObserver<T> implements u.o.r {
    * even on failure.
    */
   @Override
-  public void a(Object t) {
-    z.i result = (z.i)t;
+  public void onChanged(Object t) {
+    kotlin.Triple result = (kotlin.Triple)t;
     GTextView pbText = (GTextView)activity.findViewCached(ViewIds.tvProgress);
-    z.q.c.h_2.a(pbText, "tvProgress");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pbText, "tvProgress");
     // 8 is View.GONE; 0 below is View.VISIBLE.
     pbText.setVisibility(8);
     activity.getViewModel().initVideoMode(false);
     Group groupSeekBar = (Group)activity.findViewCached(ViewIds.group_seekBar);
-    z.q.c.h_2.a(groupSeekBar, "group_seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupSeekBar, "group_seekBar");
     groupSeekBar.setVisibility(0);
     // Only a true flag applies the new media; otherwise only the visibility changes above take
     // effect.
-    if ((Boolean)result.d) {
+    if ((Boolean)result.getFirst()) {
       VideoTrimmer viewModel = activity.getViewModel();
-      ((BaseBottomVideo)activity.findViewCached(ViewIds.base_bottom_video)).updateMediaItem(viewModel.getCurrentMedia(), (String)result.e, ((Number)result.f).longValue());
-      viewModel.setCurrentMedia((String)result.e, ((Number)result.f).longValue());
+      ((BaseBottomVideo)activity.findViewCached(ViewIds.base_bottom_video)).updateMediaItem(viewModel.getCurrentMedia(), (String)result.getSecond(), ((Number)result.getThird()).longValue());
+      viewModel.setCurrentMedia((String)result.getSecond(), ((Number)result.getThird()).longValue());
       String message = (new StringBuilder()).append("totalDuration  - ").append(activity.getViewModel().getTotalDuration()).toString();
-      if (message == null) {
-        z.q.c.h_2.a("message");
-        throw null;
-      }
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       SeekBar seekBar = (SeekBar)activity.findViewCached(ViewIds.seekBar_time);
-      z.q.c.h_2.a(seekBar, "seekBar_time");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar_time");
       // SeekBar max is an int, so the total duration is truncated by the cast.
       seekBar.setMax((int)viewModel.getTotalDuration());
       GTextView tvDuration = (GTextView)activity.findViewCached(ViewIds.tvDuration);
-      z.q.c.h_2.a(tvDuration, "tvDuration");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
       // Shown as mm:ss in the default locale.
-      ViewInflater.setFormattedText((long)viewModel.getTotalDuration(), new SimpleDateFormat("mm:ss", Locale.getDefault()), "mdformat.format(date)", tvDuration);
+      tvDuration.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new java.util.Date((long)viewModel.getTotalDuration())));
       ((BaseBottomVideo)activity.findViewCached(ViewIds.base_bottom_video)).clampClipsToDuration();
-      viewModel.resetPlayback();
+      viewModel.stop();
       MediaData currentMedia;
       // Type 1 takes the player source from the media at the video index; other types use the
       // current media directly.
       if (activity.getViewModel().getCurrentMedia().type == 1) {
-        currentMedia = activity.getViewModel().findMediaFromIndex(activity.getViewModel().getVideoIndex());
+        currentMedia = activity.getViewModel().getMedia(activity.getViewModel().getCurrentIndex());
         if (currentMedia != null) {
           VideoPlayerView player = activity.playerView;
           if (player != null) {
             player.setDataSource(currentMedia.getDisplayPath());
             // Any entry in the audio list mutes the video track; an empty list unmutes it.
-            if (activity.getViewModel().getAudioList().size() > 0) {
+            if (activity.getViewModel().getMusics().size() > 0) {
               player.mute();
             } else {
               player.unmute();
@@ -88,7 +84,7 @@ public final class EditStateObserver<T> implements u.o.r {
           // Yields the current audio's path, or null when there is no current audio or it has no
           // path.
           pathFound: {
-            Song currentAudio = activity.getViewModel().getCurrentAudio();
+            Song currentAudio = activity.getViewModel().getCurrentMusic();
             if (currentAudio != null) {
               audioPath = currentAudio.path;
               if (audioPath != null) {
@@ -99,38 +95,38 @@ public final class EditStateObserver<T> implements u.o.r {
             audioPath = null;
           }
 
-          audioHelper.prepare(audioPath);
+          audioHelper.setSource(audioPath);
         }
 
         ExoPlayerHolder pauseHelper = activity.videoPlayerHelper;
         if (pauseHelper != null) {
-          pauseHelper.pause();
+          pauseHelper.play();
         }
 
         // In this branch prepare, hiding the pause icon and the timer run even without a player
         // view.
-        activity.prepareMedia(activity.getViewModel().getCurrentMedia());
+        activity.showMedia(activity.getViewModel().getCurrentMedia());
         ImageView imgPause = (AppCompatImageView)activity.findViewCached(ViewIds.img_pause);
-        z.q.c.h_2.a(imgPause, "img_pause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgPause, "img_pause");
         imgPause.setVisibility(8);
-        activity.getViewModel().startPositionTimer();
+        activity.getViewModel().play();
       } else {
         currentMedia = activity.getViewModel().getCurrentMedia();
-        // Here prepareMedia and the position timer run only when a player view exists.
+        // Here showMedia and the position timer run only when a player view exists.
         VideoPlayerView player = activity.playerView;
         if (player != null) {
           player.setDataSource(currentMedia.getDisplayPath());
-          if (activity.getViewModel().getAudioList().size() > 0) {
+          if (activity.getViewModel().getMusics().size() > 0) {
             player.mute();
           } else {
             player.unmute();
           }
 
-          activity.prepareMedia(activity.getViewModel().getCurrentMedia());
+          activity.showMedia(activity.getViewModel().getCurrentMedia());
           ImageView pauseImage = (AppCompatImageView)activity.findViewCached(ViewIds.img_pause);
-          z.q.c.h_2.a(pauseImage, "img_pause");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pauseImage, "img_pause");
           pauseImage.setVisibility(8);
-          activity.getViewModel().startPositionTimer();
+          activity.getViewModel().play();
         }
 
         // Unlike the type 1 branch, audio is prepared after the video player is set up.
@@ -138,7 +134,7 @@ public final class EditStateObserver<T> implements u.o.r {
         if (audioHelper != null) {
           String audioPath;
           pathFound: {
-            Song currentAudio = activity.getViewModel().getCurrentAudio();
+            Song currentAudio = activity.getViewModel().getCurrentMusic();
             if (currentAudio != null) {
               audioPath = currentAudio.path;
               if (audioPath != null) {
@@ -149,12 +145,12 @@ public final class EditStateObserver<T> implements u.o.r {
             audioPath = null;
           }
 
-          audioHelper.prepare(audioPath);
+          audioHelper.setSource(audioPath);
         }
 
         ExoPlayerHolder pauseHelper = activity.videoPlayerHelper;
         if (pauseHelper != null) {
-          pauseHelper.pause();
+          pauseHelper.play();
         }
       }
     }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.exifinterface.media.ExifInterface
-import app.editor.crop.StickerViewEdit
+import com.fenvovel.videoeditor.common.StickerView
 import app.model.BorderInfo
 import app.model.VideoConcatObject
 import com.fenvovel.videoeditor.EditVideoActivity
 import com.fenvovel.videoeditor.ProgressActivity
 import com.fenvovel.videoeditor.base.VideoApplication
-import h.g.b.b.f.a.yv1
+import app.ui.ActivityNav
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -21,6 +21,8 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+
+class ExportVideoAction(activity: EditVideoActivity) : (Int) -> Unit by GuidanceFunction1(activity)
 
 fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue ->
     val dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
@@ -33,15 +35,15 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
 
 
     val mInfos = arrayListOf<VideoConcatObject>()
-    EditVideoActivity.getViewModelOf(activity).selectedMedia.forEach { videoInfo ->
+    EditVideoActivity.getViewModelOf(activity).mediaList.forEach { videoInfo ->
         mInfos.add(
             VideoConcatObject(
                 videoInfo.displayPath,
-                activity.viewModel.width,
-                activity.viewModel.height,
+                activity.viewModel.outputWidth,
+                activity.viewModel.outputHeight,
                 0, 0,
                 videoInfo.type,
-                (activity.viewModel.durationMs / 1000).toInt(),
+                (activity.viewModel.getImageDuration() / 1000),
                 if (videoInfo.type == 1) {
                     val imagePath = videoInfo.displayPath
                     try {
@@ -62,17 +64,17 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
             )
         )
     }
-    val minScale = minOf(intValue / activity.viewModel.width.toFloat(), intValue / activity.viewModel.height.toFloat())
+    val minScale = minOf(intValue / activity.viewModel.outputWidth.toFloat(), intValue / activity.viewModel.outputHeight.toFloat())
 
     val mLogoInfos = arrayListOf<BorderInfo>()
     val containerI = activity.findViewById<ConstraintLayout>(ViewIds.video_container)
     for (i in 0 until containerI.childCount) {
         // Every child of the container is cast to StickerViewEdit. Any other child type throws
         // ClassCastException.
-        val sticker = activity.findViewById<ConstraintLayout>(ViewIds.video_container).getChildAt(i) as StickerViewEdit
+        val sticker = activity.findViewById<ConstraintLayout>(ViewIds.video_container).getChildAt(i) as StickerView
         val stickerMapBitmap = sticker.bitmap
-        val iconWidth = (activity.viewModel.width * minScale).toInt()
-        val iconHeight = (activity.viewModel.height * minScale).toInt()
+        val iconWidth = (activity.viewModel.outputWidth * minScale).toInt()
+        val iconHeight = (activity.viewModel.outputHeight * minScale).toInt()
         val iconBitmap = stickerMapBitmap?.let { Bitmap.createScaledBitmap(it, iconWidth, iconHeight, false) }
         val iconName = "icon_${i}.jpg"
         val directory = ContextWrapper(VideoApplication.context).getDir("extract", Context.MODE_PRIVATE)
@@ -120,8 +122,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
 
     }
 
-    val videoW = (activity.viewModel.width * minScale).toInt()
-    val videoH = (activity.viewModel.height * minScale).toInt()
+    val videoW = (activity.viewModel.outputWidth * minScale).toInt()
+    val videoH = (activity.viewModel.outputHeight * minScale).toInt()
 
     val isFlip = activity.flipScale == -1f
     val rotation = activity.rotation.toInt()
@@ -153,7 +155,7 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
             // Media without its own audio is paired with the silent input so every concat segment
             // has one video and one audio stream.
             auStr = StringBuilder(auStr).append(
-                if (it.hasVideo) "[v$index][$index:a]" else "[v$index][${mInfos.size + mLogoInfos.size}:a]"
+                if (it.hasAudio) "[v$index][$index:a]" else "[v$index][${mInfos.size + mLogoInfos.size}:a]"
             ).toString()
             // Scales up to cover the frame, then crops to it, so every segment has the identical
             // size that concat requires.
@@ -213,8 +215,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
     commands.addAll(encodeCommands)
     val args = Bundle()
     args.putStringArrayList("key_cmd", commands)
-    args.putStringArrayList("key_audio", ArrayList(activity.viewModel.songs.map { it.path }))
-    args.putLong("key_duration", activity.viewModel.totalDuration.toLong())
-    args.putBoolean("key_shortest", activity.viewModel.songs.sumOf { it.duration.toInt() } >= activity.viewModel.totalDuration)
-    yv1.b(activity, ProgressActivity(), args)
+    args.putStringArrayList("key_audio", ArrayList(activity.viewModel.getMusics().map { it.path }))
+    args.putLong("key_duration", activity.viewModel.getTotalDuration().toLong())
+    args.putBoolean("key_shortest", activity.viewModel.getMusics().sumOf { it.duration.toInt() } >= activity.viewModel.getTotalDuration())
+    ActivityNav.open(activity, ProgressActivity::class.java, args)
 }

@@ -4,15 +4,18 @@ import android.os.Bundle
 import app.editor.rate.FfmpegRunner
 import com.fenvovel.videoeditor.MusicActivity
 import com.fenvovel.videoeditor.R
-import h.g.b.b.f.a.yv1
+import android.widget.Toast
+import app.ui.ActivityNav
 import java.io.File
+
+class ExtractAudioAction(activity: MusicActivity) : () -> Unit by GuidanceFunction0(activity)
 
 fun GuidanceFunction0(activity: MusicActivity): () -> Unit = extract@{
     val start = activity.startTime
     val end = activity.endTime
     // Times are in milliseconds. Selections under 3000 ms (3 s) are rejected.
     if (end - start < 3000) {
-        w.a.a.e.a(activity, activity.getString(R.string.minimum)).show()
+        Toast.makeText(activity, activity.getString(R.string.minimum), Toast.LENGTH_SHORT).show()
         return@extract
     }
     val music = activity.playbackHelper
@@ -20,7 +23,7 @@ fun GuidanceFunction0(activity: MusicActivity): () -> Unit = extract@{
     if (start == 0L && music != null && end == music.duration) {
         val args = Bundle()
         args.putParcelable("key_music", activity.playbackHelper)
-        yv1.a(activity, args)
+        ActivityNav.finishWithResult(activity, args)
         return@extract
     }
     val outputPath = File(activity.cacheDir?.absolutePath
@@ -32,6 +35,6 @@ fun GuidanceFunction0(activity: MusicActivity): () -> Unit = extract@{
         "-ss", "${start / 1000f}", "-t", "${(end - start) / 1000f}", "-vn", "-c:a", "copy", outputPath)
     val duration = activity.endTime - activity.startTime
     activity.sessionHolder = FfmpegRunner(commands.toTypedArray(), duration,
-        MusicResultHandler(activity, outputPath), NoOpIntHandler.instance)
+        MusicResultHandler(activity, outputPath) as (Boolean) -> Unit, NoOpIntHandler.instance as (Int) -> Unit)
     activity.sessionHolder?.start()
 }

@@ -12,16 +12,16 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 public final class ImageNameCallable<V> implements Callable {
-   public final ActivityRef owner;
+   public final EditImageActivity owner;
 
-   public ImageNameCallable(ActivityRef owner) {
+   public ImageNameCallable(EditImageActivity owner) {
       this.owner = owner;
    }
 
    @Override
    public final Object call() {
-      EditImageActivity activity = this.owner.activity;
-      BitmapSaver saver = BitmapSaver.instance;
+      EditImageActivity activity = this.owner;
+      BitmapSaver saver = BitmapSaver.INSTANCE;
       Bitmap bitmap = EditImageActivity.getEditedBitmap(activity);
       StringBuilder name = new StringBuilder();
       name.append("image_");

@@ -2,9 +2,9 @@ package app.editor;
 
 import com.fenvovel.videoeditor.EditVideoActivity;
 
-import u.o.r;
 
-public final class LongObserver<T> implements r {
+
+public final class LongObserver implements androidx.lifecycle.Observer<Object> {
    public final EditVideoActivity activity;
 
    public LongObserver(EditVideoActivity activity) {
@@ -12,9 +12,9 @@ public final class LongObserver<T> implements r {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       // Values are forwarded to the UI thread; a null value passes the cast unchanged.
       Long position = (Long)value;
-      this.activity.runOnUiThread(new LongUpdateRunnable(this, position));
+      this.activity.runOnUiThread(new PlaybackTicker(this, position));
    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fenvovel.videoeditor.MusicActivity;
 
 import app.model.Song;
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class MusicResultHandler extends Lambda implements Function1 {
 
          // With no song selected, "key_music" holds null.
          bundle.putParcelable("key_music", song);
-         yv1.a(target, bundle);
+         ActivityNav.finishWithResult(target, bundle);
       } else {
          this.activity.finish();
       }

@@ -1,40 +1,30 @@
 package app.editor;
 
-import x.a.c;
-import x.a.f.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer whose callbacks only reject null arguments
-public final class NullCheckSubscriber implements c {
+public final class NullCheckSubscriber implements Observer<String> {
   public NullCheckSubscriber() {
   }
 
   @Override
-  public void a(Object value) {
-    // A non-String value throws on the cast before the null check.
-    String string = (String)value;
-    if (string == null) {
-      z.q.c.h_2.a("t");
-      throw null;
-    }
+  public void onNext(String string) {
+    Intrinsics.checkNotNullParameter(string, "t");
   }
 
   @Override
-  public void b() { }
+  public void onComplete() { }
 
   @Override
-  public void a(Throwable e) {
-    if (e == null) {
-      z.q.c.h_2.a("e");
-      throw null;
-    }
+  public void onError(Throwable e) {
+    Intrinsics.checkNotNullParameter(e, "e");
   }
 
   @Override
-  public void a(b d) {
-    if (d == null) {
-      z.q.c.h_2.a("d");
-      throw null;
-    }
+  public void onSubscribe(Disposable d) {
+    Intrinsics.checkNotNullParameter(d, "d");
 
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fenvovel.videoeditor.EditVideoActivity;
 import com.fenvovel.videoeditor.VideoActivity;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,9 @@ public final class OpenEditorRunnable implements Runnable {
   public final void run() {
     owner.activity.hideMediaPanel();
     VideoActivity videoActivity = owner.activity;
-    // A new EditVideoActivity instance is handed to yv1.b with the selection under "key_media";
-    // the list must hold Parcelables.
-    EditVideoActivity editActivity = new EditVideoActivity();
+    // EditVideoActivity opens with the selection under "key_media"; the list must hold Parcelables.
     Bundle bundle = new Bundle();
     bundle.putParcelableArrayList("key_media", mediaList);
-    yv1.b(videoActivity, editActivity, bundle);
+    ActivityNav.open(videoActivity, EditVideoActivity.class, bundle);
   }
 }

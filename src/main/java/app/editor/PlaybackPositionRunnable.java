@@ -6,9 +6,9 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 import video.player.render.VideoPlayerView;
 
 public final class PlaybackPositionRunnable implements Runnable {
-   public final EditVideoRef owner;
+   public final DurationObserver owner;
 
-   public PlaybackPositionRunnable(EditVideoRef owner) {
+   public PlaybackPositionRunnable(DurationObserver owner) {
       this.owner = owner;
    }
 
@@ -27,7 +27,7 @@ public final class PlaybackPositionRunnable implements Runnable {
 
       bottomVideo.updateTrimPosition(position);
       // isLooping chooses between the loop bounds and the trim bounds.
-      boolean looping = this.owner.activity.getViewModel().isLooping();
+      boolean looping = this.owner.activity.getViewModel().getUseRatio();
       long current = 0L;
       if (looping) {
          // loop: past the loop end, jump back to the loop start
@@ -41,11 +41,11 @@ public final class PlaybackPositionRunnable implements Runnable {
 
          // For example, with a loop from 2000 to 5000, position 5010 seeks to 2000 and then the UI
          // is paused.
-         if (current >= this.owner.activity.getViewModel().getLoopEnd()) {
+         if (current >= this.owner.activity.getViewModel().getEndRatio()) {
             EditVideoActivity activity = this.owner.activity;
             VideoPlayerView seekPlayer = activity.playerView;
             if (seekPlayer != null) {
-               seekPlayer.seekTo((int)activity.getViewModel().getLoopStart());
+               seekPlayer.seekTo((int)activity.getViewModel().getStartRatio());
             }
 
             this.owner.activity.pausePlaybackUi();
@@ -62,7 +62,7 @@ public final class PlaybackPositionRunnable implements Runnable {
 
          // Outside looping, a seek needs both conditions: a position at or past trimEnd and, when
          // read again, before trimStart; otherwise nothing is done.
-         if (trimPosition >= this.owner.activity.getViewModel().getTrimEnd()) {
+         if (trimPosition >= this.owner.activity.getViewModel().getEndTime()) {
             VideoPlayerView checkPlayer = this.owner.activity.playerView;
             if (checkPlayer != null) {
                Long checkDuration = checkPlayer.getCurrentDuration();
@@ -71,11 +71,11 @@ public final class PlaybackPositionRunnable implements Runnable {
                }
             }
 
-            if (current < this.owner.activity.getViewModel().getTrimStart()) {
+            if (current < this.owner.activity.getViewModel().getStartTime()) {
                EditVideoActivity activity = this.owner.activity;
                VideoPlayerView seekPlayer = activity.playerView;
                if (seekPlayer != null) {
-                  seekPlayer.seekTo((int)activity.getViewModel().getTrimStart());
+                  seekPlayer.seekTo((int)activity.getViewModel().getStartTime());
                }
             }
          }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.crop.StickerView
+import com.fenvovel.videoeditor.common.StickerView
 import com.fenvovel.videoeditor.EditVideoActivity
 import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.common.GTextView
@@ -21,7 +21,7 @@ class PlaybackTicker(val host: LongObserver, val startTime: Long) : Runnable {
     override fun run() {
         // Only the label and seek bar depend on startTime being within the duration; sticker
         // visibility and the tick update on every run.
-        if (startTime <= EditVideoActivity.getViewModelOf(host.activity).duration()) {
+        if (startTime <= EditVideoActivity.getViewModelOf(host.activity).getTotalDuration()) {
             val tvCurrentDuration = host.activity.findViewById<GTextView>(R.id.tvCurrentDuration)
             // Minutes and seconds only, e.g. 75000 ms shows "01:15"; hours are not shown.
             tvCurrentDuration.text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(startTime))
@@ -39,8 +39,8 @@ class PlaybackTicker(val host: LongObserver, val startTime: Long) : Runnable {
             val view = host.activity.findViewById<ConstraintLayout>(R.id.video_container).getChildAt(i)
             // Every child of video_container must be a StickerView or the cast throws; both ends
             // of the range count as covered.
-            if (host.activity.viewModel.currentPosition() >= (view as StickerView).startTime &&
-                host.activity.viewModel.currentPosition() <= (view as StickerView).endTime
+            if (host.activity.viewModel.currentTime >= (view as StickerView).startTime &&
+                host.activity.viewModel.currentTime <= (view as StickerView).endTime
             ) {
                 (view as StickerView).visibility = View.VISIBLE
             } else {
@@ -49,28 +49,28 @@ class PlaybackTicker(val host: LongObserver, val startTime: Long) : Runnable {
 
         }
 
-        if (host.activity.viewModel.isPlaying() && host.activity.viewModel.isTimerRunning()) {
-            host.activity.viewModel.setTick(host.activity.viewModel.tick() + 1)
+        if (host.activity.viewModel.isShowingImage() && host.activity.viewModel.isImageTimeUp()) {
+            host.activity.viewModel.setCurrentIndex(host.activity.viewModel.getCurrentIndex() + 1)
 
             // Without a next media item the current one is prepared again; otherwise playback
             // pauses below.
-            if (!host.activity.viewModel.hasNextMedia()) {
-                host.activity.prepareMedia(host.activity.viewModel.currentMedia())
+            if (!host.activity.viewModel.isLastVideo()) {
+                host.activity.showMedia(host.activity.viewModel.getCurrentMedia())
             } else {
                 // Playback reached the end: pause and restart or stop depending on the current media
                 val img_pause = host.activity.findViewById<AppCompatImageView>(R.id.img_pause)
                 img_pause.visibility = View.VISIBLE
-                host.activity.viewModel.pausePlayback()
-                host.activity.viewModel.setPlaying(true)
-                if (host.activity.viewModel.currentMedia().isSelected == 1) {
+                host.activity.viewModel.stop()
+                host.activity.viewModel.setEnded(true)
+                if (host.activity.viewModel.getCurrentMedia().type == 1) {
 
-                    host.activity.prepareMedia(host.activity.viewModel.currentMedia())
+                    host.activity.showMedia(host.activity.viewModel.getCurrentMedia())
                 } else {
-                    host.activity.viewModel.setAutoplay(false)
+                    host.activity.viewModel.setShowingImage(false)
                 }
                 // Runs on both branches above; prepares the current song's path, or null when
                 // there is no song.
-                host.activity.videoPlayerHelper?.prepare(host.activity.viewModel.currentSong()?.path)
+                host.activity.videoPlayerHelper?.setSource(host.activity.viewModel.getCurrentMusic()?.path)
 
             }
         }

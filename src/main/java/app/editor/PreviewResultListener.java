@@ -6,28 +6,27 @@ import android.widget.LinearLayout;
 import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.base.VideoApplication;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
+import com.fenvovel.videoeditor.EditImageActivity;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import x.a.c;
-import x.a.f.b;
+public final class PreviewResultListener implements Observer<String> {
+   public final EditImageActivity owner;
 
-public final class PreviewResultListener implements c {
-   public final ActivityRef owner;
-
-   public PreviewResultListener(ActivityRef owner) {
+   public PreviewResultListener(EditImageActivity owner) {
       this.owner = owner;
    }
 
    @Override
-   public void a(Object value) {
+   public void onNext(String path) {
       // Success callback: the value is the output path, passed on under "key_path".
-      String path = (String)value;
-      this.owner.activity.hideLoading();
+      this.owner.hideLoading();
       Bundle bundle = new Bundle();
       bundle.putString("key_path", path);
-      ((LinearLayout)this.owner.activity.findViewCached(ViewIds.base_loading_view)).setVisibility(8);
+      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(8);
       // The loading view is set to GONE (8) before the bundle is passed on.
-      yv1.b(this.owner.activity, new PreviewActivity(), bundle);
+      ActivityNav.open(this.owner, PreviewActivity.class, bundle);
       VideoApplication application = VideoApplication.Companion.getInstance();
       // No ad is shown when the application instance is null.
       if (application != null) {
@@ -36,14 +35,14 @@ public final class PreviewResultListener implements c {
    }
 
    @Override
-   public void a(Throwable error) {
+   public void onError(Throwable error) {
    }
 
    @Override
-   public void a(b disposable) {
+   public void onSubscribe(Disposable disposable) {
    }
 
    @Override
-   public void b() {
+   public void onComplete() {
    }
 }

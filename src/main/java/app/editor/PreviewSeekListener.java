@@ -5,14 +5,14 @@ import android.widget.SeekBar;
 import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.common.GTextView;
 
-import h.g.b.a.e0;
-import h.g.b.a.s0.g;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class PreviewSeekListener implements g {
+public final class PreviewSeekListener implements VideoListener {
    public final PreviewActivity activity;
 
    public PreviewSeekListener(PreviewActivity activity) {
@@ -20,28 +20,28 @@ public final class PreviewSeekListener implements g {
    }
 
    @Override
-   public void a(int width, int height, int rotationDegrees, float pixelRatio) {
+   public void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelRatio) {
       GTextView timeView = (GTextView)this.activity.findViewCached(ViewIds.start_time);
-      // The start label is formatted from time 0 and the end label from player.G(), or from 0 when
+      // The start label is formatted from time 0 and the end label from player.getDuration(), or from 0 when
       // there is no player.
       long time = 0L;
       SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
       timeView.setText(format.format(new Date(time)));
       timeView = (GTextView)this.activity.findViewCached(ViewIds.end_time);
-      e0 player = this.activity.player;
+      SimpleExoPlayer player = this.activity.player;
       if (player != null) {
-         time = player.G();
+         time = player.getDuration();
       }
 
       format = new SimpleDateFormat("mm:ss", Locale.getDefault());
       timeView.setText(format.format(new Date(time)));
       SeekBar seekBar = (SeekBar)this.activity.findViewCached(ViewIds.seekBar_time);
-      e0 durationPlayer = this.activity.player;
+      SimpleExoPlayer durationPlayer = this.activity.player;
       int max;
       if (durationPlayer != null) {
          // The seek bar max takes the same value cast to int, or 0 with no player, so the bar
          // spans up to the end label's time.
-         max = (int)durationPlayer.G();
+         max = (int)durationPlayer.getDuration();
       } else {
          max = 0;
       }
@@ -50,6 +50,6 @@ public final class PreviewSeekListener implements g {
    }
 
    @Override
-   public void i() {
+   public void onRenderedFirstFrame() {
    }
 }

@@ -6,19 +6,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public final class PreviewShowRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final EditPreviewRef owner;
+   public final com.fenvovel.videoeditor.EditVideoActivity owner;
 
-   public PreviewShowRunnable(EditPreviewRef owner, Bitmap bitmap) {
+   public PreviewShowRunnable(com.fenvovel.videoeditor.EditVideoActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
 
    @Override
    public final void run() {
-      AppCompatImageView preview = (AppCompatImageView)this.owner.activity.findViewCached(ViewIds.ivPreview);
+      AppCompatImageView preview = (AppCompatImageView)this.owner.findViewCached(ViewIds.ivPreview);
       // 0 is VISIBLE; the preview is shown before its bitmap is set, and this must run on the UI
       // thread.
       preview.setVisibility(0);
-      ((AppCompatImageView)this.owner.activity.findViewCached(ViewIds.ivPreview)).setImageBitmap(this.bitmap);
+      ((AppCompatImageView)this.owner.findViewCached(ViewIds.ivPreview)).setImageBitmap(this.bitmap);
    }
 }

@@ -7,7 +7,7 @@ import com.fenvovel.videoeditor.ProgressActivity;
 import com.fenvovel.videoeditor.base.VideoApplication;
 import com.fenvovel.videoeditor.common.LoadingView;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import java.util.ArrayList;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProgressDoneHandler extends Lambda implements Function1 {
-   public final ProgressActivityRef owner;
+   public final ProgressActivity owner;
    public final ArrayList paths;
 
-   public ProgressDoneHandler(ProgressActivityRef owner, ArrayList paths) {
+   public ProgressDoneHandler(ProgressActivity owner, ArrayList paths) {
       super(1);
       this.owner = owner;
       this.paths = paths;
@@ -30,11 +30,10 @@ public final class ProgressDoneHandler extends Lambda implements Function1 {
       ((Boolean)arg).booleanValue();
       // The Boolean argument is ignored; completion always opens the preview with the path taken
       // from paths.
-      ProgressActivity activity = this.owner.activity;
-      PreviewActivity target = new PreviewActivity();
+      ProgressActivity activity = this.owner;
       Bundle bundle = new Bundle();
-      bundle.putString("key_path", (String)yv1.a(this.paths));
-      yv1.b(activity, target, bundle);
+      bundle.putString("key_path", (String)this.paths.get(this.paths.size() - 1));
+      ActivityNav.open(activity, PreviewActivity.class, bundle);
       // Next come the ad, a background delete of the file from commandArgs, and the release of the
       // loading view's handler, all before finish().
       VideoApplication application = VideoApplication.Companion.getInstance();
@@ -43,8 +42,8 @@ public final class ProgressDoneHandler extends Lambda implements Function1 {
       }
 
       (new Thread(new DeleteFileRunnable(this))).start();
-      ((LoadingView)this.owner.activity.findViewCached(ViewIds.fl_bezier)).releaseHandler();
-      this.owner.activity.finish();
+      ((LoadingView)this.owner.findViewCached(ViewIds.fl_bezier)).releaseHandler();
+      this.owner.finish();
       return Unit.INSTANCE;
    }
 }

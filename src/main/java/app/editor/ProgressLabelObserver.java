@@ -3,7 +3,7 @@ package app.editor;
 import com.fenvovel.videoeditor.EditVideoActivity;
 import com.fenvovel.videoeditor.common.GTextView;
 
-public final class ProgressLabelObserver<T> implements u.o.r {
+public final class ProgressLabelObserver implements androidx.lifecycle.Observer<Object> {
   public final EditVideoActivity activity;
 
   public ProgressLabelObserver(EditVideoActivity activity) {
@@ -11,9 +11,9 @@ public final class ProgressLabelObserver<T> implements u.o.r {
   }
 
   @Override
-  public void a(Object t) {
+  public void onChanged(Object t) {
     GTextView gTextView = (GTextView)activity.findViewCached(ViewIds.tvProgress);
-    z.q.c.h_2.a(gTextView, "tvProgress");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gTextView, "tvProgress");
     String text = (new StringBuilder()).append((Integer)t).append('%').toString();
     gTextView.setText(text);
   }

@@ -4,7 +4,7 @@ import com.fenvovel.videoeditor.TrimVideoActivity;
 import com.fenvovel.videoeditor.common.GTextView;
 
 // Updates the progress percentage in the TextView of the trim video activity
-public final class ProgressTextObserver<T> implements u.o.r {
+public final class ProgressTextObserver implements androidx.lifecycle.Observer<Object> {
   public final TrimVideoActivity activity;
 
   public ProgressTextObserver(TrimVideoActivity activity) {
@@ -12,9 +12,9 @@ public final class ProgressTextObserver<T> implements u.o.r {
   }
 
   @Override
-  public void a(Object t) {
+  public void onChanged(Object t) {
     GTextView gTextView = (GTextView)activity.findViewCached(ViewIds.tvProgress);
-    z.q.c.h_2.a(gTextView, "tvProgress");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gTextView, "tvProgress");
     // 42 shows as "42%"; a null value shows "null%", and a non-Integer value throws on the cast.
     String text = (new StringBuilder()).append((Integer)t).append('%').toString();
     gTextView.setText(text);

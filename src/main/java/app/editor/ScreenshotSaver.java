@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.os.Environment;
 import com.fenvovel.videoeditor.HomeActivity;
 
 import app.template.BitmapTools;
-import util.text.ViewInflater;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,16 +27,13 @@ public final class ScreenshotSaver<V> implements Callable<Object> {
 
   @Override
   public Object call() {
-    Bitmap bitmap = BitmapTools.Companion.loadRotatedBitmap(activity.capturedImagePath);
+    Bitmap bitmap = BitmapTools.INSTANCE.loadRotatedBitmap(activity.capturedImagePath);
 
     // Timestamped to the second with English digits, so two saves in one second share a name and
     // the later overwrites.
-    String name = ViewInflater.createBuilder("image_").append((new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH)).format(new Date())).append(".png").toString();
+    String name = new StringBuilder("image_").append((new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH)).format(new Date())).append(".png").toString();
 
-    if (name == null) {
-      z.q.c.h_2.a("name");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(name, "name");
 
     File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
     // mkdir creates only the last level and its result is unchecked; a failure surfaces when the
@@ -68,7 +65,7 @@ public final class ScreenshotSaver<V> implements Callable<Object> {
     }
 
     String filePath = file.getAbsolutePath();
-    z.q.c.h_2.a((Object) filePath, "mypath.absolutePath");
+    Intrinsics.checkNotNullExpressionValue(filePath, "mypath.absolutePath");
     Intent broadcastIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filePath)));
     activity.sendBroadcast(broadcastIntent);
     // The return value carries no result; success and failure return the same.

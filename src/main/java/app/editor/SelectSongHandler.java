@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectSongHandler extends Lambda implements Function1 {
-   public final MusicActivityRef owner;
+   public final MusicActivity owner;
 
-   public SelectSongHandler(MusicActivityRef owner) {
+   public SelectSongHandler(MusicActivity owner) {
       super(1);
       this.owner = owner;
    }
@@ -23,34 +23,34 @@ public final class SelectSongHandler extends Lambda implements Function1 {
       // The song is stored first; a null song leaves the start and end times and the player
       // untouched.
       Song song = (Song)arg;
-      MusicActivity activity = this.owner.activity;
+      MusicActivity activity = this.owner;
       activity.playbackHelper = song;
       Song current = activity.playbackHelper;
       if (current != null) {
          MusicActivity.setStartTime(activity, current.startTime);
-         activity = this.owner.activity;
+         activity = this.owner;
          current = activity.playbackHelper;
          MusicActivity.setEndTime(activity, current != null ? current.endTime : 0L);
 
          // Order matters: reset returns the player to idle, the only state that accepts
          // setDataSource, and prepareAsync must come after it.
          try {
-            MediaPlayer player = this.owner.activity.mediaPlayer;
+            MediaPlayer player = this.owner.mediaPlayer;
             if (player != null) {
                player.reset();
             }
 
-            player = this.owner.activity.mediaPlayer;
+            player = this.owner.mediaPlayer;
             if (player != null) {
                player.setDataSource(song.path);
             }
 
-            player = this.owner.activity.mediaPlayer;
+            player = this.owner.mediaPlayer;
             if (player != null) {
                player.prepareAsync();
             }
          } catch (Exception e) {
-            MusicActivity errorActivity = this.owner.activity;
+            MusicActivity errorActivity = this.owner;
             String message = e.getMessage();
             Toast.makeText(errorActivity, message, 1).show();
          }

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import com.fenvovel.videoeditor.HomeActivity;
 import com.fenvovel.videoeditor.SplashActivity;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 public final class SplashFinishRunnable implements Runnable {
    public final SplashActivity activity;
@@ -37,7 +37,7 @@ public final class SplashFinishRunnable implements Runnable {
                animation.stop();
             }
 
-            yv1.a(SplashFinishRunnable.this.activity, new HomeActivity(), null, 2);
+            ActivityNav.open(SplashFinishRunnable.this.activity, HomeActivity.class, null);
             SplashFinishRunnable.this.activity.finish();
          }
       });

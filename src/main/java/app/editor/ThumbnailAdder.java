@@ -6,28 +6,32 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.fenvovel.videoeditor.TrimVideoActivity;
+
 // Adds a thumbnail to the seekBar linearLayout
 public final class ThumbnailAdder implements Runnable {
-  public final ThumbnailOwner owner;
+  public final TrimVideoActivity activity;
+  public final int width;
   public final Bitmap bitmap;
 
-  public ThumbnailAdder(ThumbnailOwner owner, Bitmap bitmap) {
-    this.owner = owner;
+  public ThumbnailAdder(TrimVideoActivity activity, int width, Bitmap bitmap) {
+    this.activity = activity;
+    this.width = width;
     this.bitmap = bitmap;
   }
 
   @Override
   public final void run() {
-    AppCompatImageView imageView = new AppCompatImageView(owner.activity);
+    AppCompatImageView imageView = new AppCompatImageView(activity);
     imageView.setImageBitmap(bitmap);
-    // Each thumbnail takes a ninth of owner.width, e.g. 1080 gives 120 px; -1 is MATCH_PARENT, so
+    // Each thumbnail takes a ninth of width, e.g. 1080 gives 120 px; -1 is MATCH_PARENT, so
     // it fills the strip's height.
     imageView.setLayoutParams(
       new LinearLayout.LayoutParams(
-        owner.width / 9,
+        width / 9,
         -1));
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    LinearLayout linearLayout = (LinearLayout)owner.activity.findViewCached(ViewIds.linear_seekBar);
+    LinearLayout linearLayout = (LinearLayout)activity.findViewCached(ViewIds.linear_seekBar);
     linearLayout.addView(imageView);
   }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TogglePlayHandler extends Lambda implements Function1 {
-   public final MusicActivityRef owner;
+   public final MusicActivity owner;
 
-   public TogglePlayHandler(MusicActivityRef owner) {
+   public TogglePlayHandler(MusicActivity owner) {
       super(1);
       this.owner = owner;
    }
@@ -20,25 +20,25 @@ public final class TogglePlayHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       ((Boolean)arg).booleanValue();
       // The Boolean argument is ignored; the player's own state decides the toggle.
-      MediaPlayer player = this.owner.activity.mediaPlayer;
+      MediaPlayer player = this.owner.mediaPlayer;
       if (player != null && player.isPlaying()) {
-         player = this.owner.activity.mediaPlayer;
+         player = this.owner.mediaPlayer;
          if (player != null) {
             player.pause();
          }
 
-         this.owner.activity.cancelTimer();
+         this.owner.cancelTimer();
       } else {
          // Playback and the progress timer resume only when a song is selected; with no player,
          // the timer still starts.
-         MusicActivity activity = this.owner.activity;
+         MusicActivity activity = this.owner;
          if (activity.playbackHelper != null) {
             player = activity.mediaPlayer;
             if (player != null) {
                player.start();
             }
 
-            MusicActivity.startProgressTimer(this.owner.activity);
+            MusicActivity.startProgressTimer(this.owner);
          }
       }
 

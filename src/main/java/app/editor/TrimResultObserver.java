@@ -3,14 +3,17 @@ package app.editor;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import com.fenvovel.videoeditor.TrimVideoActivity;
 
 import app.media.picker.MediaData;
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the trim result: hides the progress view and, on success, passes the output and its duration on
-public final class TrimResultObserver<T> implements u.o.r {
+public final class TrimResultObserver<T> implements Observer<Object> {
   public final TrimVideoActivity activity;
 
   public TrimResultObserver(TrimVideoActivity activity) {
@@ -18,34 +21,32 @@ public final class TrimResultObserver<T> implements u.o.r {
   }
 
   @Override
-  public void a(Object t) {
-    z.f result = (z.f)t;
+  public void onChanged(Object t) {
+    Pair result = (Pair)t;
     ConstraintLayout constraintLayout = (ConstraintLayout)activity.findViewCached(ViewIds.constraint_progress);
-    z.q.c.h_2.a(constraintLayout, "constraint_progress");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraint_progress");
     // 8 is View.GONE; progress hides whether or not the trim succeeded.
     constraintLayout.setVisibility(8);
     // A failed result only hides progress and never leaves the screen.
-    if ((Boolean)result.d) {
+    if ((Boolean)result.getFirst()) {
       TrimVideoActivity host = activity;
       Bundle bundle = new Bundle();
-      bundle.putString("key_output", (String)result.e);
+      bundle.putString("key_output", (String)result.getSecond());
       double duration;
-      // When getEndTime is true, duration is current media minus position data; otherwise output
-      // height plus the first video's length after seek data.
-      if (activity.getViewModel().getEndTime()) {
-        duration = activity.getViewModel().getCurrentMedia() - activity.getViewModel().getPositionData();
+      // Whole mode keeps the trim range; otherwise the part before the cut plus the part after it.
+      if (activity.getViewModel().isWholeVideo()) {
+        duration = activity.getViewModel().getMediaDuration() - activity.getViewModel().getTrimStart();
       } else {
-        double outputHeight = activity.getViewModel().getOutputHeight();
-        MediaData firstVideo = activity.getViewModel().firstVideo();
+        double outputHeight = activity.getViewModel().getFirstThird();
+        MediaData firstVideo = activity.getViewModel().getMedia();
         // A missing first video throws instead of producing a duration.
         if (firstVideo == null) {
-          z.q.c.h_2.a();
-          throw null;
+          Intrinsics.throwNpe();
         }
-        duration = outputHeight + (firstVideo.duration - activity.getViewModel().getSeekData());
+        duration = outputHeight + (firstVideo.duration - activity.getViewModel().getSecondThird());
       }
       bundle.putDouble("key_duration", duration);
-      yv1.a(host, bundle);
+      ActivityNav.finishWithResult(host, bundle);
     }
   }
 }

@@ -6,9 +6,9 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
 public final class VideoBottomBitmapRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final ActivityRef owner;
+   public final com.fenvovel.videoeditor.EditVideoActivity owner;
 
-   public VideoBottomBitmapRunnable(ActivityRef owner, Bitmap bitmap) {
+   public VideoBottomBitmapRunnable(com.fenvovel.videoeditor.EditVideoActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -19,6 +19,6 @@ public final class VideoBottomBitmapRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((BaseBottomVideo)this.owner.activity.findViewCached(ViewIds.base_bottom_video)).addPreviewFrame(this.bitmap);
+      ((BaseBottomVideo)this.owner.findViewCached(ViewIds.base_bottom_video)).addPreviewFrame(this.bitmap);
    }
 }

@@ -6,9 +6,9 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
 public final class VideoBottomRunnable implements Runnable {
    public final Bitmap bitmap;
-   public final CropRef owner;
+   public final com.fenvovel.videoeditor.EditVideoActivity owner;
 
-   public VideoBottomRunnable(CropRef owner, Bitmap bitmap) {
+   public VideoBottomRunnable(com.fenvovel.videoeditor.EditVideoActivity owner, Bitmap bitmap) {
       this.owner = owner;
       this.bitmap = bitmap;
    }
@@ -18,6 +18,6 @@ public final class VideoBottomRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((BaseBottomVideo)this.owner.activity.findViewCached(ViewIds.base_bottom_video)).addTrimPreviewFrame(this.bitmap);
+      ((BaseBottomVideo)this.owner.findViewCached(ViewIds.base_bottom_video)).addTrimPreviewFrame(this.bitmap);
    }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches a bottom-item tap by mode. Each mode triggers exactly the callbacks written in its
  * case, and only TRIM is throttled.
  */
-public final class BottomItemClickHandler extends Lambda implements Function1 {
+public final class BottomItemClickHandler extends Lambda<Unit> implements Function1<BottomObject, Unit> {
     public final BaseBottomVideo bottomVideo;
 
     public BottomItemClickHandler(BaseBottomVideo video) {
@@ -33,7 +33,7 @@ public final class BottomItemClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(BottomObject obj) {
         BottomObject bottomObject = (BottomObject) obj;
         Intrinsics.checkParameterIsNotNull(bottomObject, "bottomObject");
         // A mode without a case below falls to default and does nothing.
@@ -94,9 +94,9 @@ public final class BottomItemClickHandler extends Lambda implements Function1 {
                     tvTime.setText(String.format(timeFormat, Arrays.copyOf(formatArgs, formatArgs.length)));
                     SeekBar seekBarChangeTime = (SeekBar) this.bottomVideo.getChildView(ViewIds.seekBar_change_time);
                     Intrinsics.checkExpressionValueIsNotNull(seekBarChangeTime, "seekBar_change_time");
-                    // Index n sets progress 10n. The seek and confirm listeners read that back as
-                    // n + 1, so index 3 sets 30, which reads as 4.
-                    seekBarChangeTime.setProgress(selectedIndex * 10);
+                    // The seek and confirm listeners read progress p as p / 10 + 1 seconds, so n
+                    // seconds are shown as progress 10 (n - 1).
+                    seekBarChangeTime.setProgress((selectedIndex - 1) * 10);
                 } else {
                     BaseBottomVideo.EditCallback filterCallback = this.bottomVideo.callback;
                     if (filterCallback != null) {

@@ -1,8 +1,10 @@
 package app.filter;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+
 public interface FilterAdjuster {
     /**
      * Implementations throw on a null filter and cast it to one concrete subtype.
      */
-    void adjust(h.e.a.b.i.j filter, int progress);
+    void adjust(GlFilter filter, int progress);
 }

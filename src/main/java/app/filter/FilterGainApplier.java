@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.g;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlContrastFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterGainApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((g) imageFilter).j = (2.0F - 0.0F) * progress / 100.0F + 0.0F;
+    public void adjust(GlFilter imageFilter, int progress) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlContrastFilter) imageFilter).setContrast((2.0F - 0.0F) * progress / 100.0F + 0.0F);
     }
 }

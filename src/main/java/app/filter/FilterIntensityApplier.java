@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.f0;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlSolarizeFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterIntensityApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
+    public void adjust(GlFilter imageFilter, int progress) {
         // Example: progress 50 gives 0.5. The cast throws ClassCastException unless the filter is
         // an f0.
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((f0) imageFilter).j = progress * 1.0F / 100.0F + 0.0F;
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlSolarizeFilter) imageFilter).setThreshold(progress * 1.0F / 100.0F + 0.0F);
     }
 }

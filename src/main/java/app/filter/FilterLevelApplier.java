@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.c;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlBoxBlurFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterLevelApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((c) imageFilter).l = progress * 1.0F / 100.0F + 0.0F;
+    public void adjust(GlFilter imageFilter, int progress) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlBoxBlurFilter) imageFilter).setBlurSize(progress * 1.0F / 100.0F + 0.0F);
     }
 }

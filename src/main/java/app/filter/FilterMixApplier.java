@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.j;
-import h.e.a.b.i.m0;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlVignetteFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterMixApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((m0) imageFilter).l = progress * 1.0F / 100.0F + 0.0F;
+    public void adjust(GlFilter imageFilter, int progress) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlVignetteFilter) imageFilter).setVignetteStart(progress * 1.0F / 100.0F + 0.0F);
     }
 }

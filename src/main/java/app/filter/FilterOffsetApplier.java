@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.d;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlBrightnessFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterOffsetApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((d) imageFilter).j = (1.0F - -1.0F) * progress / 100.0F + -1.0F;
+    public void adjust(GlFilter imageFilter, int progress) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlBrightnessFilter) imageFilter).setBrightness((1.0F - -1.0F) * progress / 100.0F + -1.0F);
     }
 }

@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.h0;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlSwirlFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterScaleApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
+    public void adjust(GlFilter imageFilter, int progress) {
         // Example: progress 50 gives 1.0, and progress 100 gives 2.0.
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((h0) imageFilter).j = progress * 2.0F / 100.0F + 0.0F;
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlSwirlFilter) imageFilter).setAngle(progress * 2.0F / 100.0F + 0.0F);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 
 public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final BaseBottomVideo bottomVideo;
@@ -27,7 +27,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        j activeFilter = this.bottomVideo.gpuFilter;
+        GlFilter activeFilter = this.bottomVideo.gpuFilter;
         if (activeFilter != null) {
             FilterAdjuster filterAdjuster = this.bottomVideo.filterAdapter;
             if (filterAdjuster != null) {

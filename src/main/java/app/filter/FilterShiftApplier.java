@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.j;
-import h.e.a.b.i.l0;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlVibranceFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterShiftApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
+    public void adjust(GlFilter imageFilter, int progress) {
         // The span is 2.4: progress 0 gives −1.2, 50 gives 0, and 100 gives 1.2.
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((l0) imageFilter).a(((1.2F - -1.2F) * progress / 100.0F) + -1.2F);
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlVibranceFilter) imageFilter).setVibrance(((1.2F - -1.2F) * progress / 100.0F) + -1.2F);
     }
 }

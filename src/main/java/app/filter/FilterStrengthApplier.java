@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.a;
-import h.e.a.b.i.j;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlBilateralFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterStrengthApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
+    public void adjust(GlFilter imageFilter, int progress) {
         // Example: progress 25 gives 0.25. Nothing clamps the result, so progress above 100 gives
         // more than 1.
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((a) imageFilter).l = progress * 1.0F / 100.0F + 0.0F;
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlBilateralFilter) imageFilter).setBlurSize(progress * 1.0F / 100.0F + 0.0F);
     }
 }

@@ -1,7 +1,7 @@
 package app.filter;
 
-import h.e.a.b.i.j;
-import h.e.a.b.i.p0;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlWhiteBalanceFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterTemperatureApplier implements FilterAdjuster {
     @Override
-    public void adjust(j imageFilter, int progress) {
-        Intrinsics.checkParameterIsNotNull(imageFilter, "filter");
-        ((p0) imageFilter).a(((8000.0F - 2000.0F) * progress / 100.0F) + 2000.0F);
+    public void adjust(GlFilter imageFilter, int progress) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlWhiteBalanceFilter) imageFilter).setTemperature(((8000.0F - 2000.0F) * progress / 100.0F) + 2000.0F);
     }
 }

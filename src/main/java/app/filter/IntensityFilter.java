@@ -1,19 +1,14 @@
 package app.filter;
 
-import app.imagefilter.ImageFilter;
-import app.imagefilter.ScalarFilter;
-import app.support.AssetPaths;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntensityFilter implements FilterAdjuster {
     @Override
-    public void adjust(ImageFilter imageFilter, int i) {
-        if (imageFilter != null) {
-            ((ScalarFilter) imageFilter).value = AssetPaths.mapRange(4.0f - -4.0f, i, 100.0f, -4.0f);
-        } else {
-            h_2.a("filter");
-            throw null;
-        }
+    public void adjust(GlFilter imageFilter, int i) {
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        ((GlSharpenFilter) imageFilter).setSharpness((4.0f - -4.0f) * i / 100.0f + -4.0f);
     }
 }

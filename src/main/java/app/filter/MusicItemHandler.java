@@ -7,53 +7,58 @@ import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Points the shared range timeline at one music item, shows both time labels, hides the add view
  * and applies the item's songs.
  */
-public final class MusicItemHandler extends z.q.c.i implements z.q.b.b {
+public final class MusicItemHandler extends Lambda<Unit> implements Function1<ItemMusic, Unit> {
     @Override
-    public Object a(Object item) {
+    public Unit invoke(ItemMusic item) {
         ItemMusic itemMusic = (ItemMusic) item;
         // The cast lets a null item through, so this check is what rejects it. If the call
         // returns, throw null raises NullPointerException.
         if (itemMusic == null) {
-            z.q.c.h_2.a("itemMusic");
-            throw null;
+            Intrinsics.checkNotNullParameter(itemMusic, "itemMusic");
         }
-        ((TrimVideoTimeline)this.owner.bottomVideo.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMinValue(itemMusic.startTime);
-        ((TrimVideoTimeline)this.owner.bottomVideo.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMaxValue(itemMusic.endTime);
-        GTextView gTextView = (GTextView)this.owner.bottomVideo.getChildView(ViewIds.tv_start_icon);
-        z.q.c.h_2.a(gTextView, "tv_start_icon");
+        ((TrimVideoTimeline)this.owner.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMinValue(itemMusic.startTime);
+        ((TrimVideoTimeline)this.owner.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMaxValue(itemMusic.endTime);
+        GTextView gTextView = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView, "tv_start_icon");
         // The pattern here is "mm:ss", with no fraction field, unlike the "mm:ss.S" of the trim
         // labels.
-        h.b.a.a.a.a(itemMusic.startTime, new SimpleDateFormat("mm:ss", Locale.getDefault()), "mdformat.format(date)", gTextView);
-        GTextView gTextView2 = (GTextView)this.owner.bottomVideo.getChildView(ViewIds.tv_end_icon);
-        z.q.c.h_2.a(gTextView2, "tv_end_icon");
-        h.b.a.a.a.a(itemMusic.endTime, new SimpleDateFormat("mm:ss", Locale.getDefault()), "mdformat.format(date)", gTextView2);
-        GTextView gTextView3 = (GTextView)this.owner.bottomVideo.getChildView(ViewIds.tv_start_icon);
-        z.q.c.h_2.a(gTextView3, "tv_start_icon");
+        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(itemMusic.startTime)));
+        GTextView gTextView2 = (GTextView)this.owner.getChildView(ViewIds.tv_end_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_end_icon");
+        gTextView2.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(itemMusic.endTime)));
+        GTextView gTextView3 = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
         // 0 is View.VISIBLE. The 8 below is View.GONE.
         gTextView3.setVisibility(0);
-        GTextView gTextView4 = (GTextView)this.owner.bottomVideo.getChildView(ViewIds.tv_end_icon);
-        z.q.c.h_2.a(gTextView4, "tv_end_icon");
+        GTextView gTextView4 = (GTextView)this.owner.getChildView(ViewIds.tv_end_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_end_icon");
         gTextView4.setVisibility(0);
-        GTextView gTextView5 = (GTextView)this.owner.bottomVideo.getChildView(ViewIds.tvAddView);
-        z.q.c.h_2.a(gTextView5, "tvAddView");
+        GTextView gTextView5 = (GTextView)this.owner.getChildView(ViewIds.tvAddView);
+        Intrinsics.checkNotNullExpressionValue(gTextView5, "tvAddView");
         gTextView5.setVisibility(8);
         // Unlike the text and sticker handlers, this one sets no tag and leaves the timeline's
         // visibility as it was.
-        BaseBottomVideo.applyMusicInfo(this.owner.bottomVideo, itemMusic.songs);
-        return z.m.a;
+        this.owner.showMusicInfo(itemMusic.songs);
+        return Unit.INSTANCE;
     }
 
-    public MusicItemHandler(MusicOwner musicOwner) {
+    public MusicItemHandler(BaseBottomVideo musicOwner) {
         // 1 matches the single argument that a takes.
         super(1);
       this.owner = musicOwner;
     }
 
-    private final MusicOwner owner;
+    private final BaseBottomVideo owner;
 }

@@ -1,14 +1,13 @@
 package app.filter;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlRGBFilter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NormalizedFilterAdjuster implements FilterAdjuster {
     @Override
-    public void adjust(h.e.a.b.i.j filter, int progress) {
-        if (filter == null) {
-            z.q.c.h_2.a("filter");
-            throw null;
-        }
-          ((h.e.a.b.i.b0_2) filter).j = h.b.a.a.a.b(
-                  1.0f - 0.0f ,progress, 100.0f, 0
-          );
+    public void adjust(GlFilter filter, int progress) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+          ((GlRGBFilter) filter).setRed((1.0f - 0.0f) * progress / 100.0f + 0);
     }
 }

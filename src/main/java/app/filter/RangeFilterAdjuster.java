@@ -1,14 +1,13 @@
 package app.filter;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlExposureFilter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RangeFilterAdjuster implements FilterAdjuster {
     @Override
-    public void adjust(h.e.a.b.i.j filter, int progress) {
-        if (filter == null) {
-            z.q.c.h_2.a("filter");
-            throw null;
-        }
-        ((h.e.a.b.i.i) filter).j =   h.b.a.a.a.b(
-   progress, 20.0F, 100.0f, -10.0f
-        );
+    public void adjust(GlFilter filter, int progress) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        ((GlExposureFilter) filter).setExposure(progress * 20.0F / 100.0f + -10.0f);
     }
 }

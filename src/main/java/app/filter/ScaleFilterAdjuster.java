@@ -1,19 +1,14 @@
 package app.filter;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlMonochromeFilter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleFilterAdjuster implements FilterAdjuster {
     @Override
-    public void adjust(h.e.a.b.i.j filter, int progress) {
-        if (filter == null) {
-            z.q.c.h_2.a("filter");
-            throw null;
-        }
+    public void adjust(GlFilter filter, int progress) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
 
-
-                ((h.e.a.b.i.w_2) filter).j = h.b.a.a.a.b(
-                        progress,
-                        1.0f,
-                        100.0f,
-                       0.0f
-                );
+                ((GlMonochromeFilter) filter).setIntensity(progress * 1.0f / 100.0f + 0.0f);
     }
 }

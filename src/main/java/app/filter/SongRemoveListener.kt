@@ -6,7 +6,7 @@ import app.model.ItemMusic
 import com.fenvovel.videoeditor.common.GTextView
 import com.fenvovel.videoeditor.common.TrimVideoTimeline
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo
-import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo.IBottomVideo
+import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo.EditCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,8 +17,8 @@ import java.util.Locale
  */
 class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClickListener {
     override fun onClick(v: View) {
-        val musicAdapter = bottomVideo.getMusicAdapter()
-        val callback: IBottomVideo?
+        val musicAdapter = BaseBottomVideo.getMusicAdapter(bottomVideo)
+        val callback: EditCallback?
         val maxTime  = bottomVideo.callback?.getClipLimit() ?: 0L
         if (musicAdapter.songs.size != 1) {
             // If no song is selected, index is -1, the first song gets selected and nothing is
@@ -34,7 +34,7 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
             }
             callback = bottomVideo.callback
             callback?.onMusicRemoved(musicSong)
-            if (bottomVideo.getMusicAdapter().itemCount == 0) {
+            if (BaseBottomVideo.getMusicAdapter(bottomVideo).itemCount == 0) {
                 val tvAddView = bottomVideo.getChildView(ViewIds.tvAddView) as GTextView
                 tvAddView.visibility = View.VISIBLE
             }
@@ -66,7 +66,7 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
             // even when it comes after this song.
             musicSong?.isSelected = false
             val selectedSong: ItemMusic? = musicAdapter.songs.firstOrNull { it.isSelected == true }
-            bottomVideo.applyMusicInfo(selectedSong?.songs)
+            bottomVideo.showMusicInfo(selectedSong?.songs)
             val layoutTime = bottomVideo.getChildView(ViewIds.layout_emoji_ranger_time) as TrimVideoTimeline
             layoutTime.setCurrentMinValue(selectedSong?.startTime?.toFloat() ?: 0F)
             layoutTime.setCurrentMaxValue(selectedSong?.endTime?.toFloat() ?: 0F)
@@ -90,11 +90,11 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
             musicAdapter.notifyDataSetChanged()
             callback = bottomVideo.callback
             callback?.onMusicRemoved(null)
-            if (bottomVideo.getMusicAdapter().itemCount == 0) {
+            if (BaseBottomVideo.getMusicAdapter(bottomVideo).itemCount == 0) {
                 val tvAddView = bottomVideo.getChildView(ViewIds.tvAddView) as GTextView
                 tvAddView.visibility = View.VISIBLE
             }
-            bottomVideo.applyMusicInfo(null)
+            bottomVideo.showMusicInfo(null)
             val layoutTime = bottomVideo.getChildView(ViewIds.layout_emoji_ranger_time) as TrimVideoTimeline
             layoutTime.setCurrentMinValue(0F)
             layoutTime.setCurrentMaxValue(0F)

@@ -87,7 +87,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
                     // The id comes from the current time in milliseconds, so it is unique only
                     // across distinct milliseconds. The end time is 0 when there is no callback.
                     StickerItem data = data3 = new StickerItem(path, "image_id_" + System.currentTimeMillis(), true, 0L, (clipCallback = bottomVideo.callback) != null ? clipCallback.getClipLimit() : 0L, true);
-                    BaseBottomVideo.getStickerAdapter(bottomVideo).addItem(data3);
+                    BaseBottomVideo.getStickerAdapter(bottomVideo).addSticker(data3);
                     GTextView tvAddView = (GTextView) bottomVideo.getChildView(ViewIds.tvAddView);
                     Intrinsics.checkExpressionValueIsNotNull(tvAddView, "tvAddView");
                     tvAddView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
             // The adapter is built only once. Later clicks just show the existing picker.
             if (bottomVideo.mediaHolder == null) {
                 Context context = bottomVideo.getContext();
-                List listFile;
+                ArrayList listFile;
                 // Without a context the picker gets an empty list.
                 if (context == null) {
                     listFile = new ArrayList();

@@ -4,53 +4,59 @@ import app.editor.ViewIds;
 import app.model.AddTextItem;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
+import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the shared range timeline for one text item at its start and end times, with both labels
  * visible and the add view hidden.
  */
-public final class TextItemHandler extends z.q.c.i implements z.q.b.b {
+public final class TextItemHandler extends Lambda<Unit> implements Function1<AddTextItem, Unit> {
     @Override
-    public Object a(Object item) {
+    public Unit invoke(AddTextItem item) {
         AddTextItem addTextItem = (AddTextItem) item;
         // A null item passes the cast above, so it is rejected here before any view is touched.
         if (addTextItem == null) {
-            z.q.c.h_2.a("addTextItem");
-            throw null;
+            Intrinsics.checkNotNullParameter(addTextItem, "addTextItem");
         }
-        TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.bottomVideo.getChildView(ViewIds.layout_emoji_ranger_time);
+        TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.getChildView(ViewIds.layout_emoji_ranger_time);
         // Made visible before its values change. 0 is View.VISIBLE.
         trimVideoTimeline.setVisibility(0);
         trimVideoTimeline.setCurrentMinValue(addTextItem.startTime);
         trimVideoTimeline.setCurrentMaxValue(addTextItem.endTime);
         // Tags the timeline with the item id. Nothing else here reads the tag back.
         trimVideoTimeline.setTag(addTextItem.id);
-        GTextView gTextView = (GTextView) owner.bottomVideo.getChildView(ViewIds.tv_start_icon);
-        z.q.c.h_2.a(gTextView, "tv_start_icon");
-        h.b.a.a.a.a(addTextItem.startTime, new SimpleDateFormat("mm:ss", Locale.getDefault()), "mdformat.format(date)", gTextView);
-        GTextView gTextView2 = (GTextView) owner.bottomVideo.getChildView(ViewIds.tv_end_icon);
-        z.q.c.h_2.a(gTextView2, "tv_end_icon");
-        h.b.a.a.a.a(addTextItem.endTime, new SimpleDateFormat("mm:ss", Locale.getDefault()), "mdformat.format(date)", gTextView2);
-        GTextView gTextView3 = (GTextView) owner.bottomVideo.getChildView(ViewIds.tv_start_icon);
-        z.q.c.h_2.a(gTextView3, "tv_start_icon");
+        GTextView gTextView = (GTextView) owner.getChildView(ViewIds.tv_start_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView, "tv_start_icon");
+        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(addTextItem.startTime)));
+        GTextView gTextView2 = (GTextView) owner.getChildView(ViewIds.tv_end_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_end_icon");
+        gTextView2.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(addTextItem.endTime)));
+        GTextView gTextView3 = (GTextView) owner.getChildView(ViewIds.tv_start_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
         gTextView3.setVisibility(0);
-        GTextView gTextView4 = (GTextView) owner.bottomVideo.getChildView(ViewIds.tv_end_icon);
-        z.q.c.h_2.a(gTextView4, "tv_end_icon");
+        GTextView gTextView4 = (GTextView) owner.getChildView(ViewIds.tv_end_icon);
+        Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_end_icon");
         gTextView4.setVisibility(0);
-        GTextView gTextView5 = (GTextView) owner.bottomVideo.getChildView(ViewIds.tvAddView);
-        z.q.c.h_2.a(gTextView5, "tvAddView");
+        GTextView gTextView5 = (GTextView) owner.getChildView(ViewIds.tvAddView);
+        Intrinsics.checkNotNullExpressionValue(gTextView5, "tvAddView");
         // 8 is View.GONE. The add view stays hidden until something else shows it again.
         gTextView5.setVisibility(8);
-        return z.m.a;
+        return Unit.INSTANCE;
     }
 
-    public TextItemHandler(TextOwner textOwner) {
+    public TextItemHandler(BaseBottomVideo textOwner) {
         super(1);
 this.owner = textOwner;
     }
 
-    private final TextOwner owner;
+    private final BaseBottomVideo owner;
 }

@@ -69,7 +69,7 @@ public final class TrimRangeListener implements TrimVideoTimeline.ValueChangeLis
         // With the sticker list shown, only the first selected sticker gets the new range. If no
         // sticker is selected, nothing changes.
         if (Intrinsics.areEqual(iconList.getAdapter(), BaseBottomVideo.getStickerAdapter(this.bottomVideo))) {
-            Iterator<StickerItem> iterator = BaseBottomVideo.getStickerAdapter(this.bottomVideo).items.iterator();
+            Iterator<StickerItem> iterator = BaseBottomVideo.getStickerAdapter(this.bottomVideo).stickers.iterator();
             Object next = null;
             while (true) {
                 if (iterator.hasNext()) {
@@ -93,7 +93,7 @@ public final class TrimRangeListener implements TrimVideoTimeline.ValueChangeLis
         }
         // This is reached for every adapter other than the sticker one. Only the first selected
         // text item is updated.
-        Iterator<AddTextItem> iterator2 = BaseBottomVideo.getTextAdapter(this.bottomVideo).items.iterator();
+        Iterator<AddTextItem> iterator2 = BaseBottomVideo.getTextAdapter(this.bottomVideo).stickers.iterator();
         Object obj2 = null;
         while (true) {
             if (iterator2.hasNext()) {

@@ -30,7 +30,7 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
             Date date = new Date();
             date.setTime((long) start);
             String strDate = mdformat.format(date);
-            z.q.c.h_2.a((Object) strDate, "mdformat.format(date)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) strDate, "mdformat.format(date)");
             tv.setText(strDate);
         }
 
@@ -39,8 +39,7 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
         if(textTime != null) {
             // The total shows the selected length, not the full duration. For example, start 2000
             // and end 9500 show "00:07.500". The subtraction happens before the (long) cast.
-            h.b.a.a.a.a((long) (end - start), new SimpleDateFormat("mm:ss.S", Locale.getDefault()),
-                    "mdformat.format(date)", textTime);
+            textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) (end - start))));
         }
     }
 
@@ -55,17 +54,16 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
     @Override
     public void onRangeChanging(float start, float end) {
         TextView view = (TextView) favorites.getChildView(ViewIds.trim_tv_current_time);
-        z.q.c.h_2.a(view, "trim_tv_current_time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "trim_tv_current_time");
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
         Date date = new Date();
         date.setTime((long) start);
         String strDate = mdformat.format(date);
-        z.q.c.h_2.a((Object) strDate, "mdformat.format(date)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) strDate, "mdformat.format(date)");
         view.setText(strDate);
         GTextView textTime = (GTextView) favorites.getChildView(ViewIds.trim_tv_total_time);
-        z.q.c.h_2.a(textTime, "trim_tv_total_time");
-        h.b.a.a.a.a((long) (end - start), new SimpleDateFormat("mm:ss.S", Locale.getDefault()),
-                "mdformat.format(date)", textTime);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTime, "trim_tv_total_time");
+        textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) (end - start))));
     }
 
     public TrimRangeListener2(BaseBottomVideo videoView) {

@@ -36,7 +36,7 @@ public final class TrimTimeListener implements TrimVideoTimeline.ValueChangeList
     @Override
     public void onRangeChanging(float start, float end) {
         TextView view = (TextView) video.getChildView(ViewIds.trim_tv_current_time);
-        z.q.c.h_2.a(view, "trim_tv_current_time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "trim_tv_current_time");
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
         Date date = new Date();
         // The (long) cast drops the fraction and Date reads the value as milliseconds, so 75500.9
@@ -44,15 +44,14 @@ public final class TrimTimeListener implements TrimVideoTimeline.ValueChangeList
         // "00".
         date.setTime((long) start);
         String strDate = mdformat.format(date);
-        z.q.c.h_2.a((Object) strDate, "mdformat.format(date)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) strDate, "mdformat.format(date)");
         view.setText(strDate);
         GTextView textTime = (GTextView) video.getChildView(ViewIds.trim_tv_total_time);
-        z.q.c.h_2.a(textTime, "trim_tv_total_time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTime, "trim_tv_total_time");
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) video.getChildView(ViewIds.ivTrimVideo);
         // The total label shows the whole timeline duration rather than end - start, so dragging
         // does not change it.
-        h.b.a.a.a.a((long) trimVideoTimeline.getDuration(), new SimpleDateFormat("mm:ss.S", Locale.getDefault()),
-                "mdformat.format(date)", textTime);
+        textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) trimVideoTimeline.getDuration())));
     }
 
     public TrimTimeListener(BaseBottomVideo videoView) {

@@ -1,19 +1,18 @@
 package app.filter;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnitDualFilterAdjuster implements FilterAdjuster {
     @Override
-    public void adjust(h.e.a.b.i.j filter, int progress) {
-        if (filter == null) {
-            z.q.c.h_2.a("filter");
-            throw null;
-        }
-        h.e.a.b.i.q unitDualFilter = (h.e.a.b.i.q) filter;
+    public void adjust(GlFilter filter, int progress) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        GlHighlightShadowFilter unitDualFilter = (GlHighlightShadowFilter) filter;
         float progress1 = (float) progress;
         // Both calls take identical arguments, so j and k always end equal. 1.0F - 0.0F is 1.0F.
-        unitDualFilter.j = h.b.a.a.a.b(
-                1.0F - 0.0F, progress1, 100.0F, 0.0F);
-        unitDualFilter.k = h.b.a.a.a.b(
-                1.0F - 0.0F, progress1, 100.0F, 0.0F);
+        unitDualFilter.setShadows((1.0F - 0.0F) * progress1 / 100.0F + 0.0F);
+        unitDualFilter.setHighlights((1.0F - 0.0F) * progress1 / 100.0F + 0.0F);
 
     }
 }

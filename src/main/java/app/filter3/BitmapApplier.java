@@ -23,7 +23,7 @@ public final class BitmapApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        ((AppCompatImageView) this.view.findViewById(IdRes.demoImageFilter)).setImageBitmap(bitmap);
+        ((AppCompatImageView) this.view.findViewById(com.fenvovel.videoeditor.R.id.demoImageFilter)).setImageBitmap(bitmap);
         return Unit.INSTANCE;
     }
 

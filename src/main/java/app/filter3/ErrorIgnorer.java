@@ -21,7 +21,7 @@ public final class ErrorIgnorer extends Lambda implements Function1 {
         if (((Throwable) obj) != null) {
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         throw null;
     }
 }

@@ -15,40 +15,21 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.common.Helpers;
 import app.filter2.FilterItem;
 import app.filter2.definitions.FilterList;
-import app.filter2.definitions.FilterType;
-import app.filter3.effects.BulgeFilter;
-import app.filter3.effects.DissolveFilter;
-import app.filter3.effects.DistortFilter;
-import app.filter3.effects.EdgeGlowFilter;
-import app.filter3.effects.GlowFilter;
-import app.filter3.effects.PinchFilter;
-import app.filter3.effects.PixelSortFilter;
-import app.filter3.effects.RippleFilter;
-import app.filter3.effects.SmearFilter;
-import app.filter3.effects.StrokeFilter;
-import app.filter3.effects.SwirlFilter;
-import app.filter3.lookup.LookupName;
-import y.a.a.a.a.e.b2;
-import y.a.a.a.a.e.c2;
-import y.a.a.a.a.e.d1;
-import y.a.a.a.a.e.e2;
-import y.a.a.a.a.e.f1;
-import y.a.a.a.a.e.f2;
-import y.a.a.a.a.e.g1;
-import y.a.a.a.a.e.h2;
-import y.a.a.a.a.e.i1;
-import y.a.a.a.a.e.k1;
-import y.a.a.a.a.e.m1;
-import y.a.a.a.a.e.n1;
-import y.a.a.a.a.e.q1;
-import y.a.a.a.a.e.t1;
-import y.a.a.a.a.e.v1;
-import y.a.a.a.a.e.x1;
-import y.a.a.a.a.e.y1;
-import y.a.a.a.a.e.z0;
+import app.filter3.gpu.GpuFilterFactory.FilterType;
+import app.filter3.gpu.LookupName;
+import com.fenvovel.videoeditor.R;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import jp.co.cyberagent.android.gpuimage.filter.*;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * Lists one row per FilterItem: the lookup filters first, then the FilterList effects. It also
@@ -60,11 +41,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Bitmap sourceBitmap;
     public int selectedIndex;
     public final Context context;
-    public final x.a.f.a disposables;
+    public final CompositeDisposable disposables;
 
     public FilterAdapter(Context context) {
         this.context = context;
-        disposables = new x.a.f.a();
+        disposables = new CompositeDisposable();
         ArrayList<FilterItem> list = new ArrayList<>();
         // Opening any one lookup asset can fail, and that aborts the whole constructor. The
         // IOException is rethrown unchecked, so no row list is built.
@@ -74,13 +55,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String title = name.name();
                 // Each lookup row gets its own filter instance, so adjusting one row's intensity
                 // leaves the others alone.
-                c2 lookupFilter = new ZeroIntensityFilter();
+                GPUImageTwoInputFilter lookupFilter = new ZeroIntensityFilter();
                 // The asset path comes from the enum constant's string form. Every LookupName
                 // constant therefore needs a matching .jpg under lookup/ in the assets.
                 String path = "lookup/" + name + ".jpg";
                 InputStream stream = context.getAssets().open(path);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
-                lookupFilter.a(bitmap);
+                lookupFilter.setBitmap(bitmap);
                 list.add(new FilterItem(title, lookupFilter, context));
             }
         } catch (IOException e) {
@@ -147,13 +128,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void updatePreview(final Bitmap source) {
-        x.a.b observable = x.a.b.a(new Callable() {
+        Observable<Bitmap> observable = Observable.fromCallable(new Callable<Bitmap>() {
             @Override
-            public Object call() {
+            public Bitmap call() {
                 FilterAdapter adapter = FilterAdapter.this;
                 // With a null source, the bundled demo drawable is decoded instead, so the scaling
                 // below always has a bitmap to work on.
-                adapter.sourceBitmap = source != null ? source : BitmapFactory.decodeResource(adapter.context.getResources(), DrawableIds.demo_filter);
+                adapter.sourceBitmap = source != null ? source : BitmapFactory.decodeResource(adapter.context.getResources(), R.drawable.demo_filter);
 
                 Bitmap scaled = adapter.sourceBitmap;
 
@@ -174,19 +155,19 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return FilterAdapter.this.sourceBitmap;
             }
         });
-        x.a.b observable2 = observable.a(x.a.e.a.a.a()).b(x.a.l.b.a());
+        Observable<Bitmap> observable2 = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         // Notifying a row makes RecyclerView rebind it, and every bind starts a fresh
         // FilterThumbTask for that row.
-        final class PreviewConsumer extends z.q.c.i implements z.q.b.b {
+        final class PreviewConsumer extends Lambda implements Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 Bitmap bitmap = (Bitmap) value;
 
                 int count = FilterAdapter.this.getItemCount();
 
                 if (count < 0) {
-                    return z.m.a;
+                    return Unit.INSTANCE;
                 }
 
                 int i = 0;
@@ -198,7 +179,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ++i;
                 }
 
-                return z.m.a;
+                return Unit.INSTANCE;
             }
 
             public PreviewConsumer() {
@@ -207,8 +188,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         PreviewConsumer consumer = new PreviewConsumer();
-        x.a.f.b subscription = x.a.k.c.a(observable2, ThrowableIgnorer.instance, EmptyAction.instance, consumer);
-        disposables.c(subscription);
+        Disposable subscription = observable2.subscribe(consumer::invoke, ThrowableIgnorer.instance::invoke, EmptyAction.instance::invoke);
+        disposables.add(subscription);
     }
 
     /**
@@ -217,14 +198,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        return LayoutRes.item_filter_module;
+        return R.layout.item_filter_module;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType goes straight to Helpers.inflate, so it must be the layout id returned by
+        // viewType goes straight to the inflater, so it must be the layout id returned by
         // getItemViewType.
-        View view = Helpers.inflate(parent, viewType, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new FilterViewHolder(view);
     }
 
@@ -241,33 +222,33 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Holders are recycled, so both branches must set the label's visibility. Otherwise a
         // label shown for an earlier adjustable row would stay visible here.
         if (item.adjustable) {
-            TextView view = (TextView) itemView.findViewById(IdRes.percentFilterLabel);
+            TextView view = (TextView) itemView.findViewById(R.id.percentFilterLabel);
             view.setVisibility(View.VISIBLE);
 
-            TextView view2 = (TextView) itemView.findViewById(IdRes.percentFilterLabel);
+            TextView view2 = (TextView) itemView.findViewById(R.id.percentFilterLabel);
             view2.setText(String.valueOf(item.getProgress()));
         } else {
-            TextView view = (TextView) itemView.findViewById(IdRes.percentFilterLabel);
+            TextView view = (TextView) itemView.findViewById(R.id.percentFilterLabel);
             view.setVisibility(View.GONE);
         }
 
         // This runs after the adjustable branch. A row whose binder has no control ends up with an
         // empty label even when it is adjustable, and a recycled view keeps no stale number.
         if (!item.binder.hasControl()) {
-            TextView view = (TextView) itemView.findViewById(IdRes.percentFilterLabel);
+            TextView view = (TextView) itemView.findViewById(R.id.percentFilterLabel);
             view.setText("");
         }
 
-        TextView view3 = (TextView) itemView.findViewById(IdRes.titleFilterLabel);
+        TextView view3 = (TextView) itemView.findViewById(R.id.titleFilterLabel);
         view3.setText(item.title);
 
         // Every bind starts its own thumbnail task, and BitmapApplier targets this row's itemView.
-        x.a.b filterThumb = x.a.b.a(new FilterThumbTask(this, item));
-        x.a.b filterThumb2 = filterThumb.a(x.a.e.a.a.a()).b(x.a.l.b.a());
+        Observable<Bitmap> filterThumb = Observable.fromCallable(new FilterThumbTask<Bitmap>(this, item));
+        Observable<Bitmap> filterThumb2 = filterThumb.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         BitmapApplier applier = new BitmapApplier(itemView);
-        x.a.f.b subscription = x.a.k.c.a(filterThumb2, ErrorIgnorer.instance, NoOpAction.instance, applier);
-        disposables.c(subscription);
+        Disposable subscription = filterThumb2.subscribe(applier::invoke, ErrorIgnorer.instance::invoke, NoOpAction.instance::invoke);
+        disposables.add(subscription);
     }
 
     @Override
@@ -280,13 +261,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * Null when the constructor matched none of the known filter types.
          */
-        public final FilterControl<? extends y.a.a.a.a.e.d0> control;
+        public final FilterControl<? extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> control;
 
         /**
          * With no control this is a no-op, so callers may pass progress for any filter.
          */
         public final void applyProgress(int progress) {
-            FilterControl<? extends y.a.a.a.a.e.d0> control = this.control;
+            FilterControl<? extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> control = this.control;
             if (control != null) {
                 control.applyProgress(progress);
             }
@@ -307,14 +288,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Binds one filter instance, fixed at construction. Subclasses turn a 0..100 progress into
          * that filter's own parameter values.
          */
-        public abstract class FilterControl<T extends y.a.a.a.a.e.d0> {
+        public abstract class FilterControl<T extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> {
             public final T filter;
 
             public abstract void applyProgress(int progress);
 
             // Maps progress 0..100 linearly onto min..max
             public final float scaleProgress(int progress, float min, float max) {
-                return Helpers.interpolate(max - min, progress, 100.0F, min);
+                return (max - min) * progress / 100.0F + min;
             }
 
             public FilterControl(T filter) {
@@ -322,389 +303,388 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        public final class BrightnessControl extends FilterControl<m1> {
+        public final class BrightnessControl extends FilterControl<GPUImageSepiaToneFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v3 = scaleProgress(progress, 0.0f, 2.0f);
-                ((m1) this.filter).a(v3);
+                ((GPUImageSepiaToneFilter) this.filter).setIntensity(v3);
             }
 
-            public BrightnessControl(m1 filter) {
+            public BrightnessControl(GPUImageSepiaToneFilter filter) {
                 super(filter);
             }
         }
 
-        public final class SaturationControl extends FilterControl<y.a.a.a.a.e.r> {
+        public final class SaturationControl extends FilterControl<GPUImageContrastFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 2.0f);
-                ((y.a.a.a.a.e.r) this.filter).a(v4);
+                ((GPUImageContrastFilter) this.filter).setContrast(v4);
             }
 
-            public SaturationControl(y.a.a.a.a.e.r filter) {
+            public SaturationControl(GPUImageContrastFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ExposureControl extends FilterControl<n1> {
+        public final class ExposureControl extends FilterControl<GPUImageSharpenFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v0 = scaleProgress(progress, -4.0f, 4.0f);
-                ((n1) this.filter).a(v0);
+                ((GPUImageSharpenFilter) this.filter).setSharpness(v0);
             }
 
-            public ExposureControl(n1 filter) {
+            public ExposureControl(GPUImageSharpenFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ContrastControl extends FilterControl<f1> {
+        public final class ContrastControl extends FilterControl<GPUImagePixelationFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v5 = scaleProgress(progress, 1.0f, 100.0f);
-                ((f1) this.filter).a(v5);
+                ((GPUImagePixelationFilter) this.filter).setPixel(v5);
             }
 
-            public ContrastControl(f1 filter) {
+            public ContrastControl(GPUImagePixelationFilter filter) {
                 super(filter);
             }
         }
 
-        public final class GammaControl extends FilterControl<y.a.a.a.a.e.f0> {
+        public final class GammaControl extends FilterControl<GPUImageGammaFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 3.0f);
-                ((y.a.a.a.a.e.f0) this.filter).a(v4);
+                ((GPUImageGammaFilter) this.filter).setGamma(v4);
             }
 
-            public GammaControl(y.a.a.a.a.e.f0 filter) {
+            public GammaControl(GPUImageGammaFilter filter) {
                 super(filter);
             }
         }
 
-        public final class TintControl extends FilterControl<y.a.a.a.a.e.h_2> {
+        public final class TintControl extends FilterControl<GPUImageBrightnessFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, -1.0f, 1.0f);
-                ((y.a.a.a.a.e.h_2) this.filter).a(v4);
+                ((GPUImageBrightnessFilter) this.filter).setBrightness(v4);
             }
 
-            public TintControl(y.a.a.a.a.e.h_2 filter) {
+            public TintControl(GPUImageBrightnessFilter filter) {
                 super(filter);
             }
         }
 
-        public final class HueControl extends FilterControl<y.a.a.a.a.e.o0> {
+        public final class HueControl extends FilterControl<GPUImageHueFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v0 = scaleProgress(progress, 0.0f, 360.0f);
-                ((y.a.a.a.a.e.o0) this.filter).a(v0);
+                ((GPUImageHueFilter) this.filter).setHue(v0);
             }
 
-            public HueControl(y.a.a.a.a.e.o0 filter) {
+            public HueControl(GPUImageHueFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ShadowControl extends FilterControl<q1> {
+        public final class ShadowControl extends FilterControl<GPUImageSobelEdgeDetectionFilter> {
             @Override
             public void applyProgress(int progress) {
                 // The filter must also be an e0 whose k list has a b at index 1. Otherwise the
                 // cast or get(1) throws.
-                y.a.a.a.a.e.e0 filter = (y.a.a.a.a.e.e0) this.filter;
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup filter = (jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup) this.filter;
                 float v0 = scaleProgress(progress, 0.0f, 5.0f);
-                ((y.a.a.a.a.e.b) filter.k.get(1)).a(v0);
+                ((GPUImage3x3TextureSamplingFilter) filter.getFilters().get(1)).setLineSize(v0);
             }
 
-            public ShadowControl(q1 filter) {
+            public ShadowControl(GPUImageSobelEdgeDetectionFilter filter) {
                 super(filter);
             }
         }
 
-        public final class HighlightControl extends FilterControl<y1> {
+        public final class HighlightControl extends FilterControl<GPUImageThresholdEdgeDetectionFilter> {
             @Override
             public void applyProgress(int progress) {
                 // Same precondition as ShadowControl: an e0 with a b at index 1 of k.
-                y.a.a.a.a.e.e0 filter = (y.a.a.a.a.e.e0) this.filter;
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup filter = (jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup) this.filter;
                 float v1 = scaleProgress(progress, 0.0f, 5.0f);
-                ((y.a.a.a.a.e.b) filter.k.get(1)).a(v1);
-                ((y1) this.filter).a(0.9f);
+                ((GPUImage3x3TextureSamplingFilter) filter.getFilters().get(1)).setLineSize(v1);
+                ((GPUImageThresholdEdgeDetectionFilter) this.filter).setThreshold(0.9f);
             }
 
-            public HighlightControl(y1 filter) {
+            public HighlightControl(GPUImageThresholdEdgeDetectionFilter filter) {
                 super(filter);
             }
         }
 
-        public final class TemperatureControl extends FilterControl<y.a.a.a.a.e.b0_2> {
+        public final class TemperatureControl extends FilterControl<GPUImageExposureFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v5 = scaleProgress(progress, -10.0f, 10.0f);
-                ((y.a.a.a.a.e.b0_2) this.filter).a(v5);
+                ((GPUImageExposureFilter) this.filter).setExposure(v5);
             }
 
-            public TemperatureControl(y.a.a.a.a.e.b0_2 filter) {
+            public TemperatureControl(GPUImageExposureFilter filter) {
                 super(filter);
             }
         }
 
-        public final class SharpenControl extends FilterControl<k1> {
+        public final class SharpenControl extends FilterControl<GPUImageSaturationFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 2.0f);
-                ((k1) this.filter).a(v4);
+                ((GPUImageSaturationFilter) this.filter).setSaturation(v4);
             }
 
-            public SharpenControl(k1 filter) {
+            public SharpenControl(GPUImageSaturationFilter filter) {
                 super(filter);
             }
         }
 
-        public final class PixelateControl extends FilterControl<y.a.a.a.a.e.b> {
+        public final class PixelateControl extends FilterControl<GPUImage3x3TextureSamplingFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v5 = scaleProgress(progress, 0.0f, 5.0f);
-                ((y.a.a.a.a.e.b) this.filter).a(v5);
+                ((GPUImage3x3TextureSamplingFilter) this.filter).setLineSize(v5);
             }
 
-            public PixelateControl(y.a.a.a.a.e.b filter) {
+            public PixelateControl(GPUImage3x3TextureSamplingFilter filter) {
                 super(filter);
             }
         }
 
-        public final class PosterizeControl extends FilterControl<g1> {
+        public final class PosterizeControl extends FilterControl<GPUImagePosterizeFilter> {
             @Override
             public void applyProgress(int progress) {
                 // Integer arithmetic: progress 0 gives 1, 50 gives 2450/100 + 1 = 25, and 100
                 // gives 50. The result is never 0 for progress in 0..100.
                 int v3 = (progress * 49 / 100 + 1);
-                ((g1) this.filter).a(v3);
+                ((GPUImagePosterizeFilter) this.filter).setColorLevels(v3);
             }
 
-            public PosterizeControl(g1 filter) {
+            public PosterizeControl(GPUImagePosterizeFilter filter) {
                 super(filter);
             }
         }
 
-        public final class VignetteControl extends FilterControl<y.a.a.a.a.e.z_2> {
+        public final class VignetteControl extends FilterControl<GPUImageEmbossFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v5 = scaleProgress(progress, 0.0f, 4.0f);
-                ((y.a.a.a.a.e.z_2) this.filter).b(v5);
+                ((GPUImageEmbossFilter) this.filter).setIntensity(v5);
             }
 
-            public VignetteControl(y.a.a.a.a.e.z_2 filter) {
+            public VignetteControl(GPUImageEmbossFilter filter) {
                 super(filter);
             }
         }
 
-        public final class EdgeDetectControl extends FilterControl<y.a.a.a.a.e.a> {
+        public final class EdgeDetectControl extends FilterControl<GPUImage3x3ConvolutionFilter> {
             @Override
             public void applyProgress(int progress) {
-                ((y.a.a.a.a.e.a) this.filter).q = new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f};
-                ((y.a.a.a.a.e.a) this.filter).c(((y.a.a.a.a.e.a) this.filter).r, ((y.a.a.a.a.e.a) this.filter).q);
+                ((GPUImage3x3ConvolutionFilter) this.filter).setConvolutionKernel(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f});
             }
 
-            public EdgeDetectControl(y.a.a.a.a.e.a filter) {
+            public EdgeDetectControl(GPUImage3x3ConvolutionFilter filter) {
                 super(filter);
             }
         }
 
-        public final class EmbossControl extends FilterControl<y.a.a.a.a.e.i> {
+        public final class EmbossControl extends FilterControl<GPUImageBulgeDistortionFilter> {
             @Override
             public void applyProgress(int progress) {
                 // Both setters follow the same progress: the first over 0..1, the second over
                 // -1..1. They must be updated together.
                 float v0 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.i) this.filter).a(v0);
+                ((GPUImageBulgeDistortionFilter) this.filter).setRadius(v0);
                 v0 = scaleProgress(progress, -1.0f, 1.0f);
-                ((y.a.a.a.a.e.i) this.filter).b(v0);
+                ((GPUImageBulgeDistortionFilter) this.filter).setScale(v0);
             }
 
-            public EmbossControl(y.a.a.a.a.e.i filter) {
+            public EmbossControl(GPUImageBulgeDistortionFilter filter) {
                 super(filter);
             }
         }
 
-        public final class OutlineControl extends FilterControl<y.a.a.a.a.e.s> {
+        public final class OutlineControl extends FilterControl<GPUImageCrosshatchFilter> {
             @Override
             public void applyProgress(int progress) {
                 // Both setters follow the same progress, and the second range is a tenth of the
                 // first.
                 float v4 = scaleProgress(progress, 0.0f, 0.06f);
-                ((y.a.a.a.a.e.s) this.filter).a(v4);
+                ((GPUImageCrosshatchFilter) this.filter).setCrossHatchSpacing(v4);
                 v4 = scaleProgress(progress, 0.0f, 0.006f);
-                ((y.a.a.a.a.e.s) this.filter).b(v4);
+                ((GPUImageCrosshatchFilter) this.filter).setLineWidth(v4);
             }
 
-            public OutlineControl(y.a.a.a.a.e.s filter) {
+            public OutlineControl(GPUImageCrosshatchFilter filter) {
                 super(filter);
             }
         }
 
-        public final class OpacityControl extends FilterControl<y.a.a.a.a.e.g0> {
+        public final class OpacityControl extends FilterControl<GPUImageGaussianBlurFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.g0) this.filter).a(v4);
+                ((GPUImageGaussianBlurFilter) this.filter).setBlurSize(v4);
             }
 
-            public OpacityControl(y.a.a.a.a.e.g0 filter) {
+            public OpacityControl(GPUImageGaussianBlurFilter filter) {
                 super(filter);
             }
         }
 
-        public final class NoiseControl extends FilterControl<y.a.a.a.a.e.x_2> {
+        public final class NoiseControl extends FilterControl<GPUImageDissolveBlendFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.x_2) this.filter).a(v4);
+                ((GPUImageDissolveBlendFilter) this.filter).setMix(v4);
             }
 
-            public NoiseControl(y.a.a.a.a.e.x_2 filter) {
+            public NoiseControl(GPUImageDissolveBlendFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ColorControl extends FilterControl<y.a.a.a.a.e.w0> {
+        public final class ColorControl extends FilterControl<GPUImageLuminanceThresholdFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.w0) this.filter).a(v4);
+                ((GPUImageLuminanceThresholdFilter) this.filter).setThreshold(v4);
             }
 
-            public ColorControl(y.a.a.a.a.e.w0 filter) {
+            public ColorControl(GPUImageLuminanceThresholdFilter filter) {
                 super(filter);
             }
         }
 
-        public final class VignetteSoftControl extends FilterControl<f2> {
+        public final class VignetteSoftControl extends FilterControl<GPUImageVignetteFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((f2) this.filter).a(v4);
+                ((GPUImageVignetteFilter) this.filter).setVignetteStart(v4);
             }
 
-            public VignetteSoftControl(f2 filter) {
+            public VignetteSoftControl(GPUImageVignetteFilter filter) {
                 super(filter);
             }
         }
 
-        public final class FocusControl extends FilterControl<h2> {
+        public final class FocusControl extends FilterControl<GPUImageWhiteBalanceFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 2000.0f, 8000.0f);
-                ((h2) this.filter).a(v4);
+                ((GPUImageWhiteBalanceFilter) this.filter).setTemperature(v4);
             }
 
-            public FocusControl(h2 filter) {
+            public FocusControl(GPUImageWhiteBalanceFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ToneControl extends FilterControl<i1> {
+        public final class ToneControl extends FilterControl<GPUImageRGBFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((i1) this.filter).a(v4);
+                ((GPUImageRGBFilter) this.filter).setRed(v4);
             }
 
-            public ToneControl(i1 filter) {
+            public ToneControl(GPUImageRGBFilter filter) {
                 super(filter);
             }
         }
 
-        public final class GrainControl extends FilterControl<z0> {
+        public final class GrainControl extends FilterControl<GPUImageMonochromeFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((z0) this.filter).a(v4);
+                ((GPUImageMonochromeFilter) this.filter).setIntensity(v4);
             }
 
-            public GrainControl(z0 filter) {
+            public GrainControl(GPUImageMonochromeFilter filter) {
                 super(filter);
             }
         }
 
-        public final class FadeControl extends FilterControl<d1> {
+        public final class FadeControl extends FilterControl<GPUImageOpacityFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((d1) this.filter).a(v4);
+                ((GPUImageOpacityFilter) this.filter).setOpacity(v4);
             }
 
-            public FadeControl(d1 filter) {
+            public FadeControl(GPUImageOpacityFilter filter) {
                 super(filter);
             }
         }
 
-        public final class RgbShiftControl extends FilterControl<y.a.a.a.a.e.m0> {
+        public final class RgbShiftControl extends FilterControl<GPUImageHighlightShadowFilter> {
             @Override
             public void applyProgress(int progress) {
                 // The same progress and range feed both b and a, so the two values stay equal.
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.m0) this.filter).b(v4);
+                ((GPUImageHighlightShadowFilter) this.filter).setShadows(v4);
                 v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.m0) this.filter).a(v4);
+                ((GPUImageHighlightShadowFilter) this.filter).setHighlights(v4);
             }
 
-            public RgbShiftControl(y.a.a.a.a.e.m0 filter) {
+            public RgbShiftControl(GPUImageHighlightShadowFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ChannelControl extends FilterControl<y.a.a.a.a.e.l0> {
+        public final class ChannelControl extends FilterControl<GPUImageHazeFilter> {
             @Override
             public void applyProgress(int progress) {
                 // The same progress and range feed both a and b, so the two values stay equal.
                 float v3 = scaleProgress(progress, -0.3f, 0.3f);
-                ((y.a.a.a.a.e.l0) this.filter).a(v3);
+                ((GPUImageHazeFilter) this.filter).setDistance(v3);
                 v3 = scaleProgress(progress, -0.3f, 0.3f);
-                ((y.a.a.a.a.e.l0) this.filter).b(v3);
+                ((GPUImageHazeFilter) this.filter).setSlope(v3);
             }
 
-            public ChannelControl(y.a.a.a.a.e.l0 filter) {
+            public ChannelControl(GPUImageHazeFilter filter) {
                 super(filter);
             }
         }
 
-        public final class SepiaControl extends FilterControl<y.a.a.a.a.e.h0> {
+        public final class SepiaControl extends FilterControl<GPUImageGlassSphereFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v0 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.h0) this.filter).a(v0);
+                ((GPUImageGlassSphereFilter) this.filter).setRadius(v0);
             }
 
-            public SepiaControl(y.a.a.a.a.e.h0 filter) {
+            public SepiaControl(GPUImageGlassSphereFilter filter) {
                 super(filter);
             }
         }
 
-        public final class WarmthControl extends FilterControl<v1> {
+        public final class WarmthControl extends FilterControl<GPUImageSphereRefractionFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v4 = scaleProgress(progress, 0.0f, 1.0f);
-                ((v1) this.filter).a(v4);
+                ((GPUImageSphereRefractionFilter) this.filter).setRadius(v4);
             }
 
-            public WarmthControl(v1 filter) {
+            public WarmthControl(GPUImageSphereRefractionFilter filter) {
                 super(filter);
             }
         }
 
-        public final class ShimmerControl extends FilterControl<x1> {
+        public final class ShimmerControl extends FilterControl<GPUImageSwirlFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v3 = scaleProgress(progress, 0.0f, 2.0f);
-                ((x1) this.filter).a(v3);
+                ((GPUImageSwirlFilter) this.filter).setAngle(v3);
             }
 
-            public ShimmerControl(x1 filter) {
+            public ShimmerControl(GPUImageSwirlFilter filter) {
                 super(filter);
             }
         }
 
-        public final class MirrorControl extends FilterControl<y.a.a.a.a.e.l> {
+        public final class MirrorControl extends FilterControl<GPUImageColorBalanceFilter> {
             @Override
             public void applyProgress(int progress) {
                 // All three slots must be filled before p is replaced and passed on with l.
@@ -714,42 +694,41 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // for the three slots.
                 v0[1] = this.scaleProgress(progress / 2, 0.0f, 1.0f);
                 v0[2] = this.scaleProgress(progress / 3, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.l) this.filter).p = v0;
-                ((y.a.a.a.a.e.l) this.filter).b(((y.a.a.a.a.e.l) this.filter).l, ((y.a.a.a.a.e.l) this.filter).p);
+                ((GPUImageColorBalanceFilter) this.filter).setMidtones(v0);
             }
 
-            public MirrorControl(y.a.a.a.a.e.l filter) {
+            public MirrorControl(GPUImageColorBalanceFilter filter) {
                 super(filter);
             }
         }
 
-        public final class SplitToneControl extends FilterControl<y.a.a.a.a.e.r0> {
+        public final class SplitToneControl extends FilterControl<GPUImageLevelsFilter> {
             @Override
             public void applyProgress(int progress) {
                 // Only the second argument follows progress; the other four are fixed on every
                 // call.
                 float v6 = scaleProgress(progress, 0.0f, 1.0f);
-                ((y.a.a.a.a.e.r0) this.filter).a(0.0f, v6, 1.0f, 0.0f, 1.0f);
+                ((GPUImageLevelsFilter) this.filter).setMin(0.0f, v6, 1.0f, 0.0f, 1.0f);
             }
 
-            public SplitToneControl(y.a.a.a.a.e.r0 filter) {
+            public SplitToneControl(GPUImageLevelsFilter filter) {
                 super(filter);
             }
         }
 
-        public final class BlurControl extends FilterControl<y.a.a.a.a.e.e> {
+        public final class BlurControl extends FilterControl<GPUImageBilateralBlurFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v8 = this.scaleProgress(progress, 0.0f, 15.0f);
-                ((y.a.a.a.a.e.e) this.filter).a(v8);
+                ((GPUImageBilateralBlurFilter) this.filter).setDistanceNormalizationFactor(v8);
             }
 
-            public BlurControl(y.a.a.a.a.e.e filter) {
+            public BlurControl(GPUImageBilateralBlurFilter filter) {
                 super(filter);
             }
         }
 
-        public final class RotateControl extends FilterControl<b2> {
+        public final class RotateControl extends FilterControl<GPUImageTransformFilter> {
             @Override
             public void applyProgress(int progress) {
                 // setRotateM needs a 16-element array, which it fills as a 4x4 rotation about the
@@ -759,35 +738,34 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 118 degrees, not 118.8. Progress 100 gives 360, a full turn, which matches 0.
                 float angle = (float) (progress * 360 / 100);
                 Matrix.setRotateM(v0, 0, angle, 0.0f, 0.0f, 1.0f);
-                ((b2) this.filter).n = v0;
-                ((b2) this.filter).d(((b2) this.filter).k, ((b2) this.filter).n);
+                ((GPUImageTransformFilter) this.filter).setTransform3D(v0);
             }
 
-            public RotateControl(b2 filter) {
+            public RotateControl(GPUImageTransformFilter filter) {
                 super(filter);
             }
         }
 
-        public final class LightControl extends FilterControl<t1> {
+        public final class LightControl extends FilterControl<GPUImageSolarizeFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v3 = scaleProgress(progress, 0.0f, 1.0f);
-                ((t1) this.filter).a(v3);
+                ((GPUImageSolarizeFilter) this.filter).setThreshold(v3);
             }
 
-            public LightControl(t1 filter) {
+            public LightControl(GPUImageSolarizeFilter filter) {
                 super(filter);
             }
         }
 
-        public final class SoftFocusControl extends FilterControl<e2> {
+        public final class SoftFocusControl extends FilterControl<GPUImageVibranceFilter> {
             @Override
             public void applyProgress(int progress) {
                 float v3 = scaleProgress(progress, -1.2f, 1.2f);
-                ((e2) this.filter).a(v3);
+                ((GPUImageVibranceFilter) this.filter).setVibrance(v3);
             }
 
-            public SoftFocusControl(e2 filter) {
+            public SoftFocusControl(GPUImageVibranceFilter filter) {
                 super(filter);
             }
         }
@@ -796,155 +774,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void applyProgress(int progress) {
                 float v3 = scaleProgress(progress, -1.0f, 1.0f);
-                ((ZeroIntensityFilter) this.filter).a(v3);
+                ((ZeroIntensityFilter) this.filter).setIntensity(v3);
             }
 
             public LookupControl(ZeroIntensityFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class SmearControl extends FilterControl<SmearFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                SmearFilter filter = this.filter;
-                // The range starts at 1, so progress 0 still passes a value of 1, not 0.
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public SmearControl(SmearFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class SwirlControl extends FilterControl<SwirlFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                SwirlFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public SwirlControl(SwirlFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class PixelSortControl extends FilterControl<PixelSortFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                PixelSortFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public PixelSortControl(PixelSortFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class DissolveControl extends FilterControl<DissolveFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                DissolveFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public DissolveControl(DissolveFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class EdgeGlowControl extends FilterControl<EdgeGlowFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                EdgeGlowFilter filter = this.filter;
-                // This range runs up to 100, where the other effect controls stop at 60.
-                float v5 = scaleProgress(progress, 1.0f, 100.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public EdgeGlowControl(EdgeGlowFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class DistortControl extends FilterControl<DistortFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                DistortFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public DistortControl(DistortFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class RippleControl extends FilterControl<RippleFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                RippleFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public RippleControl(RippleFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class BulgeControl extends FilterControl<BulgeFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                BulgeFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public BulgeControl(BulgeFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class PinchControl extends FilterControl<PinchFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                PinchFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public PinchControl(PinchFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class GlowControl extends FilterControl<GlowFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                GlowFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public GlowControl(GlowFilter filter) {
-                super(filter);
-            }
-        }
-
-        public final class StrokeControl extends FilterControl<StrokeFilter> {
-            @Override
-            public void applyProgress(int progress) {
-                StrokeFilter filter = this.filter;
-                float v5 = scaleProgress(progress, 1.0f, 60.0f);
-                filter.a(filter.intensityLocation, v5);
-            }
-
-            public StrokeControl(StrokeFilter filter) {
                 super(filter);
             }
         }
@@ -953,104 +786,82 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Tests run top to bottom and the first match wins. If one of these types extends another,
          * the subtype must be tested first. A null or unmatched filter leaves control null.
          */
-        public FilterBinder(y.a.a.a.a.e.d0 filter) {
-            FilterControl<? extends y.a.a.a.a.e.d0> control = null;
-            if (filter instanceof n1) {
-                control = new ExposureControl((n1) filter);
-            } else if (filter instanceof m1) {
-                control = new FilterBinder.BrightnessControl((m1) filter);
-            } else if (filter instanceof y.a.a.a.a.e.r) {
-                control = new FilterBinder.SaturationControl((y.a.a.a.a.e.r) filter);
-            } else if (filter instanceof y.a.a.a.a.e.f0) {
-                control = new FilterBinder.GammaControl((y.a.a.a.a.e.f0) filter);
-            } else if (filter instanceof y.a.a.a.a.e.h_2) {
-                control = new FilterBinder.TintControl((y.a.a.a.a.e.h_2) filter);
-            } else if (filter instanceof q1) {
-                control = new FilterBinder.ShadowControl((q1) filter);
-            } else if (filter instanceof y1) {
-                control = new FilterBinder.HighlightControl((y1) filter);
-            } else if (filter instanceof y.a.a.a.a.e.a) {
-                control = new FilterBinder.EdgeDetectControl((y.a.a.a.a.e.a) filter);
-            } else if (filter instanceof y.a.a.a.a.e.z_2) {
-                control = new FilterBinder.VignetteControl((y.a.a.a.a.e.z_2) filter);
-            } else if (filter instanceof y.a.a.a.a.e.b) {
-                control = new FilterBinder.PixelateControl((y.a.a.a.a.e.b) filter);
-            } else if (filter instanceof y.a.a.a.a.e.o0) {
-                control = new FilterBinder.HueControl((y.a.a.a.a.e.o0) filter);
-            } else if (filter instanceof g1) {
-                control = new FilterBinder.PosterizeControl((g1) filter);
-            } else if (filter instanceof f1) {
-                control = new FilterBinder.ContrastControl((f1) filter);
-            } else if (filter instanceof k1) {
-                control = new FilterBinder.SharpenControl((k1) filter);
-            } else if (filter instanceof y.a.a.a.a.e.b0_2) {
-                control = new FilterBinder.TemperatureControl((y.a.a.a.a.e.b0_2) filter);
-            } else if (filter instanceof y.a.a.a.a.e.m0) {
-                control = new FilterBinder.RgbShiftControl((y.a.a.a.a.e.m0) filter);
-            } else if (filter instanceof z0) {
-                control = new FilterBinder.GrainControl((z0) filter);
-            } else if (filter instanceof d1) {
-                control = new FilterBinder.FadeControl((d1) filter);
-            } else if (filter instanceof i1) {
-                control = new FilterBinder.ToneControl((i1) filter);
-            } else if (filter instanceof h2) {
-                control = new FilterBinder.FocusControl((h2) filter);
-            } else if (filter instanceof f2) {
-                control = new FilterBinder.VignetteSoftControl((f2) filter);
-            } else if (filter instanceof y.a.a.a.a.e.w0) {
-                control = new FilterBinder.ColorControl((y.a.a.a.a.e.w0) filter);
-            } else if (filter instanceof y.a.a.a.a.e.x_2) {
-                control = new FilterBinder.NoiseControl((y.a.a.a.a.e.x_2) filter);
-            } else if (filter instanceof y.a.a.a.a.e.g0) {
-                control = new FilterBinder.OpacityControl((y.a.a.a.a.e.g0) filter);
-            } else if (filter instanceof y.a.a.a.a.e.s) {
-                control = new FilterBinder.OutlineControl((y.a.a.a.a.e.s) filter);
-            } else if (filter instanceof y.a.a.a.a.e.i) {
-                control = new FilterBinder.EmbossControl((y.a.a.a.a.e.i) filter);
-            } else if (filter instanceof y.a.a.a.a.e.h0) {
-                control = new FilterBinder.SepiaControl((y.a.a.a.a.e.h0) filter);
-            } else if (filter instanceof y.a.a.a.a.e.l0) {
-                control = new FilterBinder.ChannelControl((y.a.a.a.a.e.l0) filter);
-            } else if (filter instanceof v1) {
-                control = new FilterBinder.WarmthControl((v1) filter);
-            } else if (filter instanceof x1) {
-                control = new FilterBinder.ShimmerControl((x1) filter);
-            } else if (filter instanceof y.a.a.a.a.e.l) {
-                control = new FilterBinder.MirrorControl((y.a.a.a.a.e.l) filter);
-            } else if (filter instanceof y.a.a.a.a.e.r0) {
-                control = new FilterBinder.SplitToneControl((y.a.a.a.a.e.r0) filter);
-            } else if (filter instanceof y.a.a.a.a.e.e) {
-                control = new FilterBinder.BlurControl((y.a.a.a.a.e.e) filter);
-            } else if (filter instanceof b2) {
-                control = new FilterBinder.RotateControl((b2) filter);
-            } else if (filter instanceof t1) {
-                control = new FilterBinder.LightControl((t1) filter);
-            } else if (filter instanceof e2) {
-                control = new FilterBinder.SoftFocusControl((e2) filter);
+        public FilterBinder(jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filter) {
+            FilterControl<? extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> control = null;
+            if (filter instanceof GPUImageSharpenFilter) {
+                control = new ExposureControl((GPUImageSharpenFilter) filter);
+            } else if (filter instanceof GPUImageSepiaToneFilter) {
+                control = new FilterBinder.BrightnessControl((GPUImageSepiaToneFilter) filter);
+            } else if (filter instanceof GPUImageContrastFilter) {
+                control = new FilterBinder.SaturationControl((GPUImageContrastFilter) filter);
+            } else if (filter instanceof GPUImageGammaFilter) {
+                control = new FilterBinder.GammaControl((GPUImageGammaFilter) filter);
+            } else if (filter instanceof GPUImageBrightnessFilter) {
+                control = new FilterBinder.TintControl((GPUImageBrightnessFilter) filter);
+            } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
+                control = new FilterBinder.ShadowControl((GPUImageSobelEdgeDetectionFilter) filter);
+            } else if (filter instanceof GPUImageThresholdEdgeDetectionFilter) {
+                control = new FilterBinder.HighlightControl((GPUImageThresholdEdgeDetectionFilter) filter);
+            } else if (filter instanceof GPUImage3x3ConvolutionFilter) {
+                control = new FilterBinder.EdgeDetectControl((GPUImage3x3ConvolutionFilter) filter);
+            } else if (filter instanceof GPUImageEmbossFilter) {
+                control = new FilterBinder.VignetteControl((GPUImageEmbossFilter) filter);
+            } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
+                control = new FilterBinder.PixelateControl((GPUImage3x3TextureSamplingFilter) filter);
+            } else if (filter instanceof GPUImageHueFilter) {
+                control = new FilterBinder.HueControl((GPUImageHueFilter) filter);
+            } else if (filter instanceof GPUImagePosterizeFilter) {
+                control = new FilterBinder.PosterizeControl((GPUImagePosterizeFilter) filter);
+            } else if (filter instanceof GPUImagePixelationFilter) {
+                control = new FilterBinder.ContrastControl((GPUImagePixelationFilter) filter);
+            } else if (filter instanceof GPUImageSaturationFilter) {
+                control = new FilterBinder.SharpenControl((GPUImageSaturationFilter) filter);
+            } else if (filter instanceof GPUImageExposureFilter) {
+                control = new FilterBinder.TemperatureControl((GPUImageExposureFilter) filter);
+            } else if (filter instanceof GPUImageHighlightShadowFilter) {
+                control = new FilterBinder.RgbShiftControl((GPUImageHighlightShadowFilter) filter);
+            } else if (filter instanceof GPUImageMonochromeFilter) {
+                control = new FilterBinder.GrainControl((GPUImageMonochromeFilter) filter);
+            } else if (filter instanceof GPUImageOpacityFilter) {
+                control = new FilterBinder.FadeControl((GPUImageOpacityFilter) filter);
+            } else if (filter instanceof GPUImageRGBFilter) {
+                control = new FilterBinder.ToneControl((GPUImageRGBFilter) filter);
+            } else if (filter instanceof GPUImageWhiteBalanceFilter) {
+                control = new FilterBinder.FocusControl((GPUImageWhiteBalanceFilter) filter);
+            } else if (filter instanceof GPUImageVignetteFilter) {
+                control = new FilterBinder.VignetteSoftControl((GPUImageVignetteFilter) filter);
+            } else if (filter instanceof GPUImageLuminanceThresholdFilter) {
+                control = new FilterBinder.ColorControl((GPUImageLuminanceThresholdFilter) filter);
+            } else if (filter instanceof GPUImageDissolveBlendFilter) {
+                control = new FilterBinder.NoiseControl((GPUImageDissolveBlendFilter) filter);
+            } else if (filter instanceof GPUImageGaussianBlurFilter) {
+                control = new FilterBinder.OpacityControl((GPUImageGaussianBlurFilter) filter);
+            } else if (filter instanceof GPUImageCrosshatchFilter) {
+                control = new FilterBinder.OutlineControl((GPUImageCrosshatchFilter) filter);
+            } else if (filter instanceof GPUImageBulgeDistortionFilter) {
+                control = new FilterBinder.EmbossControl((GPUImageBulgeDistortionFilter) filter);
+            } else if (filter instanceof GPUImageGlassSphereFilter) {
+                control = new FilterBinder.SepiaControl((GPUImageGlassSphereFilter) filter);
+            } else if (filter instanceof GPUImageHazeFilter) {
+                control = new FilterBinder.ChannelControl((GPUImageHazeFilter) filter);
+            } else if (filter instanceof GPUImageSphereRefractionFilter) {
+                control = new FilterBinder.WarmthControl((GPUImageSphereRefractionFilter) filter);
+            } else if (filter instanceof GPUImageSwirlFilter) {
+                control = new FilterBinder.ShimmerControl((GPUImageSwirlFilter) filter);
+            } else if (filter instanceof GPUImageColorBalanceFilter) {
+                control = new FilterBinder.MirrorControl((GPUImageColorBalanceFilter) filter);
+            } else if (filter instanceof GPUImageLevelsFilter) {
+                control = new FilterBinder.SplitToneControl((GPUImageLevelsFilter) filter);
+            } else if (filter instanceof GPUImageBilateralBlurFilter) {
+                control = new FilterBinder.BlurControl((GPUImageBilateralBlurFilter) filter);
+            } else if (filter instanceof GPUImageTransformFilter) {
+                control = new FilterBinder.RotateControl((GPUImageTransformFilter) filter);
+            } else if (filter instanceof GPUImageSolarizeFilter) {
+                control = new FilterBinder.LightControl((GPUImageSolarizeFilter) filter);
+            } else if (filter instanceof GPUImageVibranceFilter) {
+                control = new FilterBinder.SoftFocusControl((GPUImageVibranceFilter) filter);
             } else if (filter instanceof ZeroIntensityFilter) {
                 control = new FilterBinder.LookupControl((ZeroIntensityFilter) filter);
-            } else if (filter instanceof SmearFilter) {
-                control = new FilterBinder.SmearControl((SmearFilter) filter);
-            } else if (filter instanceof SwirlFilter) {
-                control = new FilterBinder.SwirlControl((SwirlFilter) filter);
-            } else if (filter instanceof PixelSortFilter) {
-                control = new FilterBinder.PixelSortControl((PixelSortFilter) filter);
-            } else if (filter instanceof DissolveFilter) {
-                control = new FilterBinder.DissolveControl((DissolveFilter) filter);
-            } else if (filter instanceof EdgeGlowFilter) {
-                control = new FilterBinder.EdgeGlowControl((EdgeGlowFilter) filter);
-            } else if (filter instanceof DistortFilter) {
-                control = new FilterBinder.DistortControl((DistortFilter) filter);
-            } else if (filter instanceof RippleFilter) {
-                control = new FilterBinder.RippleControl((RippleFilter) filter);
-            } else if (filter instanceof BulgeFilter) {
-                control = new FilterBinder.BulgeControl((BulgeFilter) filter);
-            } else if (filter instanceof PinchFilter) {
-                control = new FilterBinder.PinchControl((PinchFilter) filter);
-            } else if (filter instanceof GlowFilter) {
-                control = new FilterBinder.GlowControl((GlowFilter) filter);
-            } else if (filter instanceof StrokeFilter) {
-                control = new FilterBinder.StrokeControl((StrokeFilter) filter);
             }
             this.control = control;
         }

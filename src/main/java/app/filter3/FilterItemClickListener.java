@@ -38,18 +38,18 @@ public final class FilterItemClickListener implements View.OnClickListener {
         boolean hasControl = false;
         filterItem.selected = false;
         FilterAdapter filterAdapter2 = this.panel;
-        filterAdapter2.refreshItem(filterAdapter2.selectedIndex);
+        filterAdapter2.notifyItemChanged(filterAdapter2.selectedIndex);
         FilterAdapter filterAdapter3 = this.panel;
         filterAdapter3.selectedIndex = this.index;
         FilterItem filterItem2 = filterAdapter3.itemList.get(filterAdapter3.selectedIndex);
         filterItem2.selected = true;
         FilterAdapter filterAdapter4 = this.panel;
-        filterAdapter4.refreshItem(filterAdapter4.selectedIndex);
+        filterAdapter4.notifyItemChanged(filterAdapter4.selectedIndex);
         // With no listener, only the selection changes. The listener must be a
         // LibFilterView.FilterUiListener whose callback is a FilterViewListener, otherwise the
         // casts throw ClassCastException.
         if (this.panel.listener != null) {
-            FilterAdapter.BlurControl blurControl = this.panel.listener;
+            FilterAdapter.FilterSelectionListener blurControl = this.panel.listener;
             if (blurControl != null) {
                 FilterItem filterItem3 = this.item;
                 LibFilterView.FilterUiListener uiListener = (LibFilterView.FilterUiListener) blurControl;
@@ -65,16 +65,16 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 uiListener.view.seekBar.setProgress(filterItem3.progress);
                 LibFilterView.OnFilterListener onFilterListener = uiListener.callback;
                 GPUImageFilter gpuImageFilter = filterItem3.filter;
-                CollageFrameLayout collageFrameLayout = (CollageFrameLayout) ((FilterViewListener) onFilterListener).activity.findCachedViewById(ViewIds.collageFrameLayout);
+                CollageFrameLayout collageFrameLayout = (CollageFrameLayout) ((FilterViewListener) onFilterListener).activity.findViewById(ViewIds.collageFrameLayout);
                 // A null filter throws only after the selection, label and seek bar have already
                 // changed, so the frame keeps the previous filter.
                 if (gpuImageFilter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 collageFrameLayout.applyGpuFilter(gpuImageFilter);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -37,32 +37,32 @@ public class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         FilterAdapter filterAdapter = filterView.adapter;
         int progress = seekBar.getProgress();
         FilterItem filterItem = filterAdapter.itemList.get(filterAdapter.selectedIndex);
-        Intrinsics.a((Object) filterItem, "itemList[mCurrentFilterIndex]");
+        Intrinsics.checkNotNullExpressionValue(filterItem, "itemList[mCurrentFilterIndex]");
         FilterItem filterItem2 = filterItem;
         // Progress is stored on the item first, so reselecting the row later restores the seek bar
         // to this value.
         filterItem2.progress = progress;
-        FilterControl control = filterItem2.binder.control;
+        FilterAdapter.FilterBinder.FilterControl control = filterItem2.binder.control;
         if (control != null) {
             control.applyProgress(progress);
         }
 
-        FilterAdapter.BlurControl blurControl = filterAdapter.listener;
+        FilterAdapter.FilterSelectionListener blurControl = filterAdapter.listener;
         if (blurControl != null) {
             LibFilterView.OnFilterListener callback = ((LibFilterView.FilterUiListener) blurControl).callback;
             // A new filter is built from the stored progress. If it is null, the exception comes
             // after progress and the control were already updated, and refreshItem is skipped.
             GPUImageFilter createFilter = filterItem2.createFilter();
-            CollageFrameLayout fl = (CollageFrameLayout) ((FilterViewListener) callback).activity.findCachedViewById(ViewIds.collageFrameLayout);
+            CollageFrameLayout fl = (CollageFrameLayout) ((FilterViewListener) callback).activity.findViewById(ViewIds.collageFrameLayout);
             if (createFilter != null) {
                 fl.applyGpuFilter(createFilter);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
 
-        filterAdapter.refreshItem(filterAdapter.selectedIndex);
+        filterAdapter.notifyItemChanged(filterAdapter.selectedIndex);
     }
 
 

@@ -30,28 +30,25 @@ public final class FilterThumbTask<V> implements Callable {
         // exception below.
         if (this.owner.sourceBitmap == null) {
             FilterAdapter filterAdapter = this.owner;
-            filterAdapter.sourceBitmap = BitmapFactory.decodeResource(filterAdapter.context.getResources(), DrawableIds.demo_filter);
+            filterAdapter.sourceBitmap = BitmapFactory.decodeResource(filterAdapter.context.getResources(), com.fenvovel.videoeditor.R.drawable.demo_filter);
         }
         Context context = this.owner.context;
         Bitmap bitmap = this.owner.sourceBitmap;
         if (bitmap != null) {
             GPUImageFilter gPUImageFilter = this.item.gpuFilter;
-            if (context == null) {
-                Intrinsics.a("context");
-                throw null;
-            } else if (gPUImageFilter != null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            if (gPUImageFilter != null) {
                 // set the filter on the renderer and request a render
                 gPUImage = new GPUImage(context);
-                gPUImage.e = gPUImageFilter;
-                gPUImage.a_4.a(gPUImage.e);
-                gPUImage.a();
+                gPUImage.setFilter(gPUImageFilter);
+                gPUImage.requestRender();
             } else {
-                Intrinsics.a("gpuImageFilter");
+                Intrinsics.checkNotNullParameter(gPUImageFilter, "gpuImageFilter");
                 throw null;
             }
             // false leaves the shared source bitmap unrecycled, so later tasks can reuse it.
             Bitmap filtered = gPUImage.getBitmapWithFilterApplied(bitmap, false);
-            Intrinsics.a((Object) filtered, "gpuImage.getBitmapWithFilterApplied(bitmap)");
+            Intrinsics.checkNotNullExpressionValue(filtered, "gpuImage.getBitmapWithFilterApplied(bitmap)");
             // only bitmaps at least 240px on both sides are scaled down to fit 240px
             if (filtered.getWidth() < 240.0f || filtered.getHeight() < 240.0f) {
                 return filtered;
@@ -60,10 +57,10 @@ public final class FilterThumbTask<V> implements Callable {
             // example, 480x320 gives min(0.5, 0.75) = 0.5, so 240x160.
             float min = Math.min(240.0f / ((float) filtered.getWidth()), 240.0f / ((float) filtered.getHeight()));
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(filtered, (int) (((float) filtered.getWidth()) * min), (int) (min * ((float) filtered.getHeight())), true);
-            Intrinsics.a((Object) createScaledBitmap, "Bitmap.createScaledBitma\u2026ght*scale).toInt(), true)");
+            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "Bitmap.createScaledBitma\u2026ght*scale).toInt(), true)");
             return createScaledBitmap;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

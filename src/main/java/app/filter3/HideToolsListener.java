@@ -23,9 +23,9 @@ public class HideToolsListener implements View.OnClickListener {
         // visible.
         FilterViewListener listener = (FilterViewListener) filterView.callback;
         listener.activity.onFilterClosed();
-        ViewGroup filterTools = (LibFilterView) listener.activity.findCachedViewById(ViewIds.filterTools);
+        ViewGroup filterTools = (LibFilterView) listener.activity.findViewById(ViewIds.filterTools);
 
-        Intrinsics.a(filterTools, "filterTools");
+        Intrinsics.checkNotNullExpressionValue(filterTools, "filterTools");
         // GONE also frees the layout space, unlike INVISIBLE.
         filterTools.setVisibility(View.GONE);
     }

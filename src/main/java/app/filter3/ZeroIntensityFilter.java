@@ -1,10 +1,10 @@
 package app.filter3;
 
-import y.a.a.a.a.e.u0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
-public class ZeroIntensityFilter extends u0 {
+public class ZeroIntensityFilter extends GPUImageLookupFilter {
     /**
-     * Always passes 0.0f to u0; callers cannot choose another value.
+     * Always passes 0.0f to GPUImageLookupFilter; callers cannot choose another value.
      */
     public ZeroIntensityFilter() {
         super(0.0f);

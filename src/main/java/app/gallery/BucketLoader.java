@@ -4,14 +4,13 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 
 import app.model.MediaItem;
-import app.support.AssetPaths;
 
 import com.fenvovel.videoeditor.base.VideoApplication;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads image rows from MediaStore into the given list, sorted by datetaken with DESC.
@@ -25,9 +24,9 @@ public final class BucketLoader implements Callable<ArrayList<MediaItem>> {
 
     @Override
     public ArrayList<MediaItem> call() {
-        Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, AssetPaths.buildSortOrder("datetaken", " DESC"));
+        Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "datetaken" + " DESC");
         if (query != null) {
-            h_2.a(query, "VideoApplication.getCont\u2026ble arrayListOf<Bucket>()");
+            Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026ble arrayListOf<Bucket>()");
             int columnIndex = query.getColumnIndexOrThrow("_data");
             int columnIndex2 = query.getColumnIndexOrThrow("bucket_display_name");
             while (query.moveToNext()) {

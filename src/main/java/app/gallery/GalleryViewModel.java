@@ -10,19 +10,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u.o.q;
-import u.o.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GalleryViewModel extends x_2 {
-    public final q<ArrayList<MediaItem>> liveVideos;
+public final class GalleryViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<MediaItem>> liveVideos;
     public final ArrayList<MediaItem> videos;
 
     public GalleryViewModel() {
         ArrayList<MediaItem> arrayList = new ArrayList<>();
         this.videos = arrayList;
-        this.liveVideos = new q<>();
+        this.liveVideos = new MutableLiveData<>();
     }
 
     /**
@@ -52,50 +57,40 @@ public final class GalleryViewModel extends x_2 {
             arrayList.add(0, new PickFolderItem(str, this.videos));
             return arrayList;
         }
-        h_2.a("recent");
+        Intrinsics.checkNotNullParameter(str, "recent");
         throw null;
     }
 
-    public final q<ArrayList<MediaItem>> getLiveVideos() {
+    public final MutableLiveData<ArrayList<MediaItem>> getLiveVideos() {
         return this.liveVideos;
     }
 
     public final void loadVideos() {
         // BucketLoader appends to this fresh list, so each load starts empty.
         ArrayList arrayList = new ArrayList();
-        x.a.b.a(new BucketLoader(arrayList)).b(x.a.l.b.a()).a(x.a.e.a.a.a()).a(new x.a.c() {
+        Observable.fromCallable(new BucketLoader(arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<MediaItem>>() {
             @Override
-            public void a(Throwable throwable) {
-                if (throwable == null) {
-                    h_2.a("e");
-                    throw null;
-                }
+            public void onError(Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "e");
             }
 
             @Override
-            public void a(Object result) {
-                ArrayList list = (ArrayList) result;
-                if (list == null) {
-                    h_2.a("t");
-                    throw null;
-                }
+            public void onNext(ArrayList<MediaItem> list) {
+                Intrinsics.checkNotNullParameter(list, "t");
                 // Clearing and refilling keeps the same list instance that liveVideos is given
                 // below.
                 GalleryViewModel.this.videos.clear();
                 GalleryViewModel.this.videos.addAll(list);
-                GalleryViewModel.this.liveVideos.a(GalleryViewModel.this.videos);
+                GalleryViewModel.this.liveVideos.setValue(GalleryViewModel.this.videos);
             }
 
             @Override
-            public void a(x.a.f.b disposable) {
-                if (disposable == null) {
-                    h_2.a("d");
-                    throw null;
-                }
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkNotNullParameter(disposable, "d");
             }
 
             @Override
-            public void b() {}
+            public void onComplete() {}
         });
     }
 }

@@ -4,15 +4,22 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.fenvovel.videoeditor.base.VideoApplication;
 
 import app.editor.rate.AdRateHelper;
 import app.editor.rate.StoragePaths;
 import app.media.picker.MediaData;
 import app.model.FolderItem;
-import app.support.AssetPaths;
-
-import h.g.b.b.f.a.yv1;
+import app.util.AssetPaths;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,53 +34,45 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u.o.q;
-import u.o.x_2;
-
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds image, video and combined media lists and the current selection, with a q for each list
+ * Holds image, video and combined media lists and the current selection, with a live data for each list
  * that gets published.
  */
-public final class MediaManager extends x_2 {
+public final class MediaManager extends ViewModel {
     public final ArrayList<MediaData> allItems = new ArrayList<>();
-    public final q<ArrayList<MediaData>> allLiveData = new q<>();
+    public final MutableLiveData<ArrayList<MediaData>> allLiveData = new MutableLiveData<>();
     /**
      * Created on demand by saveThumbnails and set back to null once every selected item has been
      * processed.
      */
     public ExecutorService executor;
     public final ArrayList<MediaData> imageItems = new ArrayList<>();
-    public final q<ArrayList<MediaData>> imageLiveData = new q<>();
-    public final q<ArrayList<MediaData>> processedLiveData = new q<>();
+    public final MutableLiveData<ArrayList<MediaData>> imageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<MediaData>> processedLiveData = new MutableLiveData<>();
     public final ArrayList<MediaData> selectedItems = new ArrayList<>();
-    public final q<ArrayList<MediaData>> thumbLiveData = new q<>();
+    public final MutableLiveData<ArrayList<MediaData>> thumbLiveData = new MutableLiveData<>();
     public final ArrayList<MediaData> videoItems = new ArrayList<>();
-    public final q<ArrayList<MediaData>> videoLiveData = new q<>();
+    public final MutableLiveData<ArrayList<MediaData>> videoLiveData = new MutableLiveData<>();
 
     /**
      * Removes only the first equal entry, so an item selected twice stays selected once.
      */
     public final void deselect(MediaData mediaData) {
-        if (mediaData != null) {
-            this.selectedItems.remove(mediaData);
-        } else {
-            h_2.a("mediaData");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+        this.selectedItems.remove(mediaData);
     }
 
     /**
-     * Type code i is 0 for videos, 1 for images and anything else for all items. When h_2.a
+     * Type code i is 0 for videos, 1 for images and anything else for all items. When areEqual
      * matches the folder's name to str, the backing list itself is returned. Otherwise a new list
      * of that folder's items comes back in source order.
      */
     public final List<MediaData> filterItems(FolderItem folderItem, int i, String str) {
-        if (folderItem == null) {
-            h_2.a("folderItem");
-            throw null;
-        } else if (str != null) {
+        Intrinsics.checkNotNullParameter(folderItem, "folderItem");
+        Intrinsics.checkNotNullParameter(str, "recent");
+        {
             List list;
             if (i != 0) {
                 if (i != 1) {
@@ -84,19 +83,16 @@ public final class MediaManager extends x_2 {
             } else {
                 list = getVideoItems();
             }
-            if (h_2.a((Object) folderItem.folderName, (Object) str)) {
+            if (Intrinsics.areEqual((Object) folderItem.folderName, (Object) str)) {
                 return list;
             }
             List arrayList = new ArrayList();
             for (Object next : list) {
-                if (h_2.a((Object) ((MediaData) next).folderName, (Object) folderItem.folderName)) {
+                if (Intrinsics.areEqual((Object) ((MediaData) next).folderName, (Object) folderItem.folderName)) {
                     arrayList.add(next);
                 }
             }
             return arrayList;
-        } else {
-            h_2.a("recent");
-            throw null;
         }
     }
 
@@ -104,7 +100,7 @@ public final class MediaManager extends x_2 {
         return this.allItems;
     }
 
-    public final q<ArrayList<MediaData>> getAllLiveData() {
+    public final MutableLiveData<ArrayList<MediaData>> getAllLiveData() {
         return this.allLiveData;
     }
 
@@ -113,7 +109,8 @@ public final class MediaManager extends x_2 {
      * copies each group into its own list.
      */
     public final ArrayList<FolderItem> getFolders(int i, String str) {
-        if (str != null) {
+        Intrinsics.checkNotNullParameter(str, "recent");
+        {
             ArrayList<FolderItem> arrayList;
             FolderItem folderItem;
             if (i != 0) {
@@ -175,19 +172,17 @@ public final class MediaManager extends x_2 {
             arrayList.add(0, folderItem);
             return arrayList;
         }
-        h_2.a("recent");
-        throw null;
     }
 
     public final ArrayList<MediaData> getImageItems() {
         return this.imageItems;
     }
 
-    public final q<ArrayList<MediaData>> getImageLiveData() {
+    public final MutableLiveData<ArrayList<MediaData>> getImageLiveData() {
         return this.imageLiveData;
     }
 
-    public final q<ArrayList<MediaData>> getProcessedLiveData() {
+    public final MutableLiveData<ArrayList<MediaData>> getProcessedLiveData() {
         return this.processedLiveData;
     }
 
@@ -195,7 +190,7 @@ public final class MediaManager extends x_2 {
         return this.selectedItems;
     }
 
-    public final q<ArrayList<MediaData>> getThumbLiveData() {
+    public final MutableLiveData<ArrayList<MediaData>> getThumbLiveData() {
         return this.thumbLiveData;
     }
 
@@ -203,7 +198,7 @@ public final class MediaManager extends x_2 {
         return this.videoItems;
     }
 
-    public final q<ArrayList<MediaData>> getVideoLiveData() {
+    public final MutableLiveData<ArrayList<MediaData>> getVideoLiveData() {
         return this.videoLiveData;
     }
 
@@ -212,7 +207,7 @@ public final class MediaManager extends x_2 {
         String[] columns = {"_id", "_data", "bucket_display_name", "datetaken", "kind"};
         Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, AssetPaths.buildSortOrder("datetaken", " DESC"));
         if (query != null) {
-            h_2.a(query, "VideoApplication.getCont\u2026) ?: return arrayListOf()");
+            Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026) ?: return arrayListOf()");
             try {
                 int columnIndex = query.getColumnIndexOrThrow("_data");
                 int columnIndex2 = query.getColumnIndexOrThrow("bucket_display_name");
@@ -239,10 +234,10 @@ public final class MediaManager extends x_2 {
                 try {
                     throw th;
                 } finally {
-                    yv1.a(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            yv1.a(query, null);
+            CloseableKt.closeFinally(query, null);
             return arrayList;
         }
         return new ArrayList<>();
@@ -255,7 +250,7 @@ public final class MediaManager extends x_2 {
         ArrayList<MediaData> arrayList = new ArrayList<>();
         Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_modified desc");
         if (query != null) {
-            h_2.a(query, "VideoApplication.getCont\u2026) ?: return arrayListOf()");
+            Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026) ?: return arrayListOf()");
             int columnIndex = query.getColumnIndex("_data");
             int columnIndex2 = query.getColumnIndex("bucket_display_name");
             int columnIndex3 = query.getColumnIndex("_data");
@@ -263,7 +258,7 @@ public final class MediaManager extends x_2 {
                 if (query.getLong(query.getColumnIndex("duration")) != 0) {
                     int i = query.getInt(query.getColumnIndex("_id"));
                     // Unlike the folder name, the path and the _data copy are not defaulted to an
-                    // empty string. The path goes through h_2.a with "path".
+                    // empty string. The path goes through a null check with "path".
                     String string = query.getString(columnIndex);
                     String string2 = query.getString(columnIndex2);
                     if (string2 == null) {
@@ -272,7 +267,7 @@ public final class MediaManager extends x_2 {
                     long j = query.getLong(query.getColumnIndex("datetaken"));
                     String string3 = query.getString(columnIndex3);
                     long j2 = query.getLong(query.getColumnIndex("duration"));
-                    h_2.a((Object) string, "path");
+                    Intrinsics.checkNotNullExpressionValue(string, "path");
                     arrayList.add(new MediaData(i, string, string2, j, 0, string3, j2, false, false, false, null, 0, 3968));
                 }
             }
@@ -289,59 +284,50 @@ public final class MediaManager extends x_2 {
         // allItems is cleared when the call starts but filled when the result arrives, so
         // overlapping calls can leave both types in it.
         this.allItems.clear();
-        x.a.b.a(new Callable() {
+        Observable.fromCallable(new Callable<ArrayList<MediaData>>() {
             @Override
-            public Object call() throws IOException {
+            public ArrayList<MediaData> call() throws IOException {
                 return i != 1 ? MediaManager.this.loadImages() : MediaManager.this.loadVideos();
             }
-        }).b(x.a.l.b.a()).a(x.a.e.a.a.a()).a(new x.a.c() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<MediaData>>() {
             @Override
-            public void a(Throwable throwable) {
-                if (throwable == null) {
-                    h_2.a("e");
-                    throw null;
-                }
+            public void onError(Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "e");
             }
 
             @Override
-            public void a(Object result) {
+            public void onNext(ArrayList<MediaData> result) {
                 ArrayList list = (ArrayList) result;
-                if (list == null) {
-                    h_2.a("t");
-                    throw null;
-                }
-                q<ArrayList<MediaData>> liveData;
+                Intrinsics.checkNotNullParameter(list, "t");
+                MutableLiveData<ArrayList<MediaData>> liveData;
                 ArrayList<MediaData> items;
                 if (i != 1) {
                     // The list is refilled in place so observers keep the same instance.
-                    // allLiveData is published before the typed q.
+                    // allLiveData is published before the typed live data.
                     MediaManager.this.imageItems.clear();
                     MediaManager.this.imageItems.addAll(list);
                     MediaManager.this.allItems.addAll(MediaManager.this.imageItems);
-                    MediaManager.this.allLiveData.a(MediaManager.this.allItems);
+                    MediaManager.this.allLiveData.postValue(MediaManager.this.allItems);
                     liveData = MediaManager.this.imageLiveData;
                     items = MediaManager.this.imageItems;
                 } else {
                     MediaManager.this.videoItems.clear();
                     MediaManager.this.videoItems.addAll(list);
                     MediaManager.this.allItems.addAll(MediaManager.this.videoItems);
-                    MediaManager.this.allLiveData.a(MediaManager.this.allItems);
+                    MediaManager.this.allLiveData.postValue(MediaManager.this.allItems);
                     liveData = MediaManager.this.videoLiveData;
                     items = MediaManager.this.videoItems;
                 }
-                liveData.a(items);
+                liveData.postValue(items);
             }
 
             @Override
-            public void a(x.a.f.b disposable) {
-                if (disposable == null) {
-                    h_2.a("d");
-                    throw null;
-                }
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkNotNullParameter(disposable, "d");
             }
 
             @Override
-            public void b() {}
+            public void onComplete() {}
         });
     }
 
@@ -369,8 +355,8 @@ public final class MediaManager extends x_2 {
                     int size = MediaManager.this.selectedItems.size();
                     for (int index = 0; index < size; index++) {
                         // Working on a copy leaves the path of the selected item untouched.
-                        MediaData copy = MediaData.copy(MediaManager.this.selectedItems.get(index), 0, null, null, 0L, 0, null, 0L, false, false, false, null, 0L, 4095);
-                        if (copy.mediaType == 1) {
+                        MediaData copy = MediaData.copyWithDefaults(MediaManager.this.selectedItems.get(index), 0, null, null, 0L, 0, null, 0L, false, false, false, null, 0L, 4095);
+                        if (copy.type == 1) {
                             Bitmap loadScaledBitmap = AdRateHelper.instance.loadScaledBitmap(copy.path, i);
                             FileOutputStream fileOutputStream = null;
                             // Files are named by selection index; for example, the third item
@@ -395,18 +381,14 @@ public final class MediaManager extends x_2 {
                                 stringBuilder.append("save exception: ");
                                 stringBuilder.append(e2.getMessage());
                                 String stringBuilder2 = stringBuilder.toString();
-                                if (stringBuilder2 != null) {
-                                    e2.printStackTrace();
-                                    if (fileOutputStream != null) {
-                                        try {
-                                            fileOutputStream.close();
-                                        } catch (IOException e22) {
-                                            e22.printStackTrace();
-                                        }
+                                Intrinsics.checkNotNullParameter(stringBuilder2, "message");
+                                e2.printStackTrace();
+                                if (fileOutputStream != null) {
+                                    try {
+                                        fileOutputStream.close();
+                                    } catch (IOException e22) {
+                                        e22.printStackTrace();
                                     }
-                                } else {
-                                    h_2.a("message");
-                                    throw null;
                                 }
                             } catch (Throwable th) {
                                 if (fileOutputStream != null) {
@@ -419,14 +401,14 @@ public final class MediaManager extends x_2 {
                                 throw th;
                             }
                             absolutePath = file.getAbsolutePath();
-                            h_2.a((Object) absolutePath, "file.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                             copy.path = absolutePath;
                         }
                         arrayList.add(copy);
                         // Completion is checked after each append. With an empty selection nothing
                         // is posted and the executor stays alive.
                         if (arrayList.size() == MediaManager.this.selectedItems.size()) {
-                            processedLiveData.a(arrayList);
+                            processedLiveData.postValue(arrayList);
                             ExecutorService currentExecutor = MediaManager.this.executor;
                             if (currentExecutor != null) {
                                 currentExecutor.shutdown();
@@ -446,11 +428,7 @@ public final class MediaManager extends x_2 {
      * occurrence.
      */
     public final void select(MediaData mediaData) {
-        if (mediaData != null) {
-            this.selectedItems.add(mediaData);
-        } else {
-            h_2.a("mediaData");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+        this.selectedItems.add(mediaData);
     }
 }

@@ -41,11 +41,14 @@ class VideoTrimmer: ViewModel() {
     private var trimTask: FfmpegRunner? = null
     private var imageShowing = false
 
-    var videoIndex = 0
-    var audioIndex = 0
-    var showingImage: Boolean
-        get() = imageShowing
-        set(value) {
+    private var videoIndex = 0
+    fun getCurrentIndex() = videoIndex
+    fun setCurrentIndex(index: Int) { videoIndex = index }
+    private var audioIndex = 0
+    fun getMusicIndex() = audioIndex
+    fun setMusicIndex(index: Int) { audioIndex = index }
+    fun isShowingImage() = imageShowing
+    fun setShowingImage(value: Boolean) {
             imageShowing = value
             // Any switch between image and non-image restarts the image clock, so isImageTimeUp
             // measures from that switch.
@@ -58,8 +61,8 @@ class VideoTrimmer: ViewModel() {
             // Resets to the full range of the current media and a middle-third cut. For example,
             // 9000 ms gives startTime 3000 and endTime 6000.
             startRatio = 0f
-            endRatio = getCurrentMedia().getDuration().toFloat()
-            startTime = getCurrentMedia().getDuration() / 3f
+            endRatio = getCurrentMedia().getPlaybackDuration().toFloat()
+            startTime = getCurrentMedia().getPlaybackDuration() / 3f
             endTime = startTime * 2f
         }
     var startRatio = 0f
@@ -68,29 +71,35 @@ class VideoTrimmer: ViewModel() {
     var endTime = 0f
     var outputWidth = 0
     var outputHeight = 0
-    var totalDuration = 0.0
-    var cropEnabled = false
-    var autoPlay = false
+    private var totalDuration = 0.0
+    fun getTotalDuration() = totalDuration
+    private var cropEnabled = false
+    fun isTrimMode() = cropEnabled
+    fun setTrimMode(value: Boolean) { cropEnabled = value }
+    private var autoPlay = false
+    fun isEnded() = autoPlay
+    fun setEnded(value: Boolean) { autoPlay = value }
     val mediaList = ArrayList<MediaData>()
-    val audioList = ArrayList<Song>()
+    private val audioList = ArrayList<Song>()
+    fun getMusics() = audioList
     val trimResultData = MutableLiveData<Triple<Boolean, String, Long>>()
     val progressData = MutableLiveData<Int>()
     val positionData = MutableLiveData<Long>()
     val seekData = MutableLiveData<Long>()
 
-    fun resetPlayback() {
+    fun stop() {
         videoIndex = 0
         audioIndex = 0
         currentTime = 0L
         imageShowTime = 0L
-        cancelTimer()
+        pause()
     }
 
     /**
      * Position and seek timers share one field, so starting either one stops the other. The tick
      * runs on the Timer thread, which is why values go out through postValue.
      */
-    fun startPositionTimer() {
+    fun play() {
         timer?.cancel()
         timer = null
         timer = Timer().apply {
@@ -106,7 +115,7 @@ class VideoTrimmer: ViewModel() {
         }
     }
 
-    fun startSeekTimer() {
+    fun resume() {
         timer?.cancel()
         timer = null
         timer = Timer().apply {
@@ -122,14 +131,14 @@ class VideoTrimmer: ViewModel() {
      * Sums the lengths of the items before index. For example, a 3000 ms video then an image with
      * index 2 gives 5000.
      */
-    fun updateTimeOffset(index: Int) {
+    fun seekToMedia(index: Int) {
         currentTime = 0L
         for (i in mediaList.indices) {
             if (i >= index) {
                 return
             }
             currentTime += if (mediaList[i].type == 0) {
-                mediaList[i].getDuration()
+                mediaList[i].getPlaybackDuration()
             } else {
                 imageDuration.toLong()
             }
@@ -144,7 +153,7 @@ class VideoTrimmer: ViewModel() {
         }
     }
 
-    fun setRatios(start: Float, end: Float) {
+    fun setTrimRange(start: Float, end: Float) {
         if (useRatio) {
             startRatio = start
             endRatio = end
@@ -163,16 +172,16 @@ class VideoTrimmer: ViewModel() {
         return videoIndex > mediaList.size - 1
     }
 
-    fun isLastAudio(): Boolean {
+    fun isMusicFinished(): Boolean {
         return audioIndex > audioList.size - 1
     }
 
-    fun setOutputSize(width: Int, height: Int) {
+    fun setVideoSize(width: Int, height: Int) {
         outputWidth = width
         outputHeight = height
     }
 
-    fun addAudio(song: Song?) {
+    fun addMusic(song: Song?) {
         song?.let {
             audioList.add(it)
         }
@@ -181,7 +190,7 @@ class VideoTrimmer: ViewModel() {
     /**
      * A null song clears every track.
      */
-    fun removeAudio(song: Song?) {
+    fun removeMusic(song: Song?) {
         if (song != null) {
             audioList.remove(song)
         } else {
@@ -189,11 +198,11 @@ class VideoTrimmer: ViewModel() {
         }
     }
 
-    fun getAudioAt(index: Int): Song {
+    fun getMusic(index: Int): Song {
         return audioList[index]
     }
 
-    fun getCurrentAudio(): Song? {
+    fun getCurrentMusic(): Song? {
         return if (audioIndex >= audioList.size) {
             null
         } else {
@@ -204,14 +213,14 @@ class VideoTrimmer: ViewModel() {
     /**
      * When song is non-null, path must be in audioList. Otherwise index is -1 and the set throws.
      */
-    fun replaceAudio(path: String, song: Song?) {
+    fun replaceMusic(path: String, song: Song?) {
         val index = audioList.indexOfFirst { it.path == path }
         if (song != null) {
             audioList[index] = song
         }
     }
 
-    fun cancelTimer() {
+    fun pause() {
         timer?.cancel()
         timer = null
     }
@@ -221,11 +230,11 @@ class VideoTrimmer: ViewModel() {
      * returns null only when there is no video. indexOf finds the first equal element, so
      * duplicates match at their first position.
      */
-    fun findMediaFromIndex(index: Int): MediaData? {
+    fun getMedia(index: Int): MediaData? {
         val trim = mediaList.firstOrNull {
             it.type == 0 && mediaList.indexOf(it) >= index
         }
-        return trim ?: firstVideo()
+        return trim ?: getFirstVideo()
     }
 
     fun isTimerRunning(): Boolean {
@@ -239,28 +248,28 @@ class VideoTrimmer: ViewModel() {
         return mediaList[videoIndex]
     }
 
-    fun firstVideo(): MediaData? {
+    fun getFirstVideo(): MediaData? {
         return mediaList.firstOrNull { it.type == 0 }
     }
 
-    fun isAudioLongEnough(): Boolean {
+    fun isMusicFull(): Boolean {
         // An empty audio list passes only when totalDuration is 0.
         return audioList.sumOf { it.duration.toDouble() } >= totalDuration
     }
 
     fun calculateTotalDuration() {
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
     }
 
     fun addMedia(list: ArrayList<MediaData>) {
         mediaList.addAll(list)
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
     }
 
     fun setMediaList(list: ArrayList<MediaData>) {
         mediaList.clear()
         mediaList.addAll(list)
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
     }
 
     /**
@@ -268,7 +277,7 @@ class VideoTrimmer: ViewModel() {
      * at 0, 2000, and so on up to 18000. An empty mediaList throws at the first frame.
      */
     fun loadThumbnails(callBack: (Bitmap) -> Unit) {
-        val duration = mediaList.sumOf { it.getDuration().toDouble() }
+        val duration = mediaList.sumOf { it.getPlaybackDuration().toDouble() }
         val portion = 10
         val gap = duration / portion
         loadFrameAt(0, gap, callBack)
@@ -304,15 +313,15 @@ class VideoTrimmer: ViewModel() {
                 Glide.with(VideoApplication.instance)
                     .asBitmap()
                     .load(File(path).absolutePath)
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4).a(true).override(240, 240).a())
-                    .a(ImageLoadListener(futureCallback))
-                    .g()
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(240, 240).centerCrop())
+                    .listener(ImageLoadListener(futureCallback))
+                    .submit()
             } else {
                 val currentIndex = mediaList.indexOf(currentMedia)
                 // The frame time is made local to this video. For example, atTime 8000 after 5000
                 // ms of earlier items seeks to 3000.
                 val everythingBefore = mediaList.subList(0, currentIndex)
-                val timeBefore = everythingBefore.sumOf { it.getDuration().toDouble() }
+                val timeBefore = everythingBefore.sumOf { it.getPlaybackDuration().toDouble() }
                 val context = VideoApplication.instance
                 val uri = Uri.fromFile(File(currentMedia.getDisplayPath()))
                 val futureCallback = FrameCallback(this, d, index, b)
@@ -342,7 +351,7 @@ class VideoTrimmer: ViewModel() {
         }
     }
 
-    fun getCurrentFrame(callBack: (Bitmap) -> Unit) {
+    fun loadFrame(callBack: (Bitmap) -> Unit) {
         val currentMedia = getCurrentMedia()
         val path = currentMedia.path
         val duration = currentMedia.duration
@@ -369,7 +378,7 @@ class VideoTrimmer: ViewModel() {
     ): Runnable {
         override fun run() {
             val result = AdRateHelper.instance.loadScaledBitmap(path, 500)
-            callback(result)
+            result?.let(callback)
             // Shutting down after the callback lets this task's thread end.
             service.shutdown()
         }
@@ -395,13 +404,13 @@ class VideoTrimmer: ViewModel() {
             } else {
                 this.duration = duration
             }
-            totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
+            totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
         }
     }
 
     fun setDuration(duration: Int) {
         imageDuration = duration
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
     }
 
     fun getImageDuration(): Int {
@@ -414,21 +423,21 @@ class VideoTrimmer: ViewModel() {
      * image with offset 2000 - (5000 - 4000) = 1000. A position beyond the total matches nothing
      * and leaves currentTime at 0.
      */
-    fun computeSeek(duration: Int, callback: (Long, MediaData) -> Unit) {
+    fun findMediaAt(duration: Int, callback: (Long, MediaData) -> Unit) {
         currentTime = 0L
         for (i in mediaList.indices) {
             val before = mediaList.subList(0, i + 1).sumOf {
                 if (it.type == 0) {
-                    it.getDuration().toDouble()
+                    it.getPlaybackDuration().toDouble()
                 } else {
                     imageDuration.toDouble()
                 }
             }
             if (before == duration.toDouble()) {
-                // Landing exactly on the end of the last item wraps to the start. resetPlayback
+                // Landing exactly on the end of the last item wraps to the start. stop
                 // also cancels the timer.
                 if (i == mediaList.size - 1) {
-                    resetPlayback()
+                    stop()
                     val tmp = getCurrentMedia()
                     if (tmp.type == 0) {
                         callback(0, tmp)
@@ -457,7 +466,7 @@ class VideoTrimmer: ViewModel() {
                 videoIndex = i
                 val tmp = getCurrentMedia()
                 if (tmp.type == 0) {
-                    callback((tmp.getDuration() - (before - duration)).toLong(), tmp)
+                    callback((tmp.getPlaybackDuration() - (before - duration)).toLong(), tmp)
                 } else {
                     imageShowing = true
                     callback((imageDuration - (before - duration)).toLong(), tmp)
@@ -476,7 +485,7 @@ class VideoTrimmer: ViewModel() {
             // length minus the startTime..endTime span, so 9000 with 3000..6000 gives 6000.
             duration = (endRatio - startRatio).toLong()
         } else {
-            duration = (getCurrentMedia().getDuration() - endTime + startTime).toLong()
+            duration = (getCurrentMedia().getPlaybackDuration() - endTime + startTime).toLong()
         }
         trimTask = FfmpegRunner(commands.toTypedArray(), duration, { result ->
             trimResultData.postValue(Triple(result, targetPath, duration))
@@ -487,7 +496,7 @@ class VideoTrimmer: ViewModel() {
         trimTask?.start()
     }
 
-    fun startTrim() {
+    fun startExport() {
         val commands = ArrayList<String>()
         val filesDir = StoragePaths.instance.getTrimThumbDir()
         // The extension is the text after the last dot. A path with no dot yields the whole path.
@@ -497,8 +506,8 @@ class VideoTrimmer: ViewModel() {
         val targetPath = "$filesDir/video_trim_$stamp.$extension"
         if (useRatio) {
             // The full range needs no encode, so the source path is posted at once as a success.
-            if (startRatio == 0f && endRatio == getCurrentMedia().getDuration().toFloat()) {
-                val duration = getCurrentMedia().getDuration()
+            if (startRatio == 0f && endRatio == getCurrentMedia().getPlaybackDuration().toFloat()) {
+                val duration = getCurrentMedia().getPlaybackDuration()
                 trimResultData.postValue(Triple(true, getCurrentMedia().getDisplayPath(), duration))
             } else {
                 val trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), startRatio.toDouble(), endRatio.toDouble(), targetPath)
@@ -509,13 +518,13 @@ class VideoTrimmer: ViewModel() {
             // An empty span needs no encode. initVideoMode sets this state by making startTime
             // equal endTime.
             if (startTime == endTime) {
-                val duration = getCurrentMedia().getDuration()
+                val duration = getCurrentMedia().getPlaybackDuration()
                 trimResultData.postValue(Triple(true, getCurrentMedia().getDisplayPath(), duration))
             } else {
                 val trimFunc: ArrayList<String>
                 // With startTime 0, the kept range is endTime to the end of the media.
                 if (startTime == 0f) {
-                    trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), endTime.toDouble(), getCurrentMedia().getDuration().toDouble(), targetPath)
+                    trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), endTime.toDouble(), getCurrentMedia().getPlaybackDuration().toDouble(), targetPath)
                 } else {
                     trimFunc = FfmpegCommands.instance.buildTrimCommandWithAudio(getCurrentMedia().getDisplayPath(), startTime.toDouble(), endTime.toDouble(), getCurrentMedia().hasVideo(), targetPath)
                 }
@@ -530,8 +539,8 @@ class VideoTrimmer: ViewModel() {
         useRatio = true
         this.autoPlay = autoPlay
         startRatio = 0f
-        endRatio = getCurrentMedia().getDuration().toFloat()
-        startTime = getCurrentMedia().getDuration() / 2f
+        endRatio = getCurrentMedia().getPlaybackDuration().toFloat()
+        startTime = getCurrentMedia().getPlaybackDuration() / 2f
         endTime = startTime
     }
 

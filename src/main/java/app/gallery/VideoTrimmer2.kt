@@ -1,4 +1,4 @@
-package app.gallery
+package app.editor.viewmodel
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
@@ -8,14 +8,14 @@ import app.editor.rate.FfmpegRunner
 import app.editor.rate.FrameSequenceTask
 import app.editor.rate.StoragePaths
 import app.media.picker.MediaData
-import h.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import java.util.concurrent.Executors
 
 /**
  * Holds trim settings for one media item. In whole mode the bounds are trimStart and
  * mediaDuration; otherwise firstThird and secondThird are the two cut points.
  */
-class VideoTrimmer2 : ViewModel() {
+class TrimVideoViewModel : ViewModel() {
     var progress = 0
     val progressData = MutableLiveData<Int>()
     val resultData = MutableLiveData<Pair<Boolean, String?>>()
@@ -24,7 +24,7 @@ class VideoTrimmer2 : ViewModel() {
         private set
     var trimStart = 0.0
         private set
-    var wholeVideo = true
+    @get:JvmName("isWholeVideo") var wholeVideo = true
     //1/3
     var firstThird = 0.0
         private set
@@ -43,11 +43,11 @@ class VideoTrimmer2 : ViewModel() {
         if (trimTask?.isRunning() == true){
             trimTask?.cancel()
             // cancel on the library side as well
-            b.a()
+            FFmpeg.cancel()
         }
     }
 
-    fun startTrim() {
+    fun export() {
         progress = 0
         val path = StoragePaths.instance.getTrimThumbDir()
         // The output reuses the source's extension, the text after the last dot.
@@ -134,10 +134,10 @@ class VideoTrimmer2 : ViewModel() {
         return media
     }
     /**
-     * Uses the same length formula as startTrim and requires at least 3000. Outside whole mode
+     * Uses the same length formula as export and requires at least 3000. Outside whole mode
      * media must be set, or !! throws.
      */
-    fun isTrimValid(): Boolean {
+    fun isDurationValid(): Boolean {
         return if (wholeVideo) {
             (mediaDuration - trimStart).toLong() >= 3 * 1000
         } else

@@ -15,8 +15,9 @@ import java.io.InputStreamReader;
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
-import app.checks.h;
-import app.checks.p;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class TransformFilter extends GlFilter {
 
@@ -41,14 +42,14 @@ public final class TransformFilter extends GlFilter {
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         BufferedReader reader = new BufferedReader(inputStreamReader);
         String line = null;
-        p nextLine = new p();
+        Ref.ObjectRef<String> nextLine = new Ref.ObjectRef<>();
         StringBuilder body = new StringBuilder();
 
         try {
             // readLine strips line ends, so '\n' is added back. GLSL preprocessor lines such as
             // #extension need them.
-            while ((nextLine.d = reader.readLine()) != null) {
-                body.append((String) nextLine.d);
+            while ((nextLine.element = reader.readLine()) != null) {
+                body.append((String) nextLine.element);
                 body.append('\n');
             }
 
@@ -64,10 +65,7 @@ public final class TransformFilter extends GlFilter {
      * current outputWidth by outputHeight. Set the output size before calling.
      */
     public final void fitTextureCrop(int imgWidth, int imgHeight, boolean isVertical, Rotation rotation) {
-        if (rotation == null) {
-            h.a("rotate");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(rotation, "rotate");
         TextureTransform.TransformHelper helper = TextureTransform.helper;
         TextureTransform.ScaleType scaleType = TextureTransform.ScaleType.CENTER_CROP;
         int w=outputWidth;
@@ -90,7 +88,7 @@ public final class TransformFilter extends GlFilter {
                 angle = 270;
                 break;
             default:
-                throw new z.d();
+                throw new NoWhenBranchMatchedException();
         }
         helper.fillBuffers(scaleType, imgWidth, imgHeight, w, h, angle, isVertical, true, cubeBuffer, textureBuffer);
     }
@@ -105,14 +103,8 @@ public final class TransformFilter extends GlFilter {
     @Override
     public int  onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
 
-        if (cubeBuffer == null) {
-            h.a("cubeBuffer");
-            throw null;
-        }
-        if (textureBuffer == null) {
-            h.a("textureBuffer");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(cubeBuffer, "cubeBuffer");
+        Intrinsics.checkNotNullParameter(textureBuffer, "textureBuffer");
 
         // The program is bound before the queued tasks run, so any uniform calls inside them
         // target this program.
@@ -121,7 +113,7 @@ public final class TransformFilter extends GlFilter {
         while (true) {
             LinkedList<Runnable> runOnDraw = this.runOnDraw;
             if (runOnDraw == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (runOnDraw.isEmpty()) {

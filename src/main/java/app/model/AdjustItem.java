@@ -1,6 +1,6 @@
 package app.model;
 
-import app.filter3.GpuFilterFactory.FilterConfig;
+import app.filter3.gpu.GpuFilterFactory.FilterConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -21,6 +21,10 @@ public final class CropItem {
     /**
      * @param mask: defaults mask, bit 8 resets isSelected to false
      */
+    public CropItem(int ratioW, int ratioH, @NotNull String ratioName) {
+        this(ratioW, ratioH, ratioName, false);
+    }
+
     public CropItem(int ratioW, int ratioH, @NotNull String ratioName, boolean isSelected, int mask) {
         // Bit 8 forces isSelected to false; the other arguments pass through unchanged.
         this(ratioW, ratioH, ratioName, (mask & 8) != 0 ? false : isSelected);

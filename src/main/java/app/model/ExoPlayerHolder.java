@@ -3,7 +3,10 @@ package app.model;
 import android.content.Context;
 import android.net.Uri;
 
-import h.g.b.a.e0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,30 +21,30 @@ public final class ExoPlayerHolder {
      * Starts null and is only cleared in this class. Every method checks for null, so calls made
      * before it is set do nothing or report not playing.
      */
-    public e0 player;
+    public SimpleExoPlayer player;
 
     public ExoPlayerHolder(@NotNull Context context) {
         this.context = context;
     }
 
-    public final void prepare(@Nullable String uriString) {
+    public final void setSource(@Nullable String uriString) {
         // A null path returns without touching the player.
         if (uriString != null){
             Uri uri = Uri.fromFile(new File(uriString));
             Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.fromFile(File(path))");
 
-            h.g.b.a.q0.k bandwidthMeter = new h.g.b.a.q0.k();
-            h.g.b.a.q0.m dataSourceFactory = new h.g.b.a.q0.m(context, "videomaker", bandwidthMeter);
-            h.g.b.a.j0.c extractorsFactory = new h.g.b.a.j0.c();
-            h.g.b.a.m0.d mediaSource = new h.g.b.a.m0.d(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
-            e0 currentPlayer = player;
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "videomaker");
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+            SimpleExoPlayer currentPlayer = player;
             if (currentPlayer != null) {
-                currentPlayer.b_3.a(mediaSource);
+                currentPlayer.setMediaSource(mediaSource);
+                currentPlayer.prepare();
             }
 
             currentPlayer = player;
             if (currentPlayer != null) {
-                currentPlayer.a(false);
+                currentPlayer.setPlayWhenReady(false);
             }
 
         }
@@ -52,15 +55,15 @@ public final class ExoPlayerHolder {
             return false;
         }
         else {
-            e0 currentPlayer = player;
+            SimpleExoPlayer currentPlayer = player;
 
             // Reports playing only when w() is neither 4 nor 1 and D() is true. A null player is
             // never playing.
-            if ((currentPlayer == null || currentPlayer.w() != 4)) {
+            if ((currentPlayer == null || currentPlayer.getPlaybackState() != 4)) {
                 currentPlayer = player;
-                if (currentPlayer == null || currentPlayer.w() != 1) {
+                if (currentPlayer == null || currentPlayer.getPlaybackState() != 1) {
                     currentPlayer = player;
-                    if (currentPlayer != null && currentPlayer.D()) {
+                    if (currentPlayer != null && currentPlayer.getPlayWhenReady()) {
                         return true;
                     }
                 }
@@ -73,20 +76,20 @@ public final class ExoPlayerHolder {
 
     public final void release() {
 
-        e0 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.a();
+            currentPlayer.release();
         }
 
         // Cleared after a() so that later calls see null and skip the released player.
         player = null;
     }
 
-    public final void pause() {
+    public final void play() {
 
-        e0 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.a(true);
+            currentPlayer.setPlayWhenReady(true);
         }
 
     }

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.filter3.GpuFilterFactory.FilterConfig;
+import app.filter3.gpu.GpuFilterFactory.FilterConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import y.a.a.a.a.e.u0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 public final class FilterObject {
     @NotNull
@@ -16,9 +16,9 @@ public final class FilterObject {
 
     public int value;
     @Nullable
-    public u0 lutsFilter;
+    public GPUImageLookupFilter lutsFilter;
 
-    public FilterObject(@NotNull String filterName, @Nullable FilterConfig filter, boolean isSelected, int value, @Nullable u0 lutsFilter) {
+    public FilterObject(@NotNull String filterName, @Nullable FilterConfig filter, boolean isSelected, int value, @Nullable GPUImageLookupFilter lutsFilter) {
 
         this.filterName = filterName;
         this.filter = filter;
@@ -30,7 +30,11 @@ public final class FilterObject {
     /**
      * @param mask: defaults mask, bits 2, 4, 8 and 16 reset filter, isSelected, value and lutsFilter
      */
-    public FilterObject(@NotNull String filterName, @Nullable FilterConfig filter, boolean isSelected, int value, @Nullable u0 lutsFilter, int mask) {
+    public FilterObject(@NotNull String filterName, @Nullable FilterConfig filter) {
+        this(filterName, filter, false, 0, null, 28);
+    }
+
+    public FilterObject(@NotNull String filterName, @Nullable FilterConfig filter, boolean isSelected, int value, @Nullable GPUImageLookupFilter lutsFilter, int mask) {
         // Each set bit replaces one argument with its default: 2 gives a null filter, 4
         // unselected, 8 value 50, 16 a null lutsFilter. Mask 6 clears filter and selection but
         // keeps value and lutsFilter. filterName has no default.
@@ -65,7 +69,7 @@ public final class FilterObject {
         result = (result + (filter != null ? filter.hashCode() : 0)) * 31;
         result = (result + (this.isSelected ? 1 : 0)) * 31 + this.value;
         result = result * 31;
-        u0 lutsFilter = this.lutsFilter;
+        GPUImageLookupFilter lutsFilter = this.lutsFilter;
         // A null filter or lutsFilter contributes 0 to the hash.
         if (lutsFilter != null) {
             lutsHash = lutsFilter.hashCode();

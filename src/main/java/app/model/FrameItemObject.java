@@ -44,6 +44,10 @@ public final class FrameItemObject {
     /**
      * @param mask: defaults mask, bit 8 derives isSelected from the mode
      */
+    public FrameItemObject(int res, int resUnselect, @NotNull FrameShape mode) {
+        this(res, resUnselect, mode, false, 8);
+    }
+
     public FrameItemObject(int res, int resUnselect, @NotNull FrameShape mode, boolean isSelected, int mask) {
         // Bit 8 overrides the passed isSelected: only NONE starts selected, so a list built this
         // way has only its NONE entries selected.

@@ -14,10 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import u.o.q;
-import u.o.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public final class MusicViewModel extends x_2 {
+public final class MusicViewModel extends ViewModel {
     public static final class MusicLoader implements Callable  {
         public final ArrayList  songs;
         @Nullable
@@ -53,10 +58,10 @@ public final class MusicViewModel extends x_2 {
     public final ArrayList <Song> songs = new ArrayList<>();
 
     @NotNull
-    public final q<ArrayList <Song> > songsLiveData = new q<>();
+    public final MutableLiveData<ArrayList <Song> > songsLiveData = new MutableLiveData<>();
 
     @NotNull
-    public final q<ArrayList <Song> > getSongsLiveData() {
+    public final MutableLiveData<ArrayList <Song> > getSongsLiveData() {
         return this.songsLiveData;
     }
     /**
@@ -66,31 +71,31 @@ public final class MusicViewModel extends x_2 {
         // Each load fills a fresh list, so overlapping loads never write to the same list.
         final ArrayList  songs = new ArrayList ();
 
-        x.a.b.a(new MusicLoader(songs)).b(x.a.l.b.a()).a(x.a.e.a.a.a()).a(new x.a.c() {
+        Observable.fromCallable(new MusicLoader(songs)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void a(@NotNull x.a.f.b disposable) {
+            public void onSubscribe(@NotNull Disposable disposable) {
                 Intrinsics.checkParameterIsNotNull(disposable, "d");
             }
 
             @Override
-            public void a(@NotNull Object value) {
+            public void onNext(@NotNull Object value) {
                 ArrayList  t = (ArrayList) value;
                 Intrinsics.checkParameterIsNotNull(t, "t");
                 // Clearing before adding replaces the previous result, so repeated loads do not
                 // duplicate songs.
                 MusicViewModel.this.songs.clear();
                 MusicViewModel.this.songs.addAll(t);
-                MusicViewModel.this.getSongsLiveData().a(MusicViewModel.this.songs);
+                MusicViewModel.this.getSongsLiveData().postValue(MusicViewModel.this.songs);
             }
 
             // On error the previous songs stay in place and nothing new is posted.
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
         });
     }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 	Song data class
@@ -23,10 +23,7 @@ public final class Song implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            if (parcel == null) {
-                h.a("parcel");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the exact order and types of writeToParcel: id, path, duration,
             // name, two flag bytes, artist, start time, end time. String.valueOf turns a null
             // string into the text "null", so the three required strings are never null here.
@@ -65,18 +62,9 @@ public final class Song implements Parcelable {
      * id, path and name are rejected when null. artist is the only string allowed to be null.
      */
     public Song(String songId, String path, long duration, String name, boolean isSelected, boolean isPlaying, String artist, long startTime, long endTime) {
-        if (songId == null) {
-            h.a("id");
-            throw null;
-        }
-        if (path == null) {
-            h.a("path");
-            throw null;
-        }
-        if (name == null) {
-            h.a("name");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(songId, "id");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.songId = songId;
         this.path = path;
         this.duration = duration;
@@ -106,10 +94,7 @@ public final class Song implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        if (parcel == null) {
-            h.a("parcel");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This write order is what createFromParcel reads back, so a new field must go in the same
         // position in both. Each boolean is written as one byte, 1 or 0.
         parcel.writeString(songId);
@@ -128,7 +113,7 @@ public final class Song implements Parcelable {
         if (this != other) {
             if (other instanceof Song) {
                 Song song = (Song) other;
-                if (h.a((Object) songId, (Object) song.songId) && h.a((Object) path, (Object) song.path) && duration == song.duration && h.a((Object) name, (Object) song.name) && isSelected == song.isSelected && isPlaying == song.isPlaying && h.a((Object) artist, (Object) song.artist) && startTime == song.startTime && endTime == song.endTime) return true;
+                if (Intrinsics.areEqual(songId, song.songId) && Intrinsics.areEqual(path, song.path) && duration == song.duration && Intrinsics.areEqual(name, song.name) && isSelected == song.isSelected && isPlaying == song.isPlaying && Intrinsics.areEqual(artist, song.artist) && startTime == song.startTime && endTime == song.endTime) return true;
             }
             return false;
         }

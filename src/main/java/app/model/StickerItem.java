@@ -1,6 +1,6 @@
 package app.model;
 
-import app.checks.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 	Sticker Item
@@ -30,12 +30,10 @@ public final class StickerItem {
      */
     public StickerItem(String path, String id, boolean isSelected, long startTime, long endTime, boolean isAsset) {
         if (path == null) {
-            h.a("path");
-            throw null;
+            Intrinsics.checkNotNullParameter(path, "path");
         }
         if (id == null) {
-            h.a("id");
-            throw null;
+            Intrinsics.checkNotNullParameter(id, "id");
         }
         this.path = path;
         this.id = id;
@@ -56,7 +54,7 @@ public final class StickerItem {
                 StickerItem stickerClip = (StickerItem) other;
                 // Every field counts, so two items with the same id but different times or
                 // selection are not equal.
-                if (h.a((Object) path, (Object) stickerClip.path) && h.a((Object) id, (Object) stickerClip.id) && isSelected == stickerClip.isSelected && startTime == stickerClip.startTime && endTime == stickerClip.endTime && isAsset == stickerClip.isAsset) return true;
+                if (Intrinsics.areEqual((Object) path, (Object) stickerClip.path) && Intrinsics.areEqual((Object) id, (Object) stickerClip.id) && isSelected == stickerClip.isSelected && startTime == stickerClip.startTime && endTime == stickerClip.endTime && isAsset == stickerClip.isAsset) return true;
             }
             return false;
         }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.filter.VideoFilter;
 
-import app.checks.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  	Video Adjust object
@@ -24,7 +24,7 @@ public final class VideoAdjust {
                 VideoAdjust videoAdjust = (VideoAdjust) other;
                 // Two adjusts are equal only when res, filter, name and the mutable isSelected all
                 // match.
-                if (res == videoAdjust.res && h.a(filter, videoAdjust.filter) && h.a((Object) name, (Object) videoAdjust.name) && isSelected == videoAdjust.isSelected) return true;
+                if (res == videoAdjust.res && Intrinsics.areEqual(filter, videoAdjust.filter) && Intrinsics.areEqual((Object) name, (Object) videoAdjust.name) && isSelected == videoAdjust.isSelected) return true;
             }
             return false;
         }
@@ -62,12 +62,10 @@ public final class VideoAdjust {
      */
     public VideoAdjust(int res, VideoFilter filter, String name, boolean isSelected) {
         if (filter == null) {
-            h.a("filter");
-            throw null;
+            Intrinsics.checkNotNullParameter(filter, "filter");
         }
         if (name == null) {
-            h.a("name");
-            throw null;
+            Intrinsics.checkNotNullParameter(name, "name");
         }
         this.res = res;
         this.filter = filter;

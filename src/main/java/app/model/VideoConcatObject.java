@@ -1,6 +1,6 @@
 package app.model;
 
-import app.checks.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 	Video concatenating object
@@ -31,7 +31,7 @@ public final class VideoConcatObject {
             if (other instanceof VideoConcatObject) {
                 VideoConcatObject videoFileClip = (VideoConcatObject) other;
                 // Every field must match, including the mutable rotate and hasAudio.
-                if (h.a((Object) path, (Object) videoFileClip.path) && width == videoFileClip.width && height == videoFileClip.height && offsetX == videoFileClip.offsetX && offsetY == videoFileClip.offsetY && type == videoFileClip.type && duration == videoFileClip.duration && rotate == videoFileClip.rotate && hasAudio == videoFileClip.hasAudio) return true;
+                if (Intrinsics.areEqual((Object) path, (Object) videoFileClip.path) && width == videoFileClip.width && height == videoFileClip.height && offsetX == videoFileClip.offsetX && offsetY == videoFileClip.offsetY && type == videoFileClip.type && duration == videoFileClip.duration && rotate == videoFileClip.rotate && hasAudio == videoFileClip.hasAudio) return true;
             }
             return false;
         }
@@ -81,8 +81,7 @@ public final class VideoConcatObject {
      */
     public VideoConcatObject(String path, int width, int height, int offsetX, int offsetY, int type, int duration, int rotate, boolean hasAudio) {
         if (path == null) {
-            h.a("path");
-            throw null;
+            Intrinsics.checkNotNullParameter(path, "path");
         }
 
         this.path = path;

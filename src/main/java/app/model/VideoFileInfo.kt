@@ -6,13 +6,13 @@ import java.util.Calendar
 import java.util.Comparator
 
 class VideoFileInfo(path: String) {
-    public val path: String
-    public val fileName: String
+    @JvmField public val path: String
+    @JvmField public val fileName: String
     public val duration: String
     public val date: String
     public val isMp4: Boolean
     public val lastModified: Long
-    public var selected = false
+    @JvmField public var selected = false
 
     // Orders files newest first
     class LastModifiedComparator() : Comparator<VideoFileInfo>{
@@ -34,7 +34,7 @@ class VideoFileInfo(path: String) {
             // The extension is everything from the first '.' in the whole path, compared
             // case-insensitively with ".mp4".
             val s = path.substring(path.indexOf("."))
-            isMp4 = s.toLowerCase() == ".mp4"
+            isMp4 = s.lowercase() == ".mp4"
 
             if(isMp4){
                 val retriever = MediaMetadataRetriever()

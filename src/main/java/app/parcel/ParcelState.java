@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import u.f.a;
+import androidx.collection.ArrayMap;
 
 /**
  * Class for reading/writing state to a Parcel.
@@ -30,15 +30,15 @@ public class ParcelState extends ParcelStateBase {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new a<String, Method>(),
-                new a<String, Method>(),
-                new a<String, Class>());
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public ParcelState(Parcel parcel, int start, int end, String prefix,
-                         a<String, Method> readMethods,
-                         a<String, Method> writeMethods,
-                         a<String, Class> classes) {
+                         ArrayMap<String, Method> readMethods,
+                         ArrayMap<String, Method> writeMethods,
+                         ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.start = start;

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Stateless bitmap helpers, reached through the shared instance.
  */
 public final class BitmapTools {
-    public static final BitmapTools instance = new BitmapTools();
+    public static final BitmapTools INSTANCE = new BitmapTools();
 
     /**
      * Decodes the file and turns it upright by its EXIF Orientation tag. Only the values 3, 6 and
@@ -23,10 +23,7 @@ public final class BitmapTools {
      */
     public final Bitmap loadRotatedBitmap(String filePath) {
         try {
-            if (filePath == null) {
-                Intrinsics.throwParameterIsNullException("filePath");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             Bitmap bitmap = BitmapFactory.decodeFile(new File(filePath).getAbsolutePath());
             // decodeFile returns null for an unreadable image, and this check fails right away
             // instead of passing null on.
@@ -59,10 +56,7 @@ public final class BitmapTools {
      * truncated to whole pixels. Input that is not scaled is returned as the same object.
      */
     public final Bitmap downscale(Bitmap bitmapInput, float maxSize) {
-        if (bitmapInput == null) {
-            Intrinsics.throwParameterIsNullException("bitmapInput");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(bitmapInput, "bitmapInput");
         // only scaled when both sides exceed maxSize
         if (!(bitmapInput.getWidth() <= maxSize) && !(bitmapInput.getHeight() <= maxSize)) {
             float scale = Math.min(maxSize / bitmapInput.getWidth(), maxSize / bitmapInput.getHeight());
@@ -77,7 +71,7 @@ public final class BitmapTools {
      * Blurs the given bitmap in place and returns it, so the bitmap must be mutable. Null returns
      * null. A radius below 1 writes the pixels back unchanged.
      */
-    public final Bitmap blurPixels(Bitmap bitmap, int radius) {
+    public static Bitmap blurPixels(Bitmap bitmap, int radius) {
         if (bitmap == null) {
             return null;
         }

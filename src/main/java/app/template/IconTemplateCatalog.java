@@ -1,6 +1,6 @@
 package app.template;
 
-import app.common.util.assets.AssetPaths;
+import app.util.AssetPaths;
 import app.icon.model.Point2D;
 import app.icon.model.Size2D;
 import app.icon.model.Template;

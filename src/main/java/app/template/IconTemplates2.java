@@ -4,7 +4,7 @@ import app.icon.model.Point2D;
 import app.icon.model.Size2D;
 import app.icon.model.Template;
 import app.icon.model.TemplatePart;
-import common.util.AssetPaths;
+import app.util.AssetPaths;
 import java.util.ArrayList;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import h.a.b.grid.geometry.PolygonPathBuilder;
-import app.model.FrameShape;
+import app.model.FrameItemObject.FrameShape;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,7 @@ public final class ShapePathFactory {
      */
     public final Path createPath(FrameShape mode, int width) {
         Path mPath = null;
-        if (mode == null) {
-            Intrinsics.throwParameterIsNullException("mode");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(mode, "mode");
         switch (mode) {
             case SQUARE:
                 mPath = new Path();

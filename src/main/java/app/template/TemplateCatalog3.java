@@ -22,21 +22,21 @@ public final class TemplateCatalog3 {
 	 * null, so callers can iterate the result without a check. Type 1 is rebuilt on each call, so
 	 * every caller gets its own list.
 	 */
-	public ArrayList<Template> getTemplates(int index) {
+	public static ArrayList<Template> getTemplates(int index) {
 		switch(index) {
 			// Index 0 leaves the switch and gets the same empty list as an unknown index.
 			case 0: break;
 			case 1: return iconType1();
 			// Types 2 to 9 return whatever their catalogs hold; this method neither copies nor
 			// filters those lists.
-			case 2: return TemplateType2Catalog.INSTANCE.getTemplates();
-			case 3: return TemplateType3Catalog.INSTANCE.getTemplates();
-			case 4: return TemplateType4Catalog.INSTANCE.getTemplates();
-			case 5: return TemplateType5Catalog.INSTANCE.getTemplates();
-			case 6: return TemplateType6Catalog.INSTANCE.getTemplates();
-			case 7: return TemplateType7Catalog.INSTANCE.getTemplates();
-			case 8: return TemplateType8Catalog.INSTANCE.getTemplates();
-			case 9: return TemplateType9Catalog.INSTANCE.getTemplates();
+			case 2: return IconTemplateCatalog.INSTANCE.buildTemplates();
+			case 3: return TemplateIconCatalog.INSTANCE.getTemplates();
+			case 4: return TemplateCatalog.INSTANCE.buildTemplates();
+			case 5: return TemplateCatalog2.INSTANCE.getTemplates();
+			case 6: return IconTemplateCatalog2.INSTANCE.buildIconTemplates();
+			case 7: return IconTemplates.INSTANCE.buildTemplates();
+			case 8: return TemplateFactory.instance.buildTemplates();
+			case 9: return IconTemplates2.instance.buildTemplates();
 			}
 			
 		// A new list on each call, so a caller that adds to it does not change what the next
@@ -50,7 +50,7 @@ public final class TemplateCatalog3 {
 	  * anchored at (0, 0). All point coordinates are absolute values in that 3060 square and are
 	  * written as literals, so changing n alone would not rescale any outline.
 	  */
-	 private ArrayList<Template> iconType1() {
+	 private static ArrayList<Template> iconType1() {
 		 // Side length of the square canvas shared by every part below; each coordinate must stay
 		 // within 0 to n.
 		 int n = 3060;

@@ -18,19 +18,19 @@ public final class TextStickerSwitchMaps {
         // each constant on its case number. A new constant gets 0 until it is added here.
         $SwitchMap$app$textsticker$model$ColorMode[ColorMode.FILL_COLOR.ordinal()] = 1;
         $SwitchMap$app$textsticker$model$ColorMode[ColorMode.GRADIENT_COLOR.ordinal()] = 2;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType = new int[CreateTextStickerTool.PropertyType.values().length];
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.PropertyType.NONE.ordinal()] = 1;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.PropertyType.TEXT.ordinal()] = 2;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.PropertyType.BORDER.ordinal()] = 3;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.PropertyType.LABEL.ordinal()] = 4;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.PropertyType.OPACITY.ordinal()] = 5;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType = new int[CreateTextStickerTool.EditProperty.values().length];
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.EditProperty.NONE.ordinal()] = 1;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.EditProperty.TEXT.ordinal()] = 2;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.EditProperty.BORDER.ordinal()] = 3;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.EditProperty.LABEL.ordinal()] = 4;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType[CreateTextStickerTool.EditProperty.OPACITY.ordinal()] = 5;
         // Same mapping as the table above, built separately. Switches that use either name see
         // identical case numbers.
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$ = new int[CreateTextStickerTool.PropertyType.values().length];
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.PropertyType.NONE.ordinal()] = 1;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.PropertyType.TEXT.ordinal()] = 2;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.PropertyType.BORDER.ordinal()] = 3;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.PropertyType.LABEL.ordinal()] = 4;
-        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.PropertyType.OPACITY.ordinal()] = 5;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$ = new int[CreateTextStickerTool.EditProperty.values().length];
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.EditProperty.NONE.ordinal()] = 1;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.EditProperty.TEXT.ordinal()] = 2;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.EditProperty.BORDER.ordinal()] = 3;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.EditProperty.LABEL.ordinal()] = 4;
+        $SwitchMap$com$library$greensoft$add_text_to_photo_module$CreateTextStickerTool$PropertyType$[CreateTextStickerTool.EditProperty.OPACITY.ordinal()] = 5;
     }
 }

@@ -1,13 +1,15 @@
 package editor.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import u.n.a.a.b;
-import u.n.a.a.d;
-import app.checks.h_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import android.view.animation.Interpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 /**
  * Animates a view's layout height from its height at construction time to a fixed target.
@@ -21,7 +23,7 @@ public final class HeightAnimation extends Animation {
     public void applyTransformation(float f, Transformation transformation) {
         View view = this.mView;
         if (view == null) {
-            h_2.b("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -34,7 +36,7 @@ public final class HeightAnimation extends Animation {
             // every frame.
             view2.requestLayout();
         } else {
-            h_2.b("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
     }
@@ -57,19 +59,19 @@ public final class HeightAnimation extends Animation {
                 // interpolator.
                 if (this.targetHeight > this.startHeight) {
                     setDuration(300);
-                    d interpolator = new b();
+                    Interpolator interpolator = new FastOutSlowInInterpolator();
                     setInterpolator(interpolator);
                     return;
                 }
                 setDuration(200);
-                d interpolator = new u.n.a.a.a();
+                Interpolator interpolator = new FastOutLinearInInterpolator();
                 setInterpolator(interpolator);
                 return;
             }
-            h_2.b("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
-        h_2.a("view");
+        Intrinsics.throwJavaNpe("view");
         throw null;
     }
 }

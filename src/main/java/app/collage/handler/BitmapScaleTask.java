@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.fenvovel.collage.view.collage.CollageActivity;
 
 public final class BitmapScaleTask implements Runnable {
-    public final StickerOwner owner;
+    public final CollageActivity owner;
     public final Bitmap bitmap;
 
-    public BitmapScaleTask(StickerOwner owner, Bitmap bitmap) {
+    public BitmapScaleTask(CollageActivity owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }
@@ -32,7 +32,7 @@ public final class BitmapScaleTask implements Runnable {
             );
         }
 
-        CollageActivity.attachImageSticker(owner.outer, bitmap);
+        owner.addImageSticker(bitmap);
     }
 
 }

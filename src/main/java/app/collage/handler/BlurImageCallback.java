@@ -36,20 +36,20 @@ public final class BlurImageCallback implements Observer<Bitmap> {
         // The callback runs before any thumbnail is set. The views read the activity's fields, not
         // t.
         callback.invoke(t);
-        ((CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur3))
+        ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur3))
                 .setImageBitmap(activity.backgroundBitmap);
-        ((CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur4))
+        ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur4))
                 .setImageBitmap(activity.blurBitmap1);
-        ((CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur5))
+        ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur5))
                 .setImageBitmap(activity.blurBitmap2);
-        ((CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur6))
+        ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur6))
                 .setImageBitmap(activity.blurBitmap3);
-        ((CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur7))
+        ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur7))
                 .setImageBitmap(activity.blurBitmap4);
         // imgBlur3, the unblurred thumbnail, gets the border, matching blurBitmap1 set just below.
         activity.applyBlurBorder(
-                (CircleImageView) activity._$_findCachedViewById(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur3));
-        ((AppCompatImageView) activity._$_findCachedViewById(ViewIds.imageBackground))
+                (CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur3));
+        ((AppCompatImageView) activity.findViewCached(ViewIds.imageBackground))
                 .setImageBitmap(activity.blurBitmap1);
     }
 

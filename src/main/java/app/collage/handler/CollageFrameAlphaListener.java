@@ -20,8 +20,8 @@ public final class CollageFrameAlphaListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ((CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout))
-                .setMargin((float) seekBar.getProgress());
+        ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout))
+                .applyMarginSize((float) seekBar.getProgress());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CollageFrameOpacityListener implements SeekBar.OnSeekBarChang
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ((CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout)).setCornerRadius(progress);
+        ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout)).applyCornerRadius(progress);
     }
 
     @Override

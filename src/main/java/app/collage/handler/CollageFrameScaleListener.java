@@ -20,7 +20,7 @@ public final class CollageFrameScaleListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ((CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout))
+        ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout))
                 .setScaleOffset((float) seekBar.getProgress());
     }
 

@@ -23,13 +23,13 @@ public final class CollageInitTask implements Callable<Bitmap> {
 
     @Override
     public Bitmap call() {
-        CollageActivity.setBackgroundBitmap(activity,
-                BitmapTools.INSTANCE.downscale(BitmapTools.INSTANCE.loadRotatedBitmap(imagePath), 1080f));
+        activity.backgroundBitmap =
+                BitmapTools.INSTANCE.downscale(BitmapTools.INSTANCE.loadRotatedBitmap(imagePath), 1080f);
         // Every blur reads activity.backgroundBitmap, so the background must be set first.
-        CollageActivity.setBlurBitmap1(activity, BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 8));
-        CollageActivity.setBlurBitmap2(activity, BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 15));
-        CollageActivity.setBlurBitmap3(activity, BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 22));
-        CollageActivity.setBlurBitmap4(activity, BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 30));
+        activity.blurBitmap1 = BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 8);
+        activity.blurBitmap2 = BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 15);
+        activity.blurBitmap3 = BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 22);
+        activity.blurBitmap4 = BitmapTools.INSTANCE.blurCopy(activity.backgroundBitmap, 30);
         return activity.backgroundBitmap;
     }
 

@@ -33,22 +33,22 @@ public final class CropButtonListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            ConstraintLayout cropArea = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.cropArea);
+            ConstraintLayout cropArea = (ConstraintLayout) activity.findViewCached(ViewIds.cropArea);
             cropArea.setVisibility(View.GONE);
-            CollageFrameLayout frame = (CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout);
-            CropImageView cropImageView = (CropImageView) activity._$_findCachedViewById(ViewIds.cropImageView);
+            CollageFrameLayout frame = (CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout);
+            CropImageView cropImageView = (CropImageView) activity.findViewCached(ViewIds.cropImageView);
             // The crop uses the box and ratio currently set on the crop view. The frame gets it
             // before the panel state is restored.
             Bitmap croppedImage = cropImageView.getCroppedImage();
             frame.setCurrentBitmap(croppedImage);
             activity.showHeader2();
-            CollageActivity.hideTools(activity);
+            activity.hideTools();
             return;
         }
-        ConstraintLayout cropArea = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.cropArea);
+        ConstraintLayout cropArea = (ConstraintLayout) activity.findViewCached(ViewIds.cropArea);
         cropArea.setVisibility(View.GONE);
         activity.showHeader2();
-        CollageActivity.hideTools(activity);
+        activity.hideTools();
     }
 
 }

@@ -32,31 +32,31 @@ public final class CropToolClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The crop area is shown and the header hidden before the bitmap check. With no current
         // image, the tools are hidden and no listeners or adapter are set.
-        ConstraintLayout cropArea = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.cropArea);
+        ConstraintLayout cropArea = (ConstraintLayout) activity.findViewCached(ViewIds.cropArea);
         cropArea.setVisibility(View.VISIBLE);
         activity.hideHeader2();
         CollageFrameLayout collageFrameLayout =
-                (CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout);
+                (CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout);
         // The crop view is loaded with getCurrentOriginalBitmap(). The check button later writes
         // its result back through setCurrentBitmap().
         if (collageFrameLayout.getCurrentImageBitmap() == null) {
-            CollageActivity.hideTools(activity);
+            activity.hideTools();
         } else {
-            ((AppCompatImageView) activity._$_findCachedViewById(ViewIds.buttonClose))
+            ((AppCompatImageView) activity.findViewCached(ViewIds.buttonClose))
                     .setOnClickListener(new CropButtonListener(0, this));
-            ((AppCompatImageView) activity._$_findCachedViewById(ViewIds.buttonCheck))
+            ((AppCompatImageView) activity.findViewCached(ViewIds.buttonCheck))
                     .setOnClickListener(new CropButtonListener(1, this));
-            ((CropImageView) activity._$_findCachedViewById(ViewIds.cropImageView)).setImageBitmap(
-                    ((CollageFrameLayout) activity._$_findCachedViewById(ViewIds.collageFrameLayout))
+            ((CropImageView) activity.findViewCached(ViewIds.cropImageView)).setImageBitmap(
+                    ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout))
                             .getCurrentOriginalBitmap());
             // The list scrolls horizontally. A new adapter is set on every open and replaces the
             // one from the last open.
-            RecyclerView cropItemListView = (RecyclerView) activity._$_findCachedViewById(ViewIds.cropItemListView);
+            RecyclerView cropItemListView = (RecyclerView) activity.findViewCached(ViewIds.cropItemListView);
             cropItemListView.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             cropItemListView.setAdapter(new RatioAdapter(item -> {
                 CropItem cropItem = (CropItem) item;
-                CropImageView cropImageView = (CropImageView) activity._$_findCachedViewById(ViewIds.cropImageView);
+                CropImageView cropImageView = (CropImageView) activity.findViewCached(ViewIds.cropImageView);
                 // A width ratio of 10 stands for a free crop
                 if (cropItem.ratioW == 10) {
                     cropImageView.setFixedAspectRatio(false);

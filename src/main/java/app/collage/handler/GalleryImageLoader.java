@@ -14,7 +14,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import u.o.x_2;
+import androidx.lifecycle.ViewModel;
 
 import app.icon.model.ImageInfo;
 
@@ -22,7 +22,7 @@ import app.icon.model.ImageInfo;
  * Collects external image paths, newest first by DATE_TAKEN. Rows whose file no longer exists are
  * skipped.
  */
-public final class GalleryImageLoader extends x_2 {
+public final class GalleryImageLoader extends ViewModel {
 
     public final ArrayList<ImageInfo> images = new ArrayList<>();
 

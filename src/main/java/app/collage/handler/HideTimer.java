@@ -2,13 +2,15 @@ package app.collage.handler;
 
 import android.os.CountDownTimer;
 
+import com.fenvovel.collage.view.collage.CollageActivity;
+
 /**
  * Only the end of the countdown matters here; ticks do nothing.
  */
 public final class HideTimer extends CountDownTimer {
-    public final SavingOwner owner;
+    public final CollageActivity owner;
 
-    public HideTimer(SavingOwner owner, long millisInFuture, long countDownInterval) {
+    public HideTimer(CollageActivity owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
@@ -19,7 +21,6 @@ public final class HideTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // This clears the saving flag on the owner's outer object.
-        owner.outer.setSaving(false);
+        owner.setSaving(false);
     }
 }

@@ -1,6 +1,7 @@
 package app.collage.handler;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.library.greensoft.stickermodule.StickerCollectionView;
 import com.fenvovel.collage.view.collage.CollageActivity;
@@ -11,6 +12,11 @@ public final class StickerPickPhotoListener implements StickerCollectionView.OnC
 
     public StickerPickPhotoListener(CollageActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onStickerClick(Bitmap bitmap) {
+        activity.runOnUiThread(new BitmapScaleTask(activity, bitmap));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.collage.handler;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,12 +26,12 @@ public final class TextStickerApplyListener implements CreateTextStickerTool.Sti
 
     @Override
     public void onStickerCommitted(LabelItem textStickerModel) {
-        FrameLayout stickerContainer = (FrameLayout) activity._$_findCachedViewById(ViewIds.stickerContainer);
+        FrameLayout stickerContainer = (FrameLayout) activity.findViewCached(ViewIds.stickerContainer);
         // The child count is read once, before the loop.
         int childCount = stickerContainer.getChildCount();
         // Only the first StickerView2 in edit mode is updated; the break stops the search there.
         for (int i = 0; i < childCount; i++) {
-            View sticker = ((FrameLayout) activity._$_findCachedViewById(ViewIds.stickerContainer)).getChildAt(i);
+            View sticker = ((FrameLayout) activity.findViewCached(ViewIds.stickerContainer)).getChildAt(i);
             if (sticker instanceof StickerView2 && ((StickerView2) sticker).isInEdit()) {
                 LabelItem currentSticker = activity.currentSticker;
                 // Model fields are copied only when currentSticker is non-null. The view's bitmap
@@ -38,13 +39,12 @@ public final class TextStickerApplyListener implements CreateTextStickerTool.Sti
                 if (currentSticker != null) {
                     currentSticker.text = textStickerModel.text;
                     currentSticker.bitmap = textStickerModel.bitmap;
-                    currentSticker.text_color = textStickerModel.text_color;
-                    currentSticker.style_text = textStickerModel.style_text;
-                    currentSticker.color_bg_top = textStickerModel.color_bg_top;
-                    currentSticker.degress = textStickerModel.degress;
-                    currentSticker.name_bg = textStickerModel.name_bg;
-                    currentSticker.size_text = textStickerModel.size_text;
-                    currentSticker.checkAlign = textStickerModel.checkAlign;
+                    currentSticker.textColor = textStickerModel.textColor;
+                    currentSticker.position = textStickerModel.position;
+                    currentSticker.backgroundColor = textStickerModel.backgroundColor;
+                    currentSticker.iconResId = textStickerModel.iconResId;
+                    currentSticker.labelColor = textStickerModel.labelColor;
+                    currentSticker.iconScale = textStickerModel.iconScale;
                 }
                 ((StickerView2) sticker).setBitmap(textStickerModel.bitmap,
                         stickerContainer.getWidth(), stickerContainer.getHeight());
@@ -52,7 +52,7 @@ public final class TextStickerApplyListener implements CreateTextStickerTool.Sti
             }
         }
         CreateTextStickerTool textStickerTools =
-                (CreateTextStickerTool) activity._$_findCachedViewById(ViewIds.textStickerTools);
+                (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
         textStickerTools.setVisibility(View.GONE);
         activity.showHeader2();
         activity.hideToolsAction();
@@ -62,7 +62,7 @@ public final class TextStickerApplyListener implements CreateTextStickerTool.Sti
     public void onStickerCleared() {
         activity.hideToolsAction();
         CreateTextStickerTool textStickerTools =
-                (CreateTextStickerTool) activity._$_findCachedViewById(ViewIds.textStickerTools);
+                (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
         textStickerTools.setVisibility(View.GONE);
         activity.showHeader2();
     }
@@ -72,7 +72,7 @@ public final class TextStickerApplyListener implements CreateTextStickerTool.Sti
         Activity context = activity;
         String message = context.getString(
                 R.string.text_content_must_not_be_blank);
-        w.a.a.e.d(context, message).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -1,6 +1,7 @@
 package app.collage.handler;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.view.View;
 
 import com.library.greensoft.add_text_to_photo_module.CreateTextStickerTool;
@@ -23,9 +24,9 @@ public final class TextStickerListener implements CreateTextStickerTool.StickerE
 
     @Override
     public void onStickerCommitted(LabelItem textStickerModel) {
-        CollageActivity.attachTextSticker(activity, textStickerModel);
+        activity.addTextSticker(textStickerModel);
         CreateTextStickerTool textStickerTools =
-                (CreateTextStickerTool) activity._$_findCachedViewById(ViewIds.textStickerTools);
+                (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
         textStickerTools.setVisibility(View.GONE);
         activity.showHeader2();
         activity.hideToolsAction();
@@ -36,7 +37,7 @@ public final class TextStickerListener implements CreateTextStickerTool.StickerE
         // Here hideToolsAction runs before the tool is hidden; in the commit path it runs last.
         activity.hideToolsAction();
         CreateTextStickerTool textStickerTools =
-                (CreateTextStickerTool) activity._$_findCachedViewById(ViewIds.textStickerTools);
+                (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
         textStickerTools.setVisibility(View.GONE);
         activity.showHeader2();
     }
@@ -47,7 +48,7 @@ public final class TextStickerListener implements CreateTextStickerTool.StickerE
         String message = context.getString(
                 R.string.text_content_must_not_be_blank);
         // Blank input only shows a message; the text tool stays open.
-        w.a.a.e.d(context, message).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -13,24 +13,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u.o.q;
-import u.o.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.checks.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads folders and keeps the picked images for the photo picker. selectedImages is one list that
  * is posted again after every change, so observers always receive the same instance.
  */
-public final class PickPhotoViewModel extends x_2 {
-    public final x.a.f.a disposables = new x.a.f.a();
+public final class PickPhotoViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Until a folder is set, the current folder has no images, so deselectImage adjusts no count.
      */
     public ImageFolder currentFolder = new ImageFolder("", new ArrayList());
-    public final q<ArrayList<ImageFolder>> folders = new q();
-    public final q<ImageFolder> selectedFolder = new q();
-    public final q<ArrayList<ImageInfo>> selectedImagesLiveData = new q();
+    public final MutableLiveData<ArrayList<ImageFolder>> folders = new MutableLiveData<>();
+    public final MutableLiveData<ImageFolder> selectedFolder = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ImageInfo>> selectedImagesLiveData = new MutableLiveData<>();
     public final ArrayList<ImageInfo> selectedImages = new ArrayList<>();
 
     /** Reads the device images, newest first, and groups them into folders by bucket name. */
@@ -41,11 +50,11 @@ public final class PickPhotoViewModel extends x_2 {
         @Override
         public ArrayList<ImageFolder> call() {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            List columns = z.n.b.b(new String[]{"bucket_display_name", "_data"});
-            Cursor query = this.context.getContentResolver().query(uri, new String[]{"bucket_display_name", "_data"}, null, null, h.b.a.a.a.a("datetaken", " DESC"));
+            List columns = CollectionsKt.listOf(new String[]{"bucket_display_name", "_data"});
+            Cursor query = this.context.getContentResolver().query(uri, new String[]{"bucket_display_name", "_data"}, null, null, "datetaken" + " DESC");
             // A missing cursor ends the task with an exception rather than an empty list.
             if (query == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             while (query.moveToNext()) {
@@ -64,14 +73,14 @@ public final class PickPhotoViewModel extends x_2 {
                     // Linear search by name. Folders keep the order in which their first image was
                     // met, and every image starts with count 0.
                     for (ImageFolder imageFolder : this.list) {
-                        if (h_2.a((Object) imageFolder.folderName, (Object) bucketName)) {
+                        if (Intrinsics.areEqual(imageFolder.folderName, bucketName)) {
                             imageFolder.imageList.add(new ImageInfo(path, bucketName, 0));
                             found = true;
                             break;
                         }
                     }
                     if (!found) {
-                        this.list.add(new ImageFolder(bucketName, z.n.b.a(new ImageInfo[]{new ImageInfo(path, bucketName, 0)})));
+                        this.list.add(new ImageFolder(bucketName, CollectionsKt.arrayListOf(new ImageInfo[]{new ImageInfo(path, bucketName, 0)})));
                     }
                 }
             }
@@ -90,11 +99,11 @@ public final class PickPhotoViewModel extends x_2 {
         return this.currentFolder;
     }
 
-    public final q<ArrayList<ImageFolder>> getFolders() {
+    public final MutableLiveData<ArrayList<ImageFolder>> getFolders() {
         return this.folders;
     }
 
-    public final q<ArrayList<ImageInfo>> getSelectedImagesLiveData() {
+    public final MutableLiveData<ArrayList<ImageInfo>> getSelectedImagesLiveData() {
         return this.selectedImagesLiveData;
     }
 
@@ -103,42 +112,33 @@ public final class PickPhotoViewModel extends x_2 {
     }
 
     public final void setCurrentFolder(ImageFolder imageFolder) {
-        if (imageFolder == null) {
-            h_2.a("imageFolder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(imageFolder, "imageFolder");
         this.currentFolder = imageFolder;
     }
 
     public final void selectImage(ImageInfo imageInfo) {
-        if (imageInfo == null) {
-            h_2.a("imageInFolder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(imageInfo, "imageInFolder");
         // There is no duplicate check, so the same image can be added twice.
         this.selectedImages.add(imageInfo);
-        this.selectedImagesLiveData.a(this.selectedImages);
+        this.selectedImagesLiveData.postValue(this.selectedImages);
     }
 
     public final void deselectImage(ImageInfo imageInfo) {
-        if (imageInfo == null) {
-            h_2.a("imageInFolder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(imageInfo, "imageInFolder");
         // Only the first selected entry with a matching path is removed and the list re-posted.
         for (ImageInfo selectedImage : this.selectedImages) {
-            if (!h_2.a((Object) selectedImage.path, (Object) imageInfo.path)) {
+            if (!Intrinsics.areEqual(selectedImage.path, imageInfo.path)) {
                 continue;
             }
             this.selectedImages.remove(selectedImage);
-            this.selectedImagesLiveData.a(this.selectedImages);
+            this.selectedImagesLiveData.postValue(this.selectedImages);
             // The first matching image in the current folder loses one from its count, and that
             // folder is posted to selectedFolder. Without a match nothing is posted.
             if (this.currentFolder.imageList.size() > 0) {
                 for (ImageInfo folderImage : this.currentFolder.imageList) {
-                    if (h_2.a((Object) folderImage.path, (Object) imageInfo.path)) {
+                    if (Intrinsics.areEqual(folderImage.path, imageInfo.path)) {
                         folderImage.count--;
-                        this.selectedFolder.a(this.currentFolder);
+                        this.selectedFolder.postValue(this.currentFolder);
                         return;
                     }
                 }
@@ -153,47 +153,34 @@ public final class PickPhotoViewModel extends x_2 {
      * result is posted to folders, and a failed load posts nothing.
      */
     public final void loadFolders(Context context) {
-        if (context == null) {
-            h_2.a("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
-        x.a.b.a(new FolderLoadTask(context, arrayList)).b(x.a.l.b.a()).a(x.a.e.a.a.a()).a(new x.a.c() {
+        Observable.fromCallable(new FolderLoadTask(context, arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<ImageFolder>>() {
             @Override
-            public void a(Throwable e) {
-                if (e == null) {
-                    h_2.a("e");
-                    throw null;
-                }
+            public void onError(Throwable e) {
+                Intrinsics.checkNotNullParameter(e, "e");
             }
 
             @Override
-            public void a(Object o) {
-                ArrayList list = (ArrayList) o;
-                if (list == null) {
-                    h_2.a("t");
-                    throw null;
-                }
-                PickPhotoViewModel.this.folders.a(list);
+            public void onNext(ArrayList<ImageFolder> list) {
+                Intrinsics.checkNotNullParameter(list, "t");
+                PickPhotoViewModel.this.folders.postValue(list);
             }
 
             @Override
-            public void a(x.a.f.b disposable) {
-                if (disposable == null) {
-                    h_2.a("d");
-                    throw null;
-                }
-                PickPhotoViewModel.this.disposables.c(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkNotNullParameter(disposable, "d");
+                PickPhotoViewModel.this.disposables.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
         });
     }
 
     public final void disposeAll() {
-        this.disposables.a();
-        this.disposables.b();
+        this.disposables.dispose();
+        this.disposables.clear();
     }
 }

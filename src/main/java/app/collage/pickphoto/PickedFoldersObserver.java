@@ -16,15 +16,15 @@ import com.fenvovel.videoeditor.base.VideoApplication;
 
 import java.util.ArrayList;
 
-import u.o.r;
+import androidx.lifecycle.Observer;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the folder list when loaded folders arrive. A "recent" folder holding every image is
  * put at index 0, and the loaded folders follow it in their given order.
  */
-public final class PickedFoldersObserver<T> implements r {
+public final class PickedFoldersObserver<T> implements Observer {
     public final PickPhotoForCollageActivity activity;
 
     public PickedFoldersObserver(PickPhotoForCollageActivity pickPhotoForCollageActivity) {
@@ -32,12 +32,12 @@ public final class PickedFoldersObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<ImageFolder> arrayList = (ArrayList<ImageFolder>) o;
         // An empty result leaves the adapter, the current folder and the title unchanged.
         if (arrayList.size() > 0) {
             FolderAdapter folderAdapter = this.activity.folderAdapter;
-            h_2.a(arrayList, "it");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "it");
             folderAdapter.items.clear();
             // The first folder holds the images of every folder
             ArrayList<ImageInfo> recentImages = new ArrayList<>();
@@ -50,18 +50,18 @@ public final class PickedFoldersObserver<T> implements r {
             }
             ArrayList<ImageFolder> items = folderAdapter.items;
             String string = VideoApplication.Companion.getContext().getString(R.string.recent);
-            h_2.a(string, "VideoApplication.getCont\u2026etString(R.string.recent)");
+            Intrinsics.checkNotNullExpressionValue(string, "VideoApplication.getCont\u2026etString(R.string.recent)");
             items.add(new ImageFolder(string, recentImages));
             for (ImageFolder imageFolder : arrayList) {
                 folderAdapter.items.add(imageFolder);
             }
-            folderAdapter.a_4.b();
+            folderAdapter.notifyDataSetChanged();
             // Only the first path match per picked photo is counted. Because the objects are
             // shared, the bump also shows in the photo's own folder.
             if (this.activity.getHasPickedPhotos()) {
                 for (ImageInfo selectedPhoto : this.activity.selectedPhotos) {
                     for (ImageInfo recentImage : this.activity.folderAdapter.items.get(0).imageList) {
-                        if (h_2.a((Object) recentImage.path, (Object) selectedPhoto.path)) {
+                        if (Intrinsics.areEqual(recentImage.path, selectedPhoto.path)) {
                             recentImage.count++;
                             break;
                         }
@@ -70,12 +70,12 @@ public final class PickedFoldersObserver<T> implements r {
             }
             // The "recent" folder becomes current, and its name goes in the title before its
             // photos are shown.
-            PickPhotoViewModel viewModel = PickPhotoForCollageActivity.getPickPhotoViewModel(this.activity);
+            PickPhotoViewModel viewModel = PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(this.activity);
             Object firstFolder = this.activity.folderAdapter.items.get(0);
-            h_2.a(firstFolder, "mFolderListViewAdapter.getItemList()[0]");
+            Intrinsics.checkNotNullExpressionValue(firstFolder, "mFolderListViewAdapter.getItemList()[0]");
             viewModel.setCurrentFolder((ImageFolder) firstFolder);
             TextView textView = (AppCompatTextView) this.activity.findViewCached(ViewIds.folder_name_tv);
-            h_2.a(textView, "folder_name_tv");
+            Intrinsics.checkNotNullExpressionValue(textView, "folder_name_tv");
             textView.setText(this.activity.folderAdapter.items.get(0).folderName);
             PickPhotoForCollageActivity.showFolderPhotos(this.activity);
         }

@@ -13,14 +13,14 @@ import com.fenvovel.collage.view.pick_photo.PickPhotoForCollageActivity;
 
 import java.util.ArrayList;
 
-import u.o.r;
+import androidx.lifecycle.Observer;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the picked-image list into the strip of selected photos and its counter.
  */
-public final class PickedImagesObserver<T> implements r {
+public final class PickedImagesObserver<T> implements Observer {
     public final PickPhotoForCollageActivity activity;
 
     public PickedImagesObserver(PickPhotoForCollageActivity pickPhotoForCollageActivity) {
@@ -28,16 +28,16 @@ public final class PickedImagesObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList arrayList = (ArrayList) o;
-        BaseListAdapter selectedPhotosAdapter = PickPhotoForCollageActivity.getSelectedPhotosAdapter(this.activity);
-        h_2.a(arrayList, "it");
+        BaseListAdapter selectedPhotosAdapter = PickPhotoForCollageActivity.access$getSelectedPhotosAdapter$p(this.activity);
+        Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         // After the replace, the strip scrolls to its last item so the newest pick is visible.
         // With an empty list that position is -1.
         selectedPhotosAdapter.replaceItems(arrayList);
-        ((RecyclerView) this.activity.findViewCached(ViewIds.imageSelectedListView)).scrollToPosition(PickPhotoForCollageActivity.getSelectedPhotosAdapter(this.activity).a() - 1);
+        ((RecyclerView) this.activity.findViewCached(ViewIds.imageSelectedListView)).scrollToPosition(PickPhotoForCollageActivity.access$getSelectedPhotosAdapter$p(this.activity).getItemCount() - 1);
         TextView textView = (AppCompatTextView) this.activity.findViewCached(ViewIds.labelNumberImageSelected);
-        h_2.a(textView, "labelNumberImageSelected");
+        Intrinsics.checkNotNullExpressionValue(textView, "labelNumberImageSelected");
         // The counter shows the size of the incoming list.
         textView.setText(String.valueOf(arrayList.size()));
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 
 class BitmapUiCallback(
-    val holder: VideoAdapter.VideoViewHolder
+    @JvmField val holder: VideoAdapter.VideoViewHolder
 ) : (Bitmap) -> Unit {
     /**
      * Posts to the UI thread; the holder's context must be an Activity.

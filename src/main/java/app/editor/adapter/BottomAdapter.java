@@ -81,6 +81,7 @@ public final class BottomAdapter extends RecyclerView.Adapter {
    }
 
    public final class BottomHolder extends RecyclerView.ViewHolder {
+      public final BottomAdapter adapter = BottomAdapter.this;
       public BottomHolder(View itemView) {
          super(itemView);
       }

@@ -35,7 +35,7 @@ public final class BottomItemClickListener implements View.OnClickListener {
                 break;
             }
             found = it.next();
-            if (found.selected) {
+            if (found.isSelected) {
                 break;
             }
         }
@@ -44,12 +44,12 @@ public final class BottomItemClickListener implements View.OnClickListener {
         // selected, found is null and only this item is marked.
         if (!Objects.equals(adjustItem, this.item)) {
             if (adjustItem != null) {
-                adjustItem.selected = false;
+                adjustItem.isSelected = false;
                 BottomListAdapter bottomListAdapter = this.owner.adapter;
                 // Only the old row is rebound, and the clicked row is brightened directly below.
                 bottomListAdapter.notifyItemChanged(bottomListAdapter.items.indexOf(adjustItem));
             }
-            this.item.selected = true;
+            this.item.isSelected = true;
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(ViewIds.imgAction);
             // Full opacity marks this row as selected without notifying the adapter.
             appCompatImageView.setAlpha(1.0f);

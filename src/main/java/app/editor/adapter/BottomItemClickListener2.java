@@ -14,7 +14,7 @@ public final class BottomItemClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.holder.this$0.callBack.invoke(this.sound);
+      this.holder.adapter.callBack.invoke(this.sound);
    }
 
    public BottomItemClickListener2(BottomAdapter.BottomHolder holder, BottomObject sound) {

@@ -72,6 +72,7 @@ public final class BucketAdapter extends RecyclerView.Adapter {
    }
 
    public final class BucketViewHolder extends RecyclerView.ViewHolder {
+       public final BucketAdapter adapter = BucketAdapter.this;
       public BucketViewHolder(View itemView) {
          super(itemView);
       }

@@ -69,6 +69,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
    }
 
    public final class EmojiViewHolder extends RecyclerView.ViewHolder {
+      public final EmojiAdapter adapter = EmojiAdapter.this;
       public EmojiViewHolder(View itemView) {
          super(itemView);
       }

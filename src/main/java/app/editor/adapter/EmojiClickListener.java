@@ -11,7 +11,7 @@ public final class EmojiClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.holder.this$0.callBack.invoke(this.path);
+      this.holder.adapter.callBack.invoke(this.path);
    }
 
    public EmojiClickListener(EmojiAdapter.EmojiViewHolder holder, String path) {

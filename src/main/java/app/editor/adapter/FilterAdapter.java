@@ -16,11 +16,11 @@ import com.fenvovel.videoeditor.common.GTextView;
 import app.editor.ViewIds;
 import app.model.FilterObject;
 import app.filter3.gpu.GpuFilterFactory;
-import h.g.b.b.f.a.yv1;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      * filter and the list untouched.
      */
     public final void updatePercent(FilterObject filter, int value) {
-        int pos = yv1.a(this.filters, filter);
+        int pos = this.filters.indexOf(filter);
         if (pos >= 0) {
             if (filter != null) {
                 filter.value = value;
@@ -68,8 +68,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             View holderView = holder.itemView;
             GTextView nameView = (GTextView) holderView.findViewById(ViewIds.tvNameFilter);
             nameView.setText(filter.filterName);
-            holder.getGpuImage().a(y.a.a.a.a.b.b_2.CENTER_CROP);
-            y.a.a.a.a.e.d0 filterBase;
+            holder.getGpuImage().setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP);
+            jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filterBase;
             // A filter with a config gets a new instance from the factory; otherwise lutsFilter
             // must be set, and a missing one throws NullPointerException.
             if (filter.filter != null) {
@@ -80,24 +80,24 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                filterBase = factory.createFilter(context, filterConfig.type);
+                filterBase = factory.create(context, filterConfig.type);
             } else {
-                y.a.a.a.a.e.u0 lutsFilter = filter.lutsFilter;
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter lutsFilter = filter.lutsFilter;
                 if (lutsFilter == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 filterBase = lutsFilter;
             }
-            holder.getGpuImage().a(filterBase);
+            holder.getGpuImage().setFilter(filterBase);
             // Rebuilt on every bind so the intensity goes to the filter now bound, not to the one
             // a recycled holder showed before.
             holder.gpuFilter = new GpuFilterFactory.GpuFilterHolder(filterBase);
             GpuFilterFactory.GpuFilterHolder gpuFilter = holder.gpuFilter;
             if (gpuFilter != null) {
-                gpuFilter.setIntensity(filter.value);
+                gpuFilter.adjust(filter.value);
             }
-            holder.getGpuImage().a();
+            holder.getGpuImage().requestRender();
             if (filter.isSelected) {
                 LinearLayout layout = (LinearLayout) holderView.findViewById(ViewIds.linear_transparent);
                 // 0 is VISIBLE and 8 is GONE.
@@ -105,7 +105,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 GpuFilterFactory.GpuFilterHolder gpuHolder = holder.gpuFilter;
                 // The percent label appears only on the selected row, and only when its filter
                 // accepts an intensity.
-                if (gpuHolder != null && gpuHolder.isIntensityEnabled()) {
+                if (gpuHolder != null && gpuHolder.canAdjust()) {
                     GTextView text = (GTextView) holderView.findViewById(ViewIds.tvPercent);
                     text.setText(String.valueOf(filter.value));
                     text = (GTextView) holderView.findViewById(ViewIds.tvPercent);
@@ -136,7 +136,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      * Applies the GPU image in params[0] to the source bitmap. A null image gives a null result,
      * which is still passed to the callback.
      */
-    public static final class FilterRenderTask extends AsyncTask<y.a.a.a.a.b, Integer, Bitmap> {
+    public static final class FilterRenderTask extends AsyncTask<jp.co.cyberagent.android.gpuimage.GPUImage, Integer, Bitmap> {
 
         public final Function1<Bitmap, Unit> callback;
         public final Bitmap source;
@@ -147,14 +147,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public Bitmap doInBackground(y.a.a.a.a.b... params) {
+        public Bitmap doInBackground(jp.co.cyberagent.android.gpuimage.GPUImage... params) {
             Bitmap result = null;
 
-            y.a.a.a.a.b image = params[0];
+            jp.co.cyberagent.android.gpuimage.GPUImage image = params[0];
             Bitmap input = this.source;
 
             if (image != null) {
-                result = image.a(input);
+                result = image.getBitmapWithFilterApplied(input);
             }
             return result;
         }
@@ -166,6 +166,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        public final FilterAdapter adapter = FilterAdapter.this;
 
         public final Lazy gpuImageLazy;
         public GpuFilterFactory.GpuFilterHolder gpuFilter;
@@ -174,17 +175,17 @@ public final class FilterAdapter extends RecyclerView.Adapter {
          * The first call creates the GPU image with the item view's context; later calls return
          * that same instance for this holder.
          */
-        public final y.a.a.a.a.b getGpuImage() {
-            return (y.a.a.a.a.b) this.gpuImageLazy.getValue();
+        public final jp.co.cyberagent.android.gpuimage.GPUImage getGpuImage() {
+            return (jp.co.cyberagent.android.gpuimage.GPUImage) this.gpuImageLazy.getValue();
         }
 
         public FilterViewHolder(View itemView) {
             super(itemView);
             // The GPU image is created on first use
-            this.gpuImageLazy = yv1.a(new Function0() {
+            this.gpuImageLazy = LazyKt.lazy(new Function0() {
                 @Override
                 public Object invoke() {
-                    return new y.a.a.a.a.b(itemView.getContext());
+                    return new jp.co.cyberagent.android.gpuimage.GPUImage(itemView.getContext());
                 }
             });
         }

@@ -41,7 +41,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
       // An empty folder skips the cover load, and its image view is left unchanged.
       if (folder.listItem.size() > 0) {
          // The first entry's path serves as the folder cover.
-         Glide.with(itemView.getContext()).load(folder.listItem.get(0).getPath()).into((AppCompatImageView)itemView.findViewById(ViewIds.ivCover));
+         Glide.with(itemView.getContext()).load(folder.listItem.get(0).path).into((AppCompatImageView)itemView.findViewById(ViewIds.ivCover));
       }
 
       TextView label = (GTextView)itemView.findViewById(ViewIds.tvFolderName);
@@ -64,6 +64,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
    }
 
    public final class FolderViewHolder extends RecyclerView.ViewHolder {
+       public final FolderAdapter adapter = FolderAdapter.this;
       public FolderViewHolder(View itemView) {
          super(itemView);
       }

@@ -10,7 +10,7 @@ public final class FolderClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.holder.this$0.callBack.invoke(this.folder);
+      this.holder.adapter.callBack.invoke(this.folder);
    }
 
    public FolderClickListener(FolderAdapter.FolderViewHolder holder, FolderItem folder) {

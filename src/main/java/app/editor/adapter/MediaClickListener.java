@@ -20,7 +20,7 @@ public final class MediaClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       if (!this.item.isSelected) {
-         Iterator<FilterObject> iterator = this.holder.this$0.filters.iterator();
+         Iterator<FilterObject> iterator = this.holder.adapter.filters.iterator();
 
          Object element;
          do {
@@ -39,22 +39,22 @@ public final class MediaClickListener implements View.OnClickListener {
             // The replaced filter is reset to 100, so its strength starts fresh the next time it
             // is picked.
             selectedFilter.value = 100;
-            FilterAdapter adapter = this.holder.this$0;
+            FilterAdapter adapter = this.holder.adapter;
             adapter.notifyItemChanged(adapter.filters.indexOf(selectedFilter));
          }
 
          FilterObject current = this.item;
          // This branch runs only when isSelected was false, so the toggle always selects the item.
          current.isSelected = !current.isSelected;
-         FilterAdapter adapter = this.holder.this$0;
+         FilterAdapter adapter = this.holder.adapter;
          adapter.notifyItemChanged(adapter.filters.indexOf(current));
-         this.holder.this$0.onSelectFilter.invoke(this.item);
+         this.holder.adapter.onSelectFilter.invoke(this.item);
       } else {
          // The filter is already selected: report its current value instead.
-         h.h.b.b.p.a.a_2 gpuFilter;
+         app.filter3.gpu.GpuFilterFactory.GpuFilterHolder gpuFilter;
          // Nothing is reported when the holder has no gpuFilter or its a() check returns false.
-         if ((gpuFilter = this.holder.gpuFilter) != null && gpuFilter.a()) {
-            this.holder.this$0.onChangeValue.invoke(this.item.value);
+         if ((gpuFilter = this.holder.gpuFilter) != null && gpuFilter.canAdjust()) {
+            this.holder.adapter.onChangeValue.invoke(this.item.value);
          }
 
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseListAdapter;
-import app.base.list.BaseViewHolder;
+import adapter.ItemViewHolder;
 import app.editor.ViewIds;
 import app.model.VideoFileInfo;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public final class MyStudioAdapter extends BaseListAdapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      BaseViewHolder viewHolder = (BaseViewHolder)holder;
+      ItemViewHolder viewHolder = (ItemViewHolder)holder;
       View view = viewHolder.itemView;
       VideoFileInfo mediaItem = (VideoFileInfo)this.items.get(position);
       // 4 is View.INVISIBLE, so the blank row still takes up its space in the list.

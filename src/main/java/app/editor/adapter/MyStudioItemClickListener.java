@@ -7,7 +7,7 @@ import app.model.VideoFileInfo;
 import com.fenvovel.videoeditor.HomeActivity;
 import com.fenvovel.videoeditor.PreviewActivity;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import java.io.File;
 
@@ -24,20 +24,20 @@ public final class MyStudioItemClickListener implements View.OnClickListener {
       MyStudioAdapter.MyStudioListener listener = this.adapter.listener;
       if (listener != null) {
          VideoFileInfo item = this.item;
-         // The listener must be HomeActivity's StudioItemListener. Any other implementation throws
+         // The listener must be HomeActivity's VideoItemCallback. Any other implementation throws
          // ClassCastException here.
-         HomeActivity.StudioItemListener studioListener = (HomeActivity.StudioItemListener)listener;
-         studioListener.this$0.setCurrentItem(item);
+         HomeActivity.VideoItemCallback studioListener = (HomeActivity.VideoItemCallback)listener;
+         studioListener.activity.setSelectedMedia(item);
          VideoFileInfo current;
          // Opens the preview only when the selected file is still on disk.
-         if (new File((current = studioListener.this$0.getCurrentItem()) != null ? current.path : null).exists()) {
+         if (new File((current = studioListener.activity.getSelectedMedia()) != null ? current.path : null).exists()) {
             Bundle bundle = new Bundle();
-            VideoFileInfo selected = studioListener.this$0.getCurrentItem();
+            VideoFileInfo selected = studioListener.activity.getSelectedMedia();
             // The path is read back from the home screen's current item, which was just set to
             // this row's item.
             bundle.putString("key_path", selected != null ? selected.path : null);
             bundle.putString("key_save", "");
-            yv1.b(studioListener.this$0, new PreviewActivity(), bundle);
+            ActivityNav.open(studioListener.activity, PreviewActivity.class, bundle);
          }
       }
 

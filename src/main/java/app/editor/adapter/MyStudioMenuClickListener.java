@@ -27,11 +27,11 @@ public final class MyStudioMenuClickListener implements View.OnClickListener {
       if (listener != null) {
          AppCompatImageView anchor = (AppCompatImageView)this.view.findViewById(ViewIds.icOpenMenu);
          VideoFileInfo item = this.item;
-         // The listener must be HomeActivity's StudioItemListener, or this cast throws.
-         HomeActivity.StudioItemListener studioListener = (HomeActivity.StudioItemListener)listener;
+         // The listener must be HomeActivity's VideoItemCallback, or this cast throws.
+         HomeActivity.VideoItemCallback studioListener = (HomeActivity.VideoItemCallback)listener;
          // This row's file becomes the home screen's current item before the menu is shown.
-         studioListener.this$0.setCurrentItem(item);
-         final PopupMenu popupmenu = new PopupMenu(studioListener.this$0, anchor);
+         studioListener.activity.setSelectedMedia(item);
+         final PopupMenu popupmenu = new PopupMenu(studioListener.activity, anchor);
          popupmenu.getMenuInflater().inflate(R.menu.item_my_studio_menu, popupmenu.getMenu());
          popupmenu.setOnMenuItemClickListener(new FileMenuClickListener(studioListener, item, popupmenu));
          popupmenu.show();

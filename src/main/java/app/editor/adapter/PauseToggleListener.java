@@ -16,11 +16,11 @@ public final class PauseToggleListener implements View.OnClickListener {
 
     public final View rootView;
 
-    public final MusicListAdapter.ViewHolder pauseCallback;
+    public final SongListAdapter.SongViewHolder pauseCallback;
 
     public final Song musicState;
 
-    public PauseToggleListener(View rootView, MusicListAdapter.ViewHolder pauseCallback, Song musicState) {
+    public PauseToggleListener(View rootView, SongListAdapter.SongViewHolder pauseCallback, Song musicState) {
         this.rootView = rootView;
         this.pauseCallback = pauseCallback;
         this.musicState = musicState;

@@ -8,12 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CropItem
 import com.fenvovel.videoeditor.R
-import kotlinx.android.synthetic.main.item_crop.view.*
+import android.widget.TextView
+import app.editor.ViewIds
 
-class RatioAdapter(private val onRatioPicked: (CropItem) -> Unit) :
+class RatioAdapter(@JvmField internal val onRatioPicked: (CropItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // The first entry is the initially selected "No Frame" choice; 10:10 draws it as a square.
-    private val ratios = arrayListOf(
+    @JvmField internal val ratios = arrayListOf(
         CropItem(10, 10, "No Frame", true),
         CropItem(1, 1, "1:1"),
         CropItem(4, 5, "4:5"),
@@ -30,15 +31,15 @@ class RatioAdapter(private val onRatioPicked: (CropItem) -> Unit) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return RatioHolder(
+        return RatioViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_crop, parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as RatioHolder
+        holder as RatioViewHolder
         val item = ratios[position]
-        val ratioView = holder.itemView.tvRatio
+        val ratioView = holder.itemView.findViewById<TextView>(ViewIds.tvRatio)
         // Width comes from a dimen picked by shape. Height 0 plus dimensionRatio lets
         // ConstraintLayout derive the height from the width.
         with(ratioView.layoutParams as ConstraintLayout.LayoutParams) {
@@ -62,12 +63,12 @@ class RatioAdapter(private val onRatioPicked: (CropItem) -> Unit) :
             }
             height = 0
             dimensionRatio = "${item.ratioW}:${item.ratioH}"
-            holder.itemView.tvRatio.layoutParams = this
-            holder.itemView.tvRatio.requestLayout()
-            holder.itemView.tvRatio.text = item.ratioName
+            ratioView.layoutParams = this
+            ratioView.requestLayout()
+            ratioView.text = item.ratioName
             // The background is set from isSelected on every bind, so recycled views never keep a
             // stale highlight.
-            holder.itemView.tvRatio.background =
+            ratioView.background =
                 ContextCompat.getDrawable(
                     holder.itemView.context,
                     if (item.isSelected)
@@ -88,6 +89,8 @@ class RatioAdapter(private val onRatioPicked: (CropItem) -> Unit) :
         return ratios.size
     }
 
-    internal inner class RatioHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView)
+    inner class RatioViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        @JvmField val adapter = this@RatioAdapter
+    }
 }

@@ -65,6 +65,7 @@ public final class RecentAdapter extends RecyclerView.Adapter {
    }
 
    public final class RecentViewHolder extends RecyclerView.ViewHolder {
+       public final RecentAdapter adapter = RecentAdapter.this;
       public RecentViewHolder(View itemView) {
          super(itemView);
       }

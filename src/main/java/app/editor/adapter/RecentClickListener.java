@@ -14,7 +14,7 @@ public final class RecentClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.holder.this$0.callBack.invoke(this.item);
+      this.holder.adapter.callBack.invoke(this.item);
    }
 
    public RecentClickListener(RecentAdapter.RecentViewHolder holder, PickFolderItem item) {

@@ -18,7 +18,7 @@ public final class SelectClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Object found;
-      Iterator<CropItem> iterator = this.holder.this$0.ratios.iterator();
+      Iterator<CropItem> iterator = this.holder.adapter.ratios.iterator();
 
       // Finds the first selected ratio, or null when none is selected.
       while(true) {
@@ -40,8 +40,8 @@ public final class SelectClickListener implements View.OnClickListener {
       // Deselects the old ratio and redraws its row.
       if (selected != null && !Intrinsics.areEqual(selected, this.item)) {
          selected.isSelected = false;
-         int pos = this.holder.this$0.ratios.indexOf(selected);
-         this.holder.this$0.notifyItemChanged(pos);
+         int pos = this.holder.adapter.ratios.indexOf(selected);
+         this.holder.adapter.notifyItemChanged(pos);
       }
 
       // Tapping the ratio that is already selected does nothing. The toggle turns this item on
@@ -49,8 +49,8 @@ public final class SelectClickListener implements View.OnClickListener {
       if (!Intrinsics.areEqual(selected, this.item)) {
          CropItem current = this.item;
          current.isSelected ^= true;
-         this.holder.this$0.notifyItemChanged(this.holder.getAdapterPosition());
-         this.holder.this$0.onRatioPicked.invoke(this.item);
+         this.holder.adapter.notifyItemChanged(this.holder.getAdapterPosition());
+         this.holder.adapter.onRatioPicked.invoke(this.item);
       }
 
    }

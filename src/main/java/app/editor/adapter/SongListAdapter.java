@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvovel.videoeditor.R;
-import com.fenvovel.videoeditor.common.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 
@@ -135,7 +135,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
         // The gap is 3000 in the bar's millisecond units, three seconds. The listeners below are
         // attached anew on each bind so they capture the song at this position.
         trimVideoTimeline.setGap(3000.0f);
-        ((de.hdodenhof.circleimageview.CircleImageView) view.findViewById(ViewIds.circle_background_white)).setOnClickListener(new CircleButtonClickListener(view, songViewHolder, song));
+        ((de.hdodenhof.circleimageview.CircleImageView) view.findViewById(ViewIds.circle_background_white)).setOnClickListener(new PauseToggleListener(view, songViewHolder, song));
         ((GTextView) view.findViewById(ViewIds.tvApply)).setOnClickListener(new ApplyMusicClickListener(songViewHolder, song));
         ((TrimVideoTimeline) view.findViewById(ViewIds.ranger_bar)).setOnValueChangeListener(new TrimMusicChangeListener(view, songViewHolder, song));
         ((ConstraintLayout) view.findViewById(ViewIds.constrains_top)).setOnClickListener(new SongRowClickListener(songViewHolder, song));

@@ -14,6 +14,7 @@ import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.base.VideoApplication;
 
 import app.editor.ViewIds;
+import com.bumptech.glide.Glide;
 import app.model.StickerItem;
 import app.editor.rate.AdRateHelper;
 
@@ -55,10 +56,10 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 found = iterator.next();
-            } while (!((StickerItem) found).isSelected());
+            } while (!((StickerItem) found).isSelected);
             StickerItem previous = (StickerItem) found;
             if (previous != null) {
-                previous.setSelected(false);
+                previous.isSelected = false;
             }
         }
         stickers.add(stickerItem);
@@ -75,15 +76,15 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         tickerBottom = tickerBottom.findViewById(ViewIds.item_ticker_bottom);
         // 0 is VISIBLE and 4 is INVISIBLE, so an unselected row keeps the bar's space and rows do
         // not change height.
-        tickerBottom.setVisibility(item.isSelected() ? 0 : 4);
+        tickerBottom.setVisibility(item.isSelected ? 0 : 4);
 
         // Asset stickers load from their path parsed as a URI. Other stickers are decoded off the
         // main thread, scaled with a limit of 200.
-        if (item.isAsset()) {
+        if (item.isAsset) {
             String path = item.getPath();
             View itemView = holder.itemView;
             AppCompatImageView stickerView = (AppCompatImageView) itemView.findViewById(ViewIds.ivSticker);
-            h.d.a.c.c(VideoApplication.Companion.getInstance()).a(Uri.parse(path)).a(stickerView);
+            Glide.with(VideoApplication.Companion.getInstance()).load(Uri.parse(path)).into(stickerView);
         } else {
             new BitmapLoadTask(200, new Function1() {
                 @Override
@@ -100,7 +101,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             @Override
             public final void onClick(View view) {
                 // Clicking the sticker that is already selected fires no callback.
-                if (item.isSelected()) {
+                if (item.isSelected) {
                     return;
                 }
                 Iterator<StickerItem> iterator = StickerAdapter.this.stickers.iterator();
@@ -111,12 +112,12 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                         break;
                     }
                     found = iterator.next();
-                } while (!((StickerItem) found).isSelected());
+                } while (!((StickerItem) found).isSelected);
                 StickerItem previous = (StickerItem) found;
                 if (previous != null) {
-                    previous.setSelected(false);
+                    previous.isSelected = false;
                 }
-                item.setSelected(true);
+                item.isSelected = true;
                 StickerAdapter.this.notifyDataSetChanged();
                 // The position is read at click time, so it follows later moves. It can be
                 // NO_POSITION (-1) while the row is being removed.

@@ -11,15 +11,15 @@ import app.editor.rate.ViewHolderBase
 import app.model.VideoFileInfo
 import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.base.VideoApplication
-import h.d.a.c
-import h.g.b.b.f.a.d3
+import com.bumptech.glide.Glide
+import unnamed.MyStudioItemClickListener
 import kotlinx.android.synthetic.main.item_all_my_studio.view.*
 import kotlinx.android.synthetic.main.native_in_recycleview.view.*
 
 class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val studios = arrayListOf<VideoFileInfo>()
-    var adLoader: StudioCallback? = null
-    var selectionMode = false
+    @JvmField val studios = arrayListOf<VideoFileInfo>()
+    @JvmField var adLoader: StudioCallback? = null
+    @JvmField var selectionMode = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
@@ -59,8 +59,8 @@ class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Rows after the ad slot are shifted back by one: row 4 shows studios[3].
             if (position >= SIZE_LIMIT) dataPosition -= 1
             val item = studios[dataPosition]
-            val db = c.c(holder.itemView.context).a(item.path)
-            db.a(holder.itemView.imagePreview)
+            val db = Glide.with(holder.itemView.context).load(item.path)
+            db.into(holder.itemView.imagePreview)
             holder.itemView.durationLabel.text = item.duration.toString()
             holder.itemView.setOnClickListener(MyStudioItemClickListener(0, holder, item))
             holder.itemView.icOpenMenu.setOnClickListener(
@@ -105,8 +105,8 @@ class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (ad != null) {
                 holder.itemView.unified_native.apply {
-                    val vc = ad.h()
-                    vc.a(ViewHolderBase())
+                    val vc = ad.videoController
+                    vc.setVideoLifecycleCallbacks(ViewHolderBase())
                     // Asset views are assigned before setNativeAd(ad), so the ad binds to views
                     // that are already in place.
                     headlineView = findViewById(R.id.ad_headline)
@@ -117,24 +117,26 @@ class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val icon = holder.itemView.unified_native.iconView
                     // Both branches set visibility, so a recycled row never keeps the previous
                     // icon state.
-                    if ((ad as d3).c == null) {
+                    if (ad.icon == null) {
                         icon?.visibility = View.GONE
                     } else {
-                        ad.c?.let {
-                            (icon as? ImageView)?.setImageDrawable(it.b_3)
+                        ad.icon?.let {
+                            (icon as? ImageView)?.setImageDrawable(it.drawable)
                             icon?.visibility = View.VISIBLE
                         }
                     }
 
-                    (headlineView as? TextView)?.text = ad.d()
-                    (bodyView as? TextView)?.text = ad.b()
-                    (callToActionView as? Button)?.text = ad.c()
+                    (headlineView as? TextView)?.text = ad.headline
+                    (bodyView as? TextView)?.text = ad.body
+                    (callToActionView as? Button)?.text = ad.callToAction
                     setNativeAd(ad)
                 }
                 holder.itemView.unified_native.visibility = View.VISIBLE
             }
         }
     }
+
+    fun getSpanSize(position: Int) = getItemViewType(position)
 
     // Rebinds every row so the visible checkboxes show the new state.
     fun setAllSelected(isSelect: Boolean) {
@@ -155,7 +157,7 @@ class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     internal inner class StudioItemHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView)
+        RecyclerView.ViewHolder(itemView) { @JvmField val adapter = this@StudioAdapter }
 
     internal inner class AdHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView)

@@ -21,7 +21,7 @@ public final class StudioLongPressListener implements View.OnLongClickListener {
             studioAdapter.selectionMode = true;
             StudioCallback studioCallback = studioAdapter.adLoader;
             if (studioCallback != null) {
-                ((MyStudioActivity.SelectionCallback) studioCallback).activity.showSelectionUi();
+                ((MyStudioActivity.MyStudioCallback) studioCallback).activity.showSelectionUi();
             }
             // All rows are rebound after the mode switch.
             this.owner.adapter.notifyDataSetChanged();

@@ -21,12 +21,12 @@ public final class StudioToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.setting.isSelected = isChecked;
+        this.setting.selected = isChecked;
         StudioCallback studioCallback = this.owner.adapter.adLoader;
         if (studioCallback != null) {
-            // The callback must be a MyStudioActivity.SelectionCallback. Any other StudioCallback
+            // The callback must be a MyStudioActivity.MyStudioCallback. Any other StudioCallback
             // fails the cast.
-            MyStudioActivity.SelectionCallback callback = (MyStudioActivity.SelectionCallback) studioCallback;
+            MyStudioActivity.MyStudioCallback callback = (MyStudioActivity.MyStudioCallback) studioCallback;
             callback.activity.updateHeader();
             boolean allSelected = true;
             // The mode is true only when every item is selected. E.g. 3 of 4 gives false.

@@ -15,13 +15,13 @@ public final class ThrottledClickListener implements View.OnClickListener {
       long elapsedRealtime = SystemClock.elapsedRealtime();
       // The last-click time lives on the adapter, so the guard covers every row: a tap on a second
       // bucket within a second is also dropped.
-      BucketAdapter adapter = this.holder.this$0;
+      BucketAdapter adapter = this.holder.adapter;
       // Ignore clicks that come within a second of the last one.
       if (elapsedRealtime - adapter.lastClickTime < 1000L) {
          return;
       }
       adapter.lastClickTime = SystemClock.elapsedRealtime();
-      this.holder.this$0.callBack.invoke(this.bucket);
+      this.holder.adapter.callBack.invoke(this.bucket);
    }
 
    public ThrottledClickListener(BucketAdapter.BucketViewHolder holder, MediaItem bucket) {

@@ -14,8 +14,13 @@ import com.fenvovel.videoeditor.base.VideoApplication;
 import com.fenvovel.videoeditor.common.GTextView;
 
 import app.editor.ViewIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.media.picker.MediaData;
 import app.editor.rate.ImageLoadListener;
+import unnamed.FilterItemClickListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -67,14 +72,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         BitmapUiCallback callback = new BitmapUiCallback(holder);
 
-        h.d.a.j<Bitmap> rb = h.d.a.c.c(VideoApplication.Companion.getInstance()).b();
-        rb.a((new File(path)).getAbsolutePath());
-        h.d.a.s.h_2 options = (h.d.a.s.h_2) new h.d.a.s.h_2().a(h.d.a.o.m.k.a_4).a(true).a(wantedWidth, wantedHeight);
-        rb = rb.a(options.a());
+        RequestBuilder<Bitmap> rb = Glide.with(VideoApplication.Companion.getInstance()).asBitmap();
+        rb = rb.load((new File(path)).getAbsolutePath());
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(wantedWidth, wantedHeight);
+        rb = rb.apply(options.centerCrop());
 
         // The listener hands the loaded bitmap to the callback made for this holder.
-        rb.a(new ImageLoadListener(callback));
-        rb.g();
+        rb.listener(new ImageLoadListener(callback));
+        rb.submit();
 
         // The row and its remove button share one listener class, told apart only by the first
         // argument.
@@ -107,6 +112,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final VideoAdapter adapter = VideoAdapter.this;
 
         public VideoViewHolder(View itemView) {
             super(itemView);

@@ -12,12 +12,12 @@ import app.media.picker.MediaData;
 public final class VideoClickListener implements View.OnClickListener {
 
     public final MediaData item;
-    public final MediaAdapter.MediaViewHolder holder;
+    public final VideoListAdapter.MediaViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         long now = SystemClock.elapsedRealtime();
-        MediaAdapter.MediaViewHolder clicked = this.holder;
+        VideoListAdapter.MediaViewHolder clicked = this.holder;
         // Ignore clicks that come within 500 ms of the last accepted one
         if (now - clicked.timestamp < 500L) {
             return;
@@ -26,11 +26,11 @@ public final class VideoClickListener implements View.OnClickListener {
         // Only accepted clicks reset the time, so steady tapping still gets one click through
         // every 500 ms for this holder.
         clicked.timestamp = SystemClock.elapsedRealtime();
-        MediaAdapter.MediaViewHolder current = this.holder;
-        current.owner.trimListener.invoke(this.item, current.getAdapterPosition());
+        VideoListAdapter.MediaViewHolder current = this.holder;
+        current.adapter.trimListener.invoke(this.item, current.getAdapterPosition());
     }
 
-    public VideoClickListener(MediaAdapter.MediaViewHolder holder, MediaData item) {
+    public VideoClickListener(VideoListAdapter.MediaViewHolder holder, MediaData item) {
         this.holder = holder;
         this.item = item;
     }

@@ -1,5 +1,6 @@
 package app.editor.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.fenvovel.videoeditor.R;
 
 import java.util.ArrayList;
 
-import app.common.view.layout.ViewInflater;
 import app.editor.ViewIds;
 import app.media.picker.MediaData;
 import app.editor.rate.AdRateHelper;
@@ -31,6 +31,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public long timestamp;
+        public final VideoListAdapter adapter = VideoListAdapter.this;
 
         public MediaViewHolder(View view) {
             super(view);
@@ -83,7 +84,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                     .load(media.path)
                     .into((ImageView)mediaHolder.itemView.findViewById(ViewIds.imgMedia));
             // The trim button is shown only for selected videos.
-            if (media.selected) {
+            if (media.isSelected) {
                 child = mediaHolder.itemView.findViewById(ViewIds.view_selected);
                 child.setVisibility(View.VISIBLE);
 
@@ -124,7 +125,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                     .load(media.path)
                     .into((ImageView)mediaHolder.itemView.findViewById(ViewIds.imgMedia));
 
-            if (media.selected) {
+            if (media.isSelected) {
                 child = mediaHolder.itemView.findViewById(ViewIds.view_selected);
                 child.setVisibility(View.VISIBLE);
 
@@ -152,8 +153,13 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both kinds of row use one layout, so viewType is ignored.
-        View view = ViewInflater.inflate(parent, R.layout.item_media, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
         return new MediaViewHolder(view);
+    }
+
+    public final void removeItem(int index) {
+        mediaDatas.remove(index);
+        notifyItemRemoved(index);
     }
 
     @Override

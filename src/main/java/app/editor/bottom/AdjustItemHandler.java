@@ -2,7 +2,7 @@ package app.editor.bottom;
 
 import android.widget.SeekBar;
 
-import app.image.filter.gpu.tools.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import app.editor.ViewIds;
 import app.model.AdjustItem;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
@@ -32,14 +32,14 @@ public final class AdjustItemHandler extends Lambda implements Function1 {
     public final void invoke(AdjustItem adjustItem) {
         this.bottomView.blurAdapter = adjustItem;
         // The filter is created for every item, NONE included, before the mode check.
-        this.bottomView.brightnessFilter = GpuFilterFactory.INSTANCE.create(this.bottomView.getContext(), adjustItem.filter.path);
+        this.bottomView.brightnessFilter = GpuFilterFactory.INSTANCE.create(this.bottomView.getContext(), adjustItem.fillter.type);
         // NONE disables the slider and renders a preview without setting its progress.
         if (adjustItem.mode == AdjustItem.AdjustMode.NONE) {
             SeekBar seekBarAdjust = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarAdjust);
             seekBarAdjust.setEnabled(false);
-            BaseBottomView.getGpuImageOf(this.bottomView).a(BaseBottomView.getBrightnessFilter(this.bottomView));
-            this.bottomView.filterGroup.k.clear();
-            new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.bottomView)});
+            BaseBottomView.getGpuImageOf(this.bottomView).setFilter(BaseBottomView.getBrightnessFilter(this.bottomView));
+            this.bottomView.filterGroup.getFilters().clear();
+            new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.bottomView)});
             return;
         }
         // Other modes enable the slider at the mode's value; no preview is rendered here.

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 import app.editor.ViewIds;
-import app.filters.lib.image.presets.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import app.model.AdjustItem;
 
 /**
@@ -35,7 +35,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
         if (blurAdapter != null) {
             // The released progress is stored on the selected item. This is skipped when there is
             // no adapter or no selection.
-            AdjustItem.Value current = blurAdapter.current;
+            AdjustItem.AdjustMode current = blurAdapter.mode;
             if (current != null) {
                 SeekBar seekBar2 = (SeekBar) this.view.findViewCached(ViewIds.seekBarAdjust);
                 current.value = seekBar2.getProgress();
@@ -46,9 +46,9 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             SeekBar seekBar3 = (SeekBar) this.view.findViewCached(ViewIds.seekBarAdjust);
             adjustFilter.adjust(seekBar3.getProgress());
         }
-        BaseBottomView.getGpuImageOf(this.view).a();
+        BaseBottomView.getGpuImageOf(this.view).requestRender();
         // A new task is built each time because an AsyncTask can execute only once.
         AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(this.view.callback);
-        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        effectPreviewTask.execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.view)});
     }
 }

@@ -17,7 +17,7 @@ public final class ApplyBlurBitmapRunnable implements Runnable {
         FilterAdapter filterAdapter = this.owner.view.filterAdapter;
         if (filterAdapter != null) {
             filterAdapter.previewBitmap = this.bitmap;
-            filterAdapter.observable.notifyChanged();
+            filterAdapter.notifyDataSetChanged();
         }
     }
 

@@ -22,7 +22,7 @@ public final class BitmapSetRunnable implements Runnable {
         FilterAdapter adapter = this.uiCallback.bottomView.effectAdapter;
         if (adapter != null) {
             adapter.previewBitmap = this.bitmap;
-            adapter.changeNotifier.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class BlurClickListener implements View.OnClickListener {
         imgBlur6.setBorderWidth(0);
         CircleImageView circleImageView = (CircleImageView) this.bottomView.findViewCached(ViewIds.imgBlur7);
         Context context = this.bottomView.getContext();
-        circleImageView.setBorderWidth(context.getResources().getDimensionPixelOffset(androidx.loader.R.id.line3));
+        circleImageView.setBorderWidth(context.getResources().getDimensionPixelOffset(com.fenvovel.videoeditor.R.dimen.blur_border_width));
         BaseBottomView.Callback callback = this.bottomView.callback;
         // With no callback set, null is passed as the source.
         this.bottomView.loadBitmapAsync(callback != null ? callback.getSelectedText() : null, 240, new BlurCallback(this));

@@ -28,7 +28,7 @@ public final class BlurLevel1ClickListener implements View.OnClickListener {
         circleImageView.setBorderWidth(0);
         CircleImageView circleImageView2 = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur4);
         Context context = this.view.getContext();
-        circleImageView2.setBorderWidth(context.getResources().getDimensionPixelOffset(androidx.loader.R.id.line3));
+        circleImageView2.setBorderWidth(context.getResources().getDimensionPixelOffset(com.fenvovel.videoeditor.R.dimen.blur_border_width));
         circleImageView = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur5);
         circleImageView.setBorderWidth(0);
         circleImageView = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur6);

@@ -30,7 +30,7 @@ public final class BlurLevel2ClickListener implements View.OnClickListener {
         circleImageView.setBorderWidth(0);
         CircleImageView circleImageView2 = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur5);
         Context context = this.view.getContext();
-        circleImageView2.setBorderWidth(context.getResources().getDimensionPixelOffset(androidx.loader.R.id.line3));
+        circleImageView2.setBorderWidth(context.getResources().getDimensionPixelOffset(com.fenvovel.videoeditor.R.dimen.blur_border_width));
         circleImageView2 = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur6);
         circleImageView2.setBorderWidth(0);
         circleImageView2 = (CircleImageView) this.view.findViewCached(ViewIds.imgBlur7);

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * no callback is set when the blur finishes.
  */
 public final class BlurLevel4Callback extends Lambda implements Function1 {
-    public final BlurLevel4ClickListener.OnBitmapLoaded owner;
+    public final BlurClickListener.BlurCallback owner;
 
     @Override
     public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        BaseBottomView.Callback callback = this.owner.listener.view.callback;
+        BaseBottomView.Callback callback = this.owner.outer.bottomView.callback;
         if (callback != null) {
             callback.onBlurBitmapReady(bitmap);
         }
         return Unit.INSTANCE;
     }
 
-    public BlurLevel4Callback(BlurLevel4ClickListener.OnBitmapLoaded onBitmapLoaded) {
+    public BlurLevel4Callback(BlurClickListener.BlurCallback onBitmapLoaded) {
         super(1);
         this.owner = onBitmapLoaded;
     }

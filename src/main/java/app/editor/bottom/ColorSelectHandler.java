@@ -1,5 +1,6 @@
 package app.editor.bottom;
 
+import app.filter.model.ColorSpec;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class ColorSelectHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        invoke((String) p1);
+        invoke(((ColorSpec) p1).colors.get(0));
         return Unit.INSTANCE;
     }
 

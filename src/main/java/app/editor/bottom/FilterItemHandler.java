@@ -2,7 +2,7 @@ package app.editor.bottom;
 
 import android.content.Context;
 
-import app.image.filter.gpu.tools.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import app.model.FilterObject;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
@@ -31,7 +31,7 @@ public final class FilterItemHandler extends Lambda implements Function1 {
 
     public final void invoke(FilterObject filter) {
         // The list is cleared first, so the group never holds more than the newly picked filter.
-        List<y.a.a.a.a.e.d0> filters = this.bottomView.filterGroup.k;
+        List<jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> filters = this.bottomView.filterGroup.getFilters();
         if (filters != null) {
             filters.clear();
         }
@@ -39,30 +39,30 @@ public final class FilterItemHandler extends Lambda implements Function1 {
         // An item without a filter config uses its lutsFilter directly, and adjustFilter keeps the
         // previous pick's holder.
         if (filter.filter == null) {
-            BaseBottomView.getGpuImageOf(this.bottomView).a(filter.lutsFilter);
+            BaseBottomView.getGpuImageOf(this.bottomView).setFilter(filter.lutsFilter);
         } else {
             GpuFilterFactory gpuFilterFactory = GpuFilterFactory.INSTANCE;
             Context context = this.bottomView.getContext();
             GpuFilterFactory.FilterConfig filterConfig = filter.filter;
-            y.a.a.a.a.e.d0 gpuImageFilter = gpuFilterFactory.create(context, filterConfig.path);
-            this.bottomView.filterGroup.a(gpuImageFilter);
-            BaseBottomView.getGpuImageOf(this.bottomView).a(this.bottomView.filterGroup);
+            jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter gpuImageFilter = gpuFilterFactory.create(context, filterConfig.type);
+            this.bottomView.filterGroup.addFilter(gpuImageFilter);
+            BaseBottomView.getGpuImageOf(this.bottomView).setFilter(this.bottomView.filterGroup);
             // adjustFilter is replaced on each config-based pick, so ValueProgressHandler sees the
             // new filter.
             this.bottomView.adjustFilter = new GpuFilterFactory.GpuFilterHolder(gpuImageFilter);
             GpuFilterFactory.GpuFilterHolder adjustFilter = this.bottomView.adjustFilter;
             if (adjustFilter != null) {
                 // Only adjustable filters receive the item's stored value.
-                if (adjustFilter.isAdjustable()) {
+                if (adjustFilter.canAdjust()) {
                     GpuFilterFactory.GpuFilterHolder adjustFilter2 = this.bottomView.adjustFilter;
                     if (adjustFilter2 != null) {
-                        adjustFilter2.setValue(filter.value);
+                        adjustFilter2.adjust(filter.value);
                     }
                 }
             }
         }
         // Runs for both branches before the preview task.
-        BaseBottomView.getGpuImageOf(this.bottomView).a();
-        new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.bottomView)});
+        BaseBottomView.getGpuImageOf(this.bottomView).requestRender();
+        new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.bottomView)});
     }
 }

@@ -7,7 +7,7 @@ import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 import java.util.List;
 
-import app.filters.lib.image.presets.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import app.model.FilterObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class FilterSelectedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         FilterObject filterObject = (FilterObject) obj;
-        List list = this.view.filterGroup.k;
+        List list = this.view.filterGroup.getFilters();
         if (list != null) {
             list.clear();
         }
@@ -32,8 +32,8 @@ public final class FilterSelectedHandler extends Lambda implements Function1 {
         // A null filter config marks a LUT item. Its LUT is passed on its own rather than through
         // filterGroup.
         if (filterObject.filter == null) {
-            BaseBottomView.getGpuImageOf(this.view).a(filterObject.lutsFilter);
-            y.a.a.a.a.e.u0 lutsFilter = filterObject.lutsFilter;
+            BaseBottomView.getGpuImageOf(this.view).setFilter(filterObject.lutsFilter);
+            jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter lutsFilter = filterObject.lutsFilter;
             // An item that has neither a filter config nor a LUT throws NullPointerException here.
             if (lutsFilter == null) {
                 throw new NullPointerException();
@@ -54,9 +54,9 @@ public final class FilterSelectedHandler extends Lambda implements Function1 {
             if (filter == null) {
                 throw new NullPointerException();
             }
-            y.a.a.a.a.e.d0 gpuFilter = gpuFilterFactory.createFilter(context, filter.name);
-            this.view.filterGroup.a(gpuFilter);
-            BaseBottomView.getGpuImageOf(this.view).a(this.view.filterGroup);
+            jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter gpuFilter = gpuFilterFactory.create(context, filter.type);
+            this.view.filterGroup.addFilter(gpuFilter);
+            BaseBottomView.getGpuImageOf(this.view).setFilter(this.view.filterGroup);
             this.view.adjustFilter = new GpuFilterFactory.GpuFilterHolder(gpuFilter);
             gpuFilterHolder = this.view.adjustFilter;
             // The same rule applies here: the stored value goes only to filters that report they
@@ -68,9 +68,9 @@ public final class FilterSelectedHandler extends Lambda implements Function1 {
                 }
             }
         }
-        BaseBottomView.getGpuImageOf(this.view).a();
+        BaseBottomView.getGpuImageOf(this.view).requestRender();
         AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(this.view.callback);
-        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        effectPreviewTask.execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.view)});
         return Unit.INSTANCE;
     }
 

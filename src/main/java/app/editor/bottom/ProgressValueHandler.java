@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 import app.editor.ViewIds;
-import app.filters.lib.image.presets.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

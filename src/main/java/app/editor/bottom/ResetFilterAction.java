@@ -22,18 +22,17 @@ public final class ResetFilterAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List<y.a.a.a.a.e.d0> filters = this.bottomView.filterGroup.k;
+        List<jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> filters = this.bottomView.filterGroup.getFilters();
         // A null list is tolerated; the reset still goes ahead.
         if (filters != null) {
             filters.clear();
         }
-        y.a.a.a.a.b gpuImage = BaseBottomView.getGpuImageOf(this.bottomView);
+        jp.co.cyberagent.android.gpuimage.GPUImage gpuImage = BaseBottomView.getGpuImageOf(this.bottomView);
         // Pass-through filter that draws the image unchanged.
-        gpuImage.e = new y.a.a.a.a.e.d0("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}");
-        gpuImage.a_4.a(gpuImage.e);
-        gpuImage.a();
+        gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
+        gpuImage.requestRender();
         // The preview is rendered from the same GPU image that was just reset.
-        new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.bottomView)});
+        new BaseBottomView.EffectPreviewTask(this.bottomView.callback).execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.bottomView)});
         return Unit.INSTANCE;
     }
 }

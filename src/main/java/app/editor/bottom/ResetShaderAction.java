@@ -18,20 +18,19 @@ public final class ResetShaderAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List list = this.view.filterGroup.k;
+        List list = this.view.filterGroup.getFilters();
         if (list != null) {
             list.clear();
         }
         // Replace the current filter with a pass-through shader.
-        y.a.a.a.a.b gpuImage = BaseBottomView.getGpuImageOf(this.view);
+        jp.co.cyberagent.android.gpuimage.GPUImage gpuImage = BaseBottomView.getGpuImageOf(this.view);
         // The vertex shader passes position and texture coordinate through unchanged. The fragment
         // shader samples inputImageTexture as is, so the output matches the input.
-        gpuImage.e = new y.a.a.a.a.e.d0("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-                "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}");
-        gpuImage.a_4.a(gpuImage.e);
-        gpuImage.a();
+        gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
+        gpuImage.requestRender();
         AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(this.view.callback);
-        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        effectPreviewTask.execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.view)});
         return Unit.INSTANCE;
     }
 

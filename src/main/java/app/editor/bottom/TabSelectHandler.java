@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.ViewIds;
-import app.photo.editor.adapter.ColorAdapter;
+import app.textsticker.adapter.ColorAdapter;
 import app.editor.adapter.EmojiAdapter;
 import app.editor.adapter.RatioAdapter;
 import app.model.BottomObject;
@@ -88,7 +88,7 @@ public final class TabSelectHandler extends Lambda implements Function1 {
                 // sticker/s1.
                 if (this.bottomView.emojiAdapter == null) {
                     Context context = this.bottomView.getContext();
-                    List<String> emojis = new ArrayList<>();
+                    ArrayList<String> emojis = new ArrayList<>();
                     // With no context, the adapter is still created with an empty list. It is
                     // never rebuilt, because emojiAdapter is then non-null.
                     if (context != null) {

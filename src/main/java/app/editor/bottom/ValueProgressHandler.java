@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image.filter.gpu.tools.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 import app.editor.ViewIds;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
@@ -34,7 +34,7 @@ public final class ValueProgressHandler extends Lambda implements Function1 {
     public final void invoke(int progress) {
         GpuFilterFactory.GpuFilterHolder adjustFilter = this.bottomView.adjustFilter;
         if (adjustFilter != null) {
-            if (adjustFilter.isAdjustable()) {
+            if (adjustFilter.canAdjust()) {
                 SeekBar seekBarValue = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarValue);
                 seekBarValue.setProgress(progress);
                 ConstraintLayout constraint_value = (ConstraintLayout) this.bottomView.findViewCached(ViewIds.constraint_value);

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
 import app.editor.ViewIds;
-import app.filters.lib.image.presets.GpuFilterFactory;
+import app.filter3.gpu.GpuFilterFactory;
 
 /**
  * Applies the value seek bar only on release, passing its final progress to the current filter.
@@ -35,8 +35,8 @@ public final class ValueSeekListener implements SeekBar.OnSeekBarChangeListener 
         }
         // A new preview task runs on every release, whether or not a filter was adjusted.
         BaseBottomView baseBottomView = this.view;
-        BaseBottomView.getGpuImageOf(this.view).a();
+        BaseBottomView.getGpuImageOf(this.view).requestRender();
         AsyncTask effectPreviewTask = new BaseBottomView.EffectPreviewTask(baseBottomView.callback);
-        effectPreviewTask.execute(new y.a.a.a.a.b[]{BaseBottomView.getGpuImageOf(this.view)});
+        effectPreviewTask.execute(new jp.co.cyberagent.android.gpuimage.GPUImage[]{BaseBottomView.getGpuImageOf(this.view)});
     }
 }

@@ -27,7 +27,6 @@ import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.common.GTextView
 import java.io.File
 import java.io.FileInputStream
-import java.io.IOException
 import java.util.Calendar
 
 /**
@@ -35,7 +34,8 @@ import java.util.Calendar
  * dialog.
  */
 object AdRateHelper {
-    
+    @JvmField val instance = this
+
     fun bindNativeAd(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView?) {
         // A null ad view is ignored.
         if (adView == null){
@@ -117,7 +117,6 @@ object AdRateHelper {
     /**
      * Decodes the image downsampled to fit [maxSize] and rotates it by its EXIF orientation.
      */
-    @Throws(IOException::class)
     fun loadScaledBitmap(
         path: String?, maxSize: Int): Bitmap? {
         val file = File(path)

@@ -5,14 +5,22 @@ import android.preference.PreferenceManager;
 
 import com.fenvovel.videoeditor.base.VideoApplication;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper over the app's default SharedPreferences. INSTANCE and Companion.getInstance return the
  * same object.
  */
 public final class AppPreferences {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final AppPreferences INSTANCE = new AppPreferences();
+
+    public static AppPreferences getInstance() {
+        return INSTANCE;
+    }
     public final SharedPreferences preferences;
 
     public final boolean getBoolean(String key, boolean defaultValue) {
@@ -21,7 +29,7 @@ public final class AppPreferences {
         }
         // A null key never reaches SharedPreferences. The method always ends by throwing, at the
         // latest with the NullPointerException from throw null.
-        z.q.c.h_2.a("key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw null;
     }
 
@@ -29,12 +37,12 @@ public final class AppPreferences {
         if (key != null) {
             return this.preferences.getInt(key, defaultValue);
         }
-        z.q.c.h_2.a("key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw null;
     }
 
     public static final class Companion {
-        public Companion(z.q.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final synchronized AppPreferences getInstance() {
@@ -43,10 +51,7 @@ public final class AppPreferences {
     }
 
     public final void setBoolean(String key, boolean value) {
-        if (key == null) {
-            z.q.c.h_2.a("key");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putBoolean(key, value);
         // apply updates memory at once and writes to disk asynchronously. A read right after sees
@@ -55,20 +60,14 @@ public final class AppPreferences {
     }
 
     public final void setInt(String key, int value) {
-        if (key == null) {
-            z.q.c.h_2.a("key");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public final void setLong(String key, long value) {
-        if (key == null) {
-            z.q.c.h_2.a("key");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(key, value);
         editor.apply();

@@ -2,26 +2,31 @@ package app.editor.rate;
 
 import android.graphics.Bitmap;
 
-import h.d.a.o.m.r;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class BitmapLoadListener implements h.d.a.s.g {
-    public final z.q.b.b callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    @Override // h.d.a.s.g
-    public boolean a(r error, Object model, h.d.a.s.l.h_2 target, boolean isFirstResource) {
+public final class BitmapLoadListener implements RequestListener<Bitmap> {
+    public final Function1<? super Bitmap, Unit> callback;
+
+    @Override
+    public boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // A failed load reaches the callback as null, so callers must handle a missing bitmap.
-        this.callback.a(null);
+        this.callback.invoke(null);
         return false;
     }
 
-    @Override // h.d.a.s.g
-    public boolean a(Object resource, Object model, h.d.a.s.l.h_2 target, h.d.a.o.a dataSource, boolean isFirstResource) {
-        // The cast means only bitmap results work; any other type throws ClassCastException.
-        this.callback.a((Bitmap) resource);
+    @Override
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        this.callback.invoke(resource);
         return true;
     }
 
-    public BitmapLoadListener(z.q.b.b callback) {
+    public BitmapLoadListener(Function1<? super Bitmap, Unit> callback) {
         this.callback = callback;
     }
 }

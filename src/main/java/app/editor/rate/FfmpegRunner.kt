@@ -29,7 +29,7 @@ class FfmpegRunner(
 
     class FfmpegTask(
         private val cmd: Array<String>,
-        private val timeout: Long,
+        @JvmField val timeout: Long,
         private val callBack:(isSuccess: Boolean) -> Unit,
         private val updateProgress:(percent: Int) -> Unit
     ) : AsyncTask<Void, Int, Any?>() {
@@ -42,7 +42,7 @@ class FfmpegRunner(
 
         override fun doInBackground(vararg params: Void?): Any {
             // Register this task's callback with Config before running the command
-            Config.b_3 = TaskProgressCallback(this)
+            Config.enableStatisticsCallback(TrimProgressListener(this))
 
             // A fresh buffer before each run means the toast on failure shows only this command's
             // output.
@@ -87,6 +87,10 @@ class FfmpegRunner(
             lastUpdate = System.currentTimeMillis()
             // This wake lock is held until onPostExecute releases it.
             wakeLock.acquire()
+        }
+
+        companion object {
+            @JvmStatic fun publish(task: FfmpegTask, percent: Int) = task.publishProgress(percent)
         }
     }
 }

@@ -5,12 +5,15 @@ import android.media.MediaMetadataRetriever;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class FrameSequenceTask implements Runnable {
     public final String path;
     public final long endMs;
     public final long startMs;
     public final int frameCount;
-    public final z.q.b.c callback;
+    public final Function2<Bitmap, Integer, Unit> callback;
     public final ExecutorService executor;
 
     @Override
@@ -45,7 +48,7 @@ public final class FrameSequenceTask implements Runnable {
                     String msg = "exception: " + e.getMessage();
                 }
                 // The index lets the receiver place each frame in order.
-                callback.a(bitmap, i);
+                callback.invoke(bitmap, i);
             }
             retriever.release();
             executor.shutdown();
@@ -56,7 +59,7 @@ public final class FrameSequenceTask implements Runnable {
     }
 
     public FrameSequenceTask(String path, long endMs, long startMs, int frameCount,
-                             z.q.b.c callback,
+                             Function2<Bitmap, Integer, Unit> callback,
                              ExecutorService executor) {
         this.path = path;
         this.endMs = endMs;

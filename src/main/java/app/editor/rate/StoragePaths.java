@@ -4,8 +4,10 @@ import android.os.Environment;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoragePaths {
-    public static final StoragePaths INSTANCE = new StoragePaths();
+    public static final StoragePaths instance = new StoragePaths();
 
     public final String getTrimThumbDir() {
         // Returns the path even if mkdirs failed.
@@ -41,7 +43,7 @@ public final class StoragePaths {
             dir.mkdirs();
         }
         String absolutePath = dir.getAbsolutePath();
-        z.q.c.h_2.a((Object) absolutePath, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return absolutePath;
     }
 

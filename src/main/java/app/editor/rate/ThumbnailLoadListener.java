@@ -2,24 +2,30 @@ package app.editor.rate;
 
 import android.graphics.Bitmap;
 
-import h.d.a.o.m.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ThumbnailLoadListener implements h.d.a.s.g {
-    public final z.q.b.b callback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-    @Override // h.d.a.s.g
-    public boolean a(r error, Object model, h.d.a.s.l.h_2 target, boolean isFirstResource) {
-        this.callback.a(null);
+public final class ThumbnailLoadListener implements RequestListener<Bitmap> {
+    public final Function1<Bitmap, Unit> callback;
+
+    @Override
+    public boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        this.callback.invoke(null);
         return false;
     }
 
-    @Override // h.d.a.s.g
-    public boolean a(Object resource, Object model, h.d.a.s.l.h_2 target, h.d.a.o.a dataSource, boolean isFirstResource) {
-        this.callback.a((Bitmap) resource);
+    @Override
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        this.callback.invoke((Bitmap) resource);
         return true;
     }
 
-    public ThumbnailLoadListener(z.q.b.b callback) {
+    public ThumbnailLoadListener(Function1<Bitmap, Unit> callback) {
         this.callback = callback;
     }
 }

@@ -2,6 +2,9 @@ package app.editor.rate;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
@@ -11,7 +14,7 @@ public final class VideoThumbnailTask implements Runnable {
     public final Context context;
     public final Uri uri;
     public final long timeMs;
-    public final z.q.b.b callback;
+    public final Function1<Bitmap, Unit> callback;
     public final ExecutorService executor;
 
     @Override
@@ -29,7 +32,7 @@ public final class VideoThumbnailTask implements Runnable {
                 Bitmap resized = Bitmap.createScaledBitmap(bitmap, 240,
                         (240 * bitmap.getHeight() / bitmap.getWidth()), false);
                 // If scaling throws, the callback is never called and the error is only logged.
-                callback.a(resized);
+                callback.invoke(resized);
             } catch (Throwable e) {
                 // Throwable catches both Error and Exception in Java
                 e.printStackTrace();
@@ -47,7 +50,7 @@ public final class VideoThumbnailTask implements Runnable {
     }
 
     public VideoThumbnailTask(Context context, Uri uri, long timeMs,
-                              z.q.b.b callback,
+                              Function1<Bitmap, Unit> callback,
                               ExecutorService executor) {
         this.context = context;
         this.uri = uri;

@@ -1,7 +1,7 @@
 package app.editor.rate;
 
 /**
- * Adds no members of its own to h.g.b.b.a.k.a.
+ * Adds no members of its own to VideoController.VideoLifecycleCallbacks.
  */
-public final class ViewHolderBase extends h.g.b.b.a.k.a {
+public final class ViewHolderBase extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 }

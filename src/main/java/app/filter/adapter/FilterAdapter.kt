@@ -8,23 +8,24 @@ import adapter.BaseListAdapter
 import adapter.ItemViewHolder
 import app.editor.ViewIds
 import app.video.filter.LutFilter
+import com.bumptech.glide.Glide
 import com.fenvovel.video_filter.custom_view.ImageViewRounded
 import com.fenvovel.videoeditor.R
 
-class FilterAdapter(val callback: (LutFilter) -> Unit) : BaseListAdapter() {
-    var selectedIndex: Int = 0
+class FilterAdapter(@JvmField val callback: (LutFilter) -> Unit) : BaseListAdapter<LutFilter>() {
+    @JvmField var selectedIndex: Int = 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemView = (holder as ItemViewHolder).itemView
+        val itemView = (holder as ItemViewHolder<*>).itemView
         val filter = items[position] as LutFilter
         itemView.findViewById<ImageViewRounded>(ViewIds.filterPreview).setRounded(filter.ready)
         // The preview is read from assets at FilterPreview/<lookupType>.jpg.
-        h.d.a.c
-            .c(itemView.context)
-            .a(Uri.parse("file:///android_asset/FilterPreview/${filter.lookupType}.jpg"))
-            .a(itemView.findViewById<ImageViewRounded>(ViewIds.filterPreview))
+        Glide
+            .with(itemView.context)
+            .load(Uri.parse("file:///android_asset/FilterPreview/${filter.lookupType}.jpg"))
+            .into(itemView.findViewById<ImageViewRounded>(ViewIds.filterPreview))
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.filterName).text = "${filter.lookupType}".toUpperCase()
+        itemView.findViewById<AppCompatTextView>(ViewIds.filterName).text = "${filter.lookupType}".uppercase()
 
         // A new listener is attached on every bind so it carries this item's position and filter.
         itemView.setOnClickListener(FilterOptionClickListener(this,position,filter))

@@ -1,5 +1,7 @@
 package app.filter.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -36,14 +38,8 @@ public final class FilterAdapter2 extends BaseListAdapter {
      */
     public FilterAdapter2(Context context, FilterChangeListener filterChangeListener) {
         super();
-        if (context == null) {
-            Intrinsics.a("context");
-            throw null;
-        }
-        if (filterChangeListener == null) {
-            Intrinsics.a("onChange");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filterChangeListener, "onChange");
         this.onChangeListener = filterChangeListener;
     }
 
@@ -54,22 +50,19 @@ public final class FilterAdapter2 extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder == null) {
-            Intrinsics.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View view = ((ItemViewHolder) viewHolder).itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Object obj = this.items.get(i);
-        Intrinsics.a(obj, "mItemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mItemList[position]");
         FilterHolder filterHolder = (FilterHolder) obj;
         ((ImageViewRounded) view.findViewById(ViewIds.filterPreview)).setRounded(filterHolder.isEnabled());
         view.setOnClickListener(new FilterClickListener(this, i, filterHolder));
         // The preview is read from assets at FilterPreview/<filterType>.png, so each filter type
         // needs an image under that exact name.
-        h.d.a.c.c(view.getContext()).a(Uri.parse("file:///android_asset/FilterPreview/" + filterHolder.getFilterType() + ".png")).a((ImageViewRounded) view.findViewById(ViewIds.filterPreview));
+        Glide.with(view.getContext()).load(Uri.parse("file:///android_asset/FilterPreview/" + filterHolder.getFilterType() + ".png")).into((ImageViewRounded) view.findViewById(ViewIds.filterPreview));
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.filterName);
-        Intrinsics.a(appCompatTextView, "view.filterName");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "view.filterName");
         appCompatTextView.setText(filterHolder.getFilter().name);
         if (filterHolder.isEnabled()) {
             ((AppCompatTextView) view.findViewById(ViewIds.filterName)).setTextColor(Color.parseColor("#f45389"));
@@ -82,11 +75,11 @@ public final class FilterAdapter2 extends BaseListAdapter {
     public ItemViewHolder<Object> onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-            Intrinsics.a(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             // Unlike ToolAdapter, the inflated width is left as the layout defines it.
             return new ItemViewHolder<>(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.throwJavaNpe("parent");
         throw null;
     }
 }

@@ -28,17 +28,14 @@ public final class FilterClickListener implements View.OnClickListener {
             ((FilterHolder) adapter.items.get(previous)).enabled = false;
             adapter.selectedPosition = clicked;
             ((FilterHolder) adapter.items.get(adapter.selectedPosition)).enabled = true;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             // This cast requires onChangeListener to be a
             // FilterVideoActivity.FilterSelectionHandler. Any other FilterChangeListener throws
             // ClassCastException.
             FilterVideoActivity.FilterSelectionHandler changeHandler = (FilterVideoActivity.FilterSelectionHandler) adapter.onChangeListener;
             FilterHolder filterHolder = item;
             // The null check on item runs only after the enabled flags have already moved.
-            if (filterHolder == null) {
-                Intrinsics.a("filterData");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(filterHolder, "filterData");
             FilterVideoActivity filterVideoActivity = changeHandler.activity;
             filterVideoActivity.currentFilterItem = filterHolder;
             // The old effectFilter is removed before setEffectFilter replaces it, and the new one
@@ -46,11 +43,11 @@ public final class FilterClickListener implements View.OnClickListener {
             // in activeFilters.
             filterVideoActivity.activeFilters.remove(filterVideoActivity.effectFilter);
             FilterVideoActivity filterVideoActivity2 = changeHandler.activity;
-            FilterVideoActivity.setEffectFilter(filterVideoActivity2, filterHolder.getFilter());
+            filterVideoActivity2.effectFilter = filterHolder.getFilter();
             FilterVideoActivity filterVideoActivity3 = changeHandler.activity;
             filterVideoActivity3.activeFilters.add(filterVideoActivity3.effectFilter);
             FilterVideoActivity filterVideoActivity4 = changeHandler.activity;
-            filterVideoActivity4.applyFilter(filterVideoActivity4.effectFilter);
+            filterVideoActivity4.activateFilter(filterVideoActivity4.effectFilter);
             FilterVideoActivity filterVideoActivity5 = changeHandler.activity;
             filterVideoActivity5.filterType = filterHolder.getFilterType();
             // applyFilters runs last so it sees the updated activeFilters and filterType.

@@ -26,7 +26,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             FilterAdapter filterAdapter2 = this.adapter;
             filterAdapter2.selectedIndex = this.position;
             ((LutFilter) filterAdapter2.items.get(filterAdapter2.selectedIndex)).ready = true;
-            this.adapter.a_4.b();
+            this.adapter.notifyDataSetChanged();
             this.adapter.callback.invoke(this.item);
         }
     }

@@ -30,10 +30,7 @@ public final class FolderAdapter extends BaseListAdapter {
 
     public FolderAdapter(Function1<? super FolderData, Unit> function1) {
         super();
-        if (function1 == null) {
-            Intrinsics.a("callback");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(function1, "callback");
         this.callback = (Function1<FolderData, Unit>) function1;
     }
 
@@ -44,17 +41,14 @@ public final class FolderAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder == null) {
-            Intrinsics.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View view = ((ItemViewHolder) viewHolder).itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Object obj = this.items.get(i);
-        Intrinsics.a(obj, "mItemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mItemList[position]");
         FolderData folderData = (FolderData) obj;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.folder_name_tv);
-        Intrinsics.a(appCompatTextView, "view.folder_name_tv");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "view.folder_name_tv");
         appCompatTextView.setText(folderData.folderName);
         int totalCount = 0;
         // An entry without videos of its own shows the count over all folders.
@@ -65,11 +59,11 @@ public final class FolderAdapter extends BaseListAdapter {
                 totalCount += ((FolderData) folder).videoDataList.size();
             }
             AppCompatTextView totalLabel = (AppCompatTextView) view.findViewById(ViewIds.item_count_label);
-            Intrinsics.a(totalLabel, "view.item_count_label");
+            Intrinsics.checkNotNullExpressionValue(totalLabel, "view.item_count_label");
             totalLabel.setText(String.valueOf(totalCount));
         } else {
             AppCompatTextView countLabel = (AppCompatTextView) view.findViewById(ViewIds.item_count_label);
-            Intrinsics.a(countLabel, "view.item_count_label");
+            Intrinsics.checkNotNullExpressionValue(countLabel, "view.item_count_label");
             countLabel.setText(String.valueOf(folderData.videoDataList.size()));
         }
         // These are ARGB ints: -16777216 is opaque black and -1 is opaque white. The selected row
@@ -77,12 +71,12 @@ public final class FolderAdapter extends BaseListAdapter {
         int textColor = -16777216;
         if (this.selectedPosition == i) {
             Context context = view.getContext();
-            Intrinsics.a(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             view.setBackgroundColor(context.getResources().getColor(R.color.pink_a04));
             textColor = -1;
         } else {
             Context context2 = view.getContext();
-            Intrinsics.a(context2, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             view.setBackgroundColor(context2.getResources().getColor(R.color.white));
         }
         ((AppCompatTextView) view.findViewById(ViewIds.folder_name_tv)).setTextColor(textColor);

@@ -21,9 +21,9 @@ public final class FolderClickListener implements View.OnClickListener {
         // callback fires even when the same folder is clicked again.
         int previous = adapter.selectedPosition;
         adapter.selectedPosition = position;
-        adapter.refreshItem(previous);
+        adapter.notifyItemChanged(previous);
         FolderAdapter folderAdapter = adapter;
-        folderAdapter.refreshItem(folderAdapter.selectedPosition);
+        folderAdapter.notifyItemChanged(folderAdapter.selectedPosition);
         adapter.callback.invoke(item);
     }
 }

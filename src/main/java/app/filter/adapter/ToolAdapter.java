@@ -34,10 +34,7 @@ public final class ToolAdapter extends BaseListAdapter {
      */
     public ToolAdapter(Function1<? super FilterItem, Unit> function1) {
         super();
-        if (function1 == null) {
-            Intrinsics.a("callback");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(function1, "callback");
         this.onToolSelected = (Function1<FilterItem, Unit>) function1;
     }
 
@@ -50,31 +47,28 @@ public final class ToolAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder == null) {
-            Intrinsics.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View view = ((ItemViewHolder) viewHolder).itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Object obj = this.items.get(i);
-        Intrinsics.a(obj, "mItemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mItemList[position]");
         FilterItem filterItem = (FilterItem) obj;
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.iconTool);
         Context context = view.getContext();
-        Intrinsics.a(context, "view.context");
-        appCompatImageView.setImageDrawable(context.getResources().getDrawable(filterItem.iconResId));
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        appCompatImageView.setImageDrawable(context.getResources().getDrawable(filterItem.iconRes));
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.toolsNameLabel);
-        Intrinsics.a(appCompatTextView, "view.toolsNameLabel");
-        appCompatTextView.setText(filterItem.name);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "view.toolsNameLabel");
+        appCompatTextView.setText(filterItem.title);
         // Alpha is set on both branches because holders are reused. Otherwise a recycled row could
         // keep the previous item's opacity.
         if (filterItem.selected) {
             AppCompatImageView selectedIcon = (AppCompatImageView) view.findViewById(ViewIds.iconTool);
-            Intrinsics.a(selectedIcon, "view.iconTool");
+            Intrinsics.checkNotNullExpressionValue(selectedIcon, "view.iconTool");
             selectedIcon.setAlpha(1.0f);
         } else {
             AppCompatImageView unselectedIcon = (AppCompatImageView) view.findViewById(ViewIds.iconTool);
-            Intrinsics.a(unselectedIcon, "view.iconTool");
+            Intrinsics.checkNotNullExpressionValue(unselectedIcon, "view.iconTool");
             unselectedIcon.setAlpha(0.2f);
         }
         // A new listener captures position i at bind time. If items shift without a rebind, the
@@ -86,22 +80,22 @@ public final class ToolAdapter extends BaseListAdapter {
     public ItemViewHolder<Object> onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-            Intrinsics.a(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
             Context context = viewGroup.getContext();
-            Intrinsics.a(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             if (context != null) {
                 Resources resources = context.getResources();
-                Intrinsics.a(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 // Each tool is a sixth of the screen width, so six fit across. On a 1080 px wide
                 // display that is 180 px.
                 layoutParams.width = resources.getDisplayMetrics().widthPixels / 6;
                 return new ItemViewHolder<>(inflate);
             }
-            Intrinsics.a("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
-        Intrinsics.a("parent");
+        Intrinsics.throwJavaNpe("parent");
         throw null;
     }
 }

@@ -22,12 +22,12 @@ public final class ToolClickListener implements View.OnClickListener {
         ToolAdapter toolAdapter = adapter;
         ((FilterItem) toolAdapter.items.get(toolAdapter.selectedPosition)).selected = false;
         ToolAdapter toolAdapter2 = adapter;
-        toolAdapter2.refreshItem(toolAdapter2.selectedPosition);
+        toolAdapter2.notifyItemChanged(toolAdapter2.selectedPosition);
         adapter.selectedPosition = position;
         ToolAdapter toolAdapter3 = adapter;
         ((FilterItem) toolAdapter3.items.get(toolAdapter3.selectedPosition)).selected = true;
         ToolAdapter toolAdapter4 = adapter;
-        toolAdapter4.refreshItem(toolAdapter4.selectedPosition);
+        toolAdapter4.notifyItemChanged(toolAdapter4.selectedPosition);
         adapter.onToolSelected.invoke(item);
     }
 }

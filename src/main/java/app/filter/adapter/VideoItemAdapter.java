@@ -1,5 +1,9 @@
 package app.filter.adapter;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,20 +15,20 @@ import com.fenvovel.videoeditor.R;
 
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;
-import app.editor.AdjustMode;
+import app.editor.rate.AdRateHelper;
 import app.editor.ViewIds;
 import app.video.filter.VideoData;
-import z.m;
-import app.checks.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one thumbnail-and-duration row per VideoData item and reports taps through callback.
  */
 public final class VideoItemAdapter extends BaseListAdapter {
-    public final z.q.b.b<VideoData, m> callback;
+    public final Function1<VideoData, Unit> callback;
 
     @Override
-    public int getLayoutId(int i) {
+    public int getItemViewType(int i) {
         return R.layout.item_video_v;
     }
 
@@ -33,13 +37,13 @@ public final class VideoItemAdapter extends BaseListAdapter {
      * nothing but VideoData values.
      */
     @SuppressWarnings("unchecked")
-    public VideoItemAdapter(z.q.b.b<? super VideoData, m> callBack) {
+    public VideoItemAdapter(Function1<? super VideoData, Unit> callBack) {
         if (callBack != null) {
-            this.callback = (z.q.b.b<VideoData, m>) callBack;
+            this.callback = (Function1<VideoData, Unit>) callBack;
             return;
         }
         // A null callback never yields an adapter: the throw below follows either way.
-        h_2.a("callBack");
+        Intrinsics.throwJavaNpe("callBack");
         throw null;
     }
 
@@ -50,17 +54,17 @@ public final class VideoItemAdapter extends BaseListAdapter {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             View view = itemViewHolder.itemView;
             Object obj = this.items.get(i);
-            h_2.a(obj, "mItemList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "mItemList[position]");
             VideoData videoData = (VideoData) obj;
             TextView textView = (AppCompatTextView) view.findViewById(ViewIds.durationLabel);
-            h_2.a(textView, "view.durationLabel");
-            textView.setText(AdjustMode.TimeFormat.INSTANCE.formatDuration(videoData.duration));
-            h.d.a.c.c(view.getContext()).a(videoData.thumb).a((AppCompatImageView) view.findViewById(ViewIds.thumb));
+            Intrinsics.checkNotNullExpressionValue(textView, "view.durationLabel");
+            textView.setText(AdRateHelper.INSTANCE.formatTime(videoData.duration));
+            Glide.with(view.getContext()).load(videoData.thumb).into((AppCompatImageView) view.findViewById(ViewIds.thumb));
             // A new listener is attached on every bind, so a recycled row reports its current item
             // and not the one it showed earlier.
             view.setOnClickListener(new SelectClickListener(this, videoData));
         } else {
-            h_2.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         }
     }

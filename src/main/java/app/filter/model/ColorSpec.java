@@ -15,7 +15,7 @@ public final class ColorSpec {
      */
     public ColorSpec(String...colors) {
         if(colors == null){
-            Intrinsics.a("colors");
+            Intrinsics.throwJavaNpe("colors");
             throw null;
         }
         ArrayList<String> objectList = new ArrayList<>();

@@ -11,10 +11,7 @@ public final class FontSpec {
      * fontName must be non-null; fontStyle is stored as given, with no range check.
      */
     public FontSpec(String fontName, int fontStyle) {
-        if (fontName == null) {
-            Intrinsics.a("fontName");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
         this.fontName = fontName;
         this.fontStyle = fontStyle;
     }

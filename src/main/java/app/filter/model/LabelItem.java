@@ -22,13 +22,13 @@ public final class LabelItem {
      */
     public LabelItem(String id, Bitmap bitmap, String text, int textColor, int backgroundColor, float iconScale, String labelColor, int iconResId, int position) {
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.throwJavaNpe("id");
             throw null;
         } else if (bitmap == null) {
-            Intrinsics.a("bitmap");
+            Intrinsics.throwJavaNpe("bitmap");
             throw null;
         } else if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.throwJavaNpe("text");
             throw null;
         } else if (labelColor != null) {
             this.id = id;
@@ -41,7 +41,7 @@ public final class LabelItem {
             this.iconResId = iconResId;
             this.position = position;
         } else {
-            Intrinsics.a("labelColor");
+            Intrinsics.throwJavaNpe("labelColor");
             throw null;
         }
     }

@@ -2,7 +2,6 @@ package app.filter.model;
 
 import java.nio.file.Path;
 
-import app.util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,10 +21,7 @@ public final class TextLayer {
      * text must be non-null; backgroundPath may be null and is stored as given.
      */
     public TextLayer(String text, int textColor, int textStrokeColor, int backgroundColor, int backgroundStrokeColor, Path backgroundPath) {
-        if (text == null) {
-            Intrinsics.a("text");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.textColor = textColor;
         this.textStrokeColor = textStrokeColor;
@@ -62,7 +58,7 @@ public final class TextLayer {
 
     @Override
     public String toString() {
-        StringBuilder sb = ViewInflater.newStringBuilder("TextLayer(text=");
+        StringBuilder sb = new StringBuilder("TextLayer(text=");
         sb.append(this.text);
         sb.append(", textColor=");
         sb.append(this.textColor);

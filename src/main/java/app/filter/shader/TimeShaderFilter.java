@@ -2,14 +2,14 @@ package app.filter.shader;
 
 import android.opengl.GLES20;
 
-import app.filter.gl.ImageFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 import app.filter.shader.callback.ShaderCallback;
 
 /**
- * Holds a float for the shader uniform "time". setUniforms sends the stored value again on every
+ * Holds a float for the shader uniform "time". onDraw sends the stored value again on every
  * call.
  */
-public class TimeShaderFilter extends ImageFilter implements ShaderCallback {
+public class TimeShaderFilter extends GlFilter implements ShaderCallback {
     public int timeLocation;
     public float time;
 
@@ -20,7 +20,7 @@ public class TimeShaderFilter extends ImageFilter implements ShaderCallback {
     public void setTime(float time) {
         this.time = time;
         // A location of 0 skips the GL call. The value is still stored and is sent by the next
-        // setUniforms once a location is held.
+        // onDraw once a location is held.
         if (timeLocation != 0)
             GLES20.glUniform1f(timeLocation, -time);
     }
@@ -35,23 +35,23 @@ public class TimeShaderFilter extends ImageFilter implements ShaderCallback {
     }
 
     @Override
-    public void setUniforms() {
+    public void onDraw() {
         if (this.timeLocation != 0) {
             this.setTime(this.time);
         }
     }
 
     @Override
-    public void onDestroy() {
-        // Cleared before super.onDestroy(), so later setTime calls only store the value and make
+    public void release() {
+        // Cleared before super.release(), so later setTime calls only store the value and make
         // no GL call.
         this.timeLocation = 0;
-        super.onDestroy();
+        super.release();
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
-        this.timeLocation = this.getUniformLocation("time");
+    public void setup() {
+        super.setup();
+        this.timeLocation = this.getHandle("time");
     }
 }

@@ -1,32 +1,37 @@
 package app.filter.type;
 
-import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.filter.gl.BilateralBlurFilter;
-import app.filter.gl.BoxBlurFilter;
-import app.filter.gl.BulgeDistortionFilter;
-import app.filter.gl.CgaColorspaceFilter;
-import app.filter.gl.CrosshatchFilter;
-import app.filter.gl.ExposureFilter;
-import app.filter.gl.GaussianFilter;
-import app.filter.gl.GrayScaleFilter;
-import app.filter.gl.HalftoneFilter;
-import app.filter.gl.HazeFilter;
-import app.filter.gl.ImageFilter;
-import app.filter.gl.InvertFilter;
-import app.filter.gl.LuminanceFilter;
-import app.filter.gl.LuminanceThresholdFilter;
-import app.filter.gl.PixelationFilter;
-import app.filter.gl.PosterizeFilter;
-import app.filter.gl.RgbFilter;
-import app.filter.gl.SepiaFilter;
-import app.filter.gl.SolarizeFilter;
-import app.filter.gl.SphereRefractionFilter;
-import app.filter.gl.SwirlFilter;
-import app.filter.gl.ThresholdToneFilter;
-import app.filter.gl.VibranceFilter;
-import app.filter.gl.VignetteFilter;
-import app.filter.gl.ZoomBlurFilter;
+import android.content.Context;
+import android.graphics.PointF;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import com.daasuu.gpuv.egl.filter.GlBilateralFilter;
+import com.daasuu.gpuv.egl.filter.GlBoxBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlBulgeDistortionFilter;
+import com.daasuu.gpuv.egl.filter.GlCGAColorspaceFilter;
+import com.daasuu.gpuv.egl.filter.GlCrosshatchFilter;
+import com.daasuu.gpuv.egl.filter.GlExposureFilter;
+import com.daasuu.gpuv.egl.filter.GlGaussianBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlGrayScaleFilter;
+import com.daasuu.gpuv.egl.filter.GlHalftoneFilter;
+import com.daasuu.gpuv.egl.filter.GlHazeFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlInvertFilter;
+import com.daasuu.gpuv.egl.filter.GlLuminanceFilter;
+import com.daasuu.gpuv.egl.filter.GlLuminanceThresholdFilter;
+import com.daasuu.gpuv.egl.filter.GlPixelationFilter;
+import com.daasuu.gpuv.egl.filter.GlPosterizeFilter;
+import com.daasuu.gpuv.egl.filter.GlRGBFilter;
+import com.daasuu.gpuv.egl.filter.GlSepiaFilter;
+import com.daasuu.gpuv.egl.filter.GlSolarizeFilter;
+import com.daasuu.gpuv.egl.filter.GlSphereRefractionFilter;
+import com.daasuu.gpuv.egl.filter.GlSwirlFilter;
+import com.daasuu.gpuv.egl.filter.GlToneFilter;
+import com.daasuu.gpuv.egl.filter.GlVibranceFilter;
+import com.daasuu.gpuv.egl.filter.GlVignetteFilter;
+import com.daasuu.gpuv.egl.filter.GlZoomBlurFilter;
 import app.filter.shader.preset.AnaglyphFilter;
 import app.filter.shader.preset.AsciiArtFilter;
 import app.filter.shader.preset.BeveledFilter;
@@ -80,7 +85,6 @@ import app.filter.shader.preset.WarpFilter;
 import app.filter.shader.preset.WavyFilter;
 import app.filter.shader.preset.WispFilter;
 
-import app.checks.h_2;
 
 /**
  * Stateless factory reached through INSTANCE. Every createFilter call builds a new filter object
@@ -89,92 +93,83 @@ import app.checks.h_2;
 public final class VideoFilterFactory {
     public static final VideoFilterFactory INSTANCE = new VideoFilterFactory();
 
-    public final ImageFilter createFilter(Context context, VideoFilterType videoFilterType) {
-        // A null argument passes its parameter name to h_2.a. If that call returns, the following
-        // throw null raises a NullPointerException, so the switch never sees a null type.
-        if (context == null) {
-            h_2.a("context");
-            throw null;
+    public final GlFilter createFilter(Context context, VideoFilterType videoFilterType) {
+        // A null argument throws a NullPointerException, so the switch never sees a null type.
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        }
-
-        if (videoFilterType == null) {
-            h_2.a("videoFilterType");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(videoFilterType, "videoFilterType");
 
         VideoFilterType filterType = videoFilterType;
-        ImageFilter filter;
+        GlFilter filter;
 
         // Each VideoFilterType constant maps to exactly one case. Most return a filter with its
         // own defaults, and a few set fields before returning.
         switch (filterType) {
             case DEFAULT:
-                return new ImageFilter();
+                return new GlFilter();
             case BILATERAL_BLUR:
-                return new BilateralBlurFilter();
+                return new GlBilateralFilter();
             case BOX_BLUR:
-                return new BoxBlurFilter();
+                return new GlBoxBlurFilter();
             case BULGE_DISTORTION:
-                return new BulgeDistortionFilter();
+                return new GlBulgeDistortionFilter();
             case CGA_COLORSPACE:
-                return new CgaColorspaceFilter();
+                return new GlCGAColorspaceFilter();
             case CROSSHATCH:
-                return new CrosshatchFilter();
+                return new GlCrosshatchFilter();
             case EXPOSURE:
-                return new ExposureFilter();
+                return new GlExposureFilter();
             case GAUSSIAN_FILTER:
-                return new GaussianFilter();
+                return new GlGaussianBlurFilter();
             case GRAY_SCALE:
-                return new GrayScaleFilter();
+                return new GlGrayScaleFilter();
             case HALFTONE:
-                return new HalftoneFilter();
+                return new GlHalftoneFilter();
             case HAZE:
-                return new HazeFilter();
+                return new GlHazeFilter();
             case INVERT:
-                return new InvertFilter();
+                return new GlInvertFilter();
             case LUMINANCE:
-                return new LuminanceFilter();
+                return new GlLuminanceFilter();
             case LUMINANCE_THRESHOLD:
-                return new LuminanceThresholdFilter();
+                return new GlLuminanceThresholdFilter();
             case PIXELATION:
-                return new PixelationFilter();
+                return new GlPixelationFilter();
             case POSTERIZE:
-                return new PosterizeFilter();
+                return new GlPosterizeFilter();
             case RGB:
                 // Only red is changed, to 0. The other channels keep the filter's defaults.
-                RgbFilter rgbFilter = new RgbFilter();
-                rgbFilter.red = 0.0F;
+                GlRGBFilter rgbFilter = new GlRGBFilter();
+                rgbFilter.setRed(0.0F);
                 return rgbFilter;
             case SEPIA:
-                return new SepiaFilter();
+                return new GlSepiaFilter();
             case SOLARIZE:
-                return new SolarizeFilter();
+                return new GlSolarizeFilter();
             case SPHERE_REFRACTION:
                 // Fixed lens settings: centre (0.5, 0.5), radius 0.25 and aspect ratio 1.0,
                 // whatever the frame size.
-                SphereRefractionFilter sphereFilter = new SphereRefractionFilter();
-                sphereFilter.radius = 0.25F;
-                sphereFilter.centerX = 0.5F;
-                sphereFilter.centerY = 0.5F;
-                sphereFilter.aspectRatio = 1.0F;
+                GlSphereRefractionFilter sphereFilter = new GlSphereRefractionFilter();
+                sphereFilter.setRadius(0.25F);
+                sphereFilter.setCenterPosition(new PointF(0.5F, 0.5F));
+                sphereFilter.setAspectRatio(1.0F);
                 return sphereFilter;
             case SWIRL:
-                return new SwirlFilter();
-            // TONE gives the base ThresholdToneFilter. FIXED_TONE gives ToneFilter, which uploads
+                return new GlSwirlFilter();
+            // TONE gives the base GlToneFilter. FIXED_TONE gives ToneFilter, which uploads
             // its four uniforms by name, and SMOOTH_TONE runs a Gaussian blur ahead of ToneFilter.
             case TONE:
-                return new ThresholdToneFilter();
+                return new GlToneFilter();
             case VIBRANCE:
                 // Vibrance 3 is applied at creation. The other plain cases rely on their
                 // constructors' defaults.
-                filter = new VibranceFilter();
-                ((VibranceFilter) filter).setVibrance(3F);
+                filter = new GlVibranceFilter();
+                ((GlVibranceFilter) filter).setVibrance(3F);
                 return filter;
             case VIGNETTE:
-                return new VignetteFilter();
+                return new GlVignetteFilter();
             case ZOOM_BLUR:
-                return new ZoomBlurFilter();
+                return new GlZoomBlurFilter();
             case ANAGLYPH:
                 return new AnaglyphFilter();
             case TV_SHOW:
@@ -240,27 +235,27 @@ public final class VideoFilterFactory {
                 // name. Changing one pair of arguments does not change the other.
                 filter = new MirrorFilter(-0.5F, 0.0F);
                 filter.name = "MirH2";
-                h_2.a(filter, "GlMirrorFilter.leftToRight()");
+                Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.leftToRight()");
                 return filter;
             case MIRROR_01:
                 filter = new MirrorFilter(0.0F, -0.5F);
                 filter.name = "MirH1";
-                h_2.a(filter, "GlMirrorFilter.rightToLeft()");
+                Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.rightToLeft()");
                 return filter;
             case MIRROR_02:
                 filter = new MirrorFilter(0.0F, 0.5F);
                 filter.name = "MirV2";
-                h_2.a(filter, "GlMirrorFilter.topToBottom()");
+                Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.topToBottom()");
                 return filter;
             case MIRROR_03:
                 filter = new MirrorFilter(-0.5F, 0.0F);
                 filter.name = "MirV1";
-                h_2.a(filter, "GlMirrorFilter.bottomToTop()");
+                Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.bottomToTop()");
                 return filter;
             case MIRROR_04:
                 filter = new MirrorFilter(-0.5F, 0.5F);
                 filter.name = "MirM";
-                h_2.a(filter, "GlMirrorFilter.moreMirror()");
+                Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.moreMirror()");
                 return filter;
             case MOLTEN:
                 return new MoltenFilter();
@@ -305,8 +300,8 @@ public final class VideoFilterFactory {
             case WISP:
                 return new WispFilter();
         }
-        // Reached only for a constant with no case above, and then z.d is thrown. A new
+        // Reached only for a constant with no case above, and then NoWhenBranchMatchedException is thrown. A new
         // VideoFilterType constant therefore needs a case here.
-        throw new z.d();
+        throw new NoWhenBranchMatchedException();
     }
 }

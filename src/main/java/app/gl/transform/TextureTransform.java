@@ -1,6 +1,5 @@
 package app.gl.transform;
 
-import h.g.b.b.f.a.yv1;
 
 import java.nio.FloatBuffer;
 
@@ -54,8 +53,8 @@ public final class TextureTransform {
                     if (defaultScale < heightScale) {
                         defaultScale = heightScale;
                     }
-                    int scaledWidth = yv1.a(((float) videoWidth) * defaultScale);
-                    int scaledHeight = yv1.a(((float) videoHeight) * defaultScale);
+                    int scaledWidth = Math.round(((float) videoWidth) * defaultScale);
+                    int scaledHeight = Math.round(((float) videoHeight) * defaultScale);
                     // Despite the names, scaleTexVertical compares widths and scaleTexHorizontal
                     // compares heights.
                     float scaleTexVertical = ((float) scaledWidth) / ((float) previewWidth);
@@ -112,11 +111,11 @@ public final class TextureTransform {
                         }
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a("scaleType");
+                Intrinsics.checkNotNullParameter(scaleType, "scaleType");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.icon.model;
 
-import app.common.text.builder.AssetPaths;
+import app.util.AssetPaths;
 
 import kotlin.jvm.internal.Intrinsics;
 

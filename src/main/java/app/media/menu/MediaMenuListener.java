@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.fenvovel.videoeditor.R;
-import com.fenvovel.videoeditor.view.my_studio.MyStudioActivity$d;
+import com.fenvovel.videoeditor.view.my_studio.MyStudioActivity;
 
 import app.model.VideoFileInfo;
 import app.share.ShareDialog;
@@ -17,11 +17,11 @@ import java.io.File;
  * Handles the share and delete items of a media file's popup menu; every click closes the menu.
  */
 public final class MediaMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final MyStudioActivity$d owner;
+    public final MyStudioActivity.MyStudioCallback owner;
     public final VideoFileInfo media;
     public final PopupMenu menu;
 
-    public MediaMenuListener(MyStudioActivity$d owner, VideoFileInfo videoFileInfo, PopupMenu popupMenu) {
+    public MediaMenuListener(MyStudioActivity.MyStudioCallback owner, VideoFileInfo videoFileInfo, PopupMenu popupMenu) {
         this.owner = owner;
         this.media = videoFileInfo;
         this.menu = popupMenu;
@@ -43,15 +43,15 @@ public final class MediaMenuListener implements PopupMenu.OnMenuItemClickListene
                         // The list refresh and the scan broadcast run whatever delete() returns,
                         // and any exception from these steps is swallowed.
                         file.delete();
-                        this.owner.this$0.refreshList();
+                        this.owner.activity.loadVideos();
                         // Let the media scanner know the file is gone
-                        this.owner.this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file.getAbsolutePath()))));
+                        this.owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file.getAbsolutePath()))));
                     } catch (Exception ignored) {
                     }
                 }
             }
         } else {
-            new ShareDialog().share(this.owner.this$0, this.media.path);
+            new ShareDialog().share(this.owner.activity, this.media.path);
         }
         // Returning true marks the click as handled for every item, including ones that match no
         // action.

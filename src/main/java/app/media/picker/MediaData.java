@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import app.checks.f;
-import app.checks.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable media entry; writeToParcel and createFromParcel must keep the same twelve fields in
@@ -29,7 +29,7 @@ public final class MediaData implements Parcelable {
     public String thumb;
     public long duration;
     public static final class MediaDataCreator implements Creator<MediaData> {
-        public MediaDataCreator(f marker) {
+        public MediaDataCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
@@ -43,9 +43,8 @@ public final class MediaData implements Parcelable {
                         parcel.readLong(), parcel.readByte() != 0, parcel.readByte() != 0, parcel.readByte() != 0,
                         String.valueOf(parcel.readString()), parcel.readLong());
             }
-            h_2.a("parcel");
-            // If h_2.a returns, throw null raises a NullPointerException, so a null parcel never
-            // yields an object.
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // A null parcel never yields an object.
             throw null;
         }
 
@@ -60,18 +59,9 @@ public final class MediaData implements Parcelable {
      */
     public MediaData(int id, String path, String folderName, long dateModify, int type, String thumb, long duration,
             boolean isSelected, boolean isFlipped, boolean isTrimmed, String trimPath, long trimDuration) {
-        if (path == null) {
-            h_2.a("path");
-            throw null;
-        }
-        if (folderName == null) {
-            h_2.a("folderName");
-            throw null;
-        }
-        if (trimPath == null) {
-            h_2.a("trimPath");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(trimPath, "trimPath");
         this.id = id;
         this.path = path;
         this.folderName = folderName;
@@ -100,18 +90,9 @@ public final class MediaData implements Parcelable {
     public final MediaData copy(int id, String path, String folderName, long dateModify, int type, String thumb,
             long duration, boolean isSelected, boolean isFlipped, boolean isTrimmed, String trimPath,
             long trimDuration) {
-        if (path == null) {
-            h_2.a("path");
-            throw null;
-        }
-        if (folderName == null) {
-            h_2.a("folderName");
-            throw null;
-        }
-        if (trimPath == null) {
-            h_2.a("trimPath");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(trimPath, "trimPath");
         return new MediaData(id, path, folderName, dateModify, type, thumb, duration, isSelected, isFlipped,
                 isTrimmed, trimPath, trimDuration);
     }
@@ -144,16 +125,12 @@ public final class MediaData implements Parcelable {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(this.path);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
-        return extractMetadata != null && h_2.a((Object) extractMetadata, (Object) "yes");
+        return extractMetadata != null && Intrinsics.areEqual((Object) extractMetadata, (Object) "yes");
     }
 
     public final void setTrimPath(String str) {
-        if (str != null) {
-            this.trimPath = str;
-        } else {
-            h_2.a("<set-?>");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.trimPath = str;
     }
 
     public final void setTrimmed(boolean trimmed) {
@@ -194,16 +171,13 @@ public final class MediaData implements Parcelable {
      * Points at the trimmed file once isTrimmed is set, so trimPath must be filled in before the
      * flag is turned on.
      */
-    public final String getActivePath() {
+    public final String getDisplayPath() {
         return isTrimmed ? trimPath : path;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        if (parcel == null) {
-            h_2.a("parcel");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(id);
         parcel.writeString(path);
         parcel.writeString(folderName);
@@ -234,12 +208,12 @@ public final class MediaData implements Parcelable {
         if (this != o) {
             if (o instanceof MediaData) {
                 MediaData other = (MediaData) o;
-                if (id == other.id && h_2.a((Object) path, (Object) other.path)
-                        && h_2.a((Object) folderName, (Object) other.folderName) && dateModify == other.dateModify
-                        && type == other.type && h_2.a((Object) thumb, (Object) other.thumb)
+                if (id == other.id && Intrinsics.areEqual((Object) path, (Object) other.path)
+                        && Intrinsics.areEqual((Object) folderName, (Object) other.folderName) && dateModify == other.dateModify
+                        && type == other.type && Intrinsics.areEqual((Object) thumb, (Object) other.thumb)
                         && duration == other.duration && isSelected == other.isSelected
                         && isFlipped == other.isFlipped && isTrimmed == other.isTrimmed
-                        && h_2.a((Object) trimPath, (Object) other.trimPath) && trimDuration == other.trimDuration) {
+                        && Intrinsics.areEqual((Object) trimPath, (Object) other.trimPath) && trimDuration == other.trimDuration) {
                     return true;
                 }
             }

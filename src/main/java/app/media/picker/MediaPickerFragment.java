@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvovel.videoeditor.R;
@@ -13,19 +18,18 @@ import com.fenvovel.videoeditor.VideoActivity;
 import app.ui.BaseFragment;
 import app.editor.ViewIds;
 import app.editor.adapter.VideoListAdapter;
-import h.g.b.b.f.a.yv1;
+import app.gallery.MediaManager;
+import app.ui.ActivityNav;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u.b.k.l;
-
-import z.m;
-import z.q.b.b;
-import z.q.b.c;
-import app.checks.f;
-import app.checks.h_2;
-import app.checks.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediaPickerFragment extends BaseFragment {
     public final VideoListAdapter adapter;
@@ -36,7 +40,7 @@ public final class MediaPickerFragment extends BaseFragment {
 
 
     /**
-     * Views are looked up once and then served from the map. Before the root view J exists, the
+     * Views are looked up once and then served from the map. Before the root view exists, the
      * result is null and nothing is cached.
      */
     public View findCachedView(int id) {
@@ -45,7 +49,7 @@ public final class MediaPickerFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.J;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -60,7 +64,7 @@ public final class MediaPickerFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcv_media);
             // The layout animation is set before the data changes and started after
             // notifyDataSetChanged, so the new items animate in from the bottom.
-            recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(f(), R.anim.layout_animation_from_bottom));
+            recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_from_bottom));
             VideoListAdapter videoListAdapter = this.adapter;
             // The adapter's list is replaced as a whole, not merged; a null list is rejected
             // before anything is touched.
@@ -70,22 +74,21 @@ public final class MediaPickerFragment extends BaseFragment {
             ((RecyclerView) findCachedView(ViewIds.rcv_media)).scheduleLayoutAnimation();
             return;
         }
-        h_2.a("listMedia");
-        throw null;
+        Intrinsics.checkNotNullParameter(arrayList, "listMedia");
     }
 
     public MediaPickerFragment() {
-        final class VideoSelectHandler extends i implements b {
+        final class VideoSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             /**
              * Forwards the picked item only when the hosting activity is a VideoActivity; under
              * any other host the selection is dropped.
              */
             @Override
-            public Object a(Object obj) {
+            public Unit invoke(Object obj) {
                 MediaData mediaData = (MediaData) obj;
                 VideoActivity videoEditorActivity = null;
                 if (mediaData != null) {
-                    u.m.d.e activity = MediaPickerFragment.this.c();
+                    FragmentActivity activity = MediaPickerFragment.this.getActivity();
                     if (activity instanceof VideoActivity) {
                         videoEditorActivity = (VideoActivity) activity;
                     }
@@ -93,10 +96,9 @@ public final class MediaPickerFragment extends BaseFragment {
                         videoEditorActivity.onMediaSelected(mediaData);
                     }
                 } else {
-                    h_2.a("mediaData");
-                    throw null;
+                    Intrinsics.checkNotNullParameter(mediaData, "mediaData");
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public VideoSelectHandler() {
@@ -104,34 +106,33 @@ public final class MediaPickerFragment extends BaseFragment {
             }
         }
 
-        final class TrimRequestHandler extends i implements c {
+        final class TrimRequestHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
             @Override
-            public Object a(Object obj, Object obj2) {
+            public Unit invoke(Object obj, Object obj2) {
                 MediaData mediaData = (MediaData) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (mediaData != null) {
                     // The position is stored before the trim screen opens, so it still names the
                     // item when the result comes back.
                     selectedPosition = intValue;
-                    u.m.d.e appCompatActivity = MediaPickerFragment.this.c();
-                    if (!(appCompatActivity instanceof l)) {
+                    FragmentActivity appCompatActivity = MediaPickerFragment.this.getActivity();
+                    if (!(appCompatActivity instanceof AppCompatActivity)) {
                         appCompatActivity = null;
                     }
-                    l appCompatActivity2 = (l) appCompatActivity;
+                    AppCompatActivity appCompatActivity2 = (AppCompatActivity) appCompatActivity;
                     if (appCompatActivity2 != null) {
                         // The whole MediaData goes under "key_path" as a Parcelable, not just its
                         // path string. Request code 4 identifies this trim request, and the launch
-                        // only happens when the host is an l.
+                        // only happens when the host is an AppCompatActivity.
                         int requestCode = 4;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("key_path", mediaData);
-                        yv1.a(appCompatActivity2, new TrimVideoActivity(), requestCode, bundle);
+                        ActivityNav.openForResult(appCompatActivity2, TrimVideoActivity.class, requestCode, bundle);
                     }
                 } else {
-                    h_2.a("media");
-                    throw null;
+                    Intrinsics.checkNotNullParameter(mediaData, "media");
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public TrimRequestHandler() {
@@ -144,10 +145,31 @@ public final class MediaPickerFragment extends BaseFragment {
         this.adapter = new VideoListAdapter(new TrimRequestHandler(), new VideoSelectHandler());
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_media_picker;
+    }
+
+    @Override
+    public void initData() {
+        this.mode = requireArguments().getInt("key_mode");
+    }
+
+    // A grid of the host's MediaManager list for this page's mode: 0 videos, 1 photos, 2 both.
+    @Override
+    public void initViews() {
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcv_media);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        recyclerView.setAdapter(this.adapter);
+        MediaManager manager = new ViewModelProvider(requireActivity()).get(MediaManager.class);
+        MutableLiveData<ArrayList<MediaData>> list = mode == 0 ? manager.getVideoLiveData() : mode == 1 ? manager.getImageLiveData() : manager.getAllLiveData();
+        list.observe(getViewLifecycleOwner(), this::updateMediaList);
+    }
+
     // Drops the cached views along with the fragment's view
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -155,10 +177,7 @@ public final class MediaPickerFragment extends BaseFragment {
     }
 
     public final void selectMedia(MediaData mediaData) {
-        if (mediaData == null) {
-            h_2.a("mediaData");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
         VideoListAdapter videoListAdapter = this.adapter;
         // Matching uses MediaData.equals over every field, so an item changed since it was added
         // is not found and nothing is removed.
@@ -169,7 +188,7 @@ public final class MediaPickerFragment extends BaseFragment {
     }
 
     public static final class MediaPickerFragmentFactory {
-        public MediaPickerFragmentFactory(f marker) {
+        public MediaPickerFragmentFactory(DefaultConstructorMarker marker) {
         }
 
         public final MediaPickerFragment newInstance(int i) {
@@ -177,7 +196,7 @@ public final class MediaPickerFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // The mode travels in the fragment arguments under "key_mode".
             bundle.putInt("key_mode", i);
-            fragment.d(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

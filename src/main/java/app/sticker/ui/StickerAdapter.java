@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import app.sticker.model.StickerModel;
-import app.res.ids.LayoutIds;
+import com.fenvovel.videoeditor.R;
 import app.res.ids.ViewIds;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ public final class StickerAdapter
     this.context = context;
     // The constructor fills the list at once, so the adapter has items before it is first
     // attached.
-    loadFolder(folderName);
+    loadImages(folderName);
   }
 
   /** Replaces the items with one sticker per file in the given asset folder. */
-  public final void loadFolder(String folderName)
+  public final void loadImages(String folderName)
   {
     try
     {
@@ -69,7 +69,7 @@ public final class StickerAdapter
   {
     // The layout ID doubles as the view type, so onCreateViewHolder can inflate it directly. There
     // is only one type.
-    return LayoutIds.item_sticker_image_m;
+    return R.layout.item_sticker_image_m;
   }
 
   @Override

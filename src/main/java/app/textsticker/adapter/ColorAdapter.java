@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.textsticker.LayoutIds;
+import com.fenvovel.videoeditor.R;
 import app.textsticker.ViewIds;
 import app.filter.model.ColorSpec;
-import app.util.ViewInflater;
+import android.view.LayoutInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -116,7 +116,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         // i is the view type, which getItemViewType sets to the layout ID to inflate.
-        final View view = ViewInflater.inflate(viewGroup, i, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
         return new ColorViewHolder(view);
     }
 
@@ -129,7 +129,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int n) {
         // Returns a layout ID, not a small index. Every row shares this one layout, and
         // onCreateViewHolder inflates whatever ID arrives.
-        return LayoutIds.item_color_m;
+        return R.layout.item_color_m;
     }
 
     public static final class ColorViewHolder extends RecyclerView.ViewHolder {

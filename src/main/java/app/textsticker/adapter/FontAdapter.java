@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.textsticker.FontResources;
-import app.textsticker.LayoutIds;
+import com.fenvovel.videoeditor.R;
 import app.textsticker.ViewIds;
 import app.filter.model.FontSpec;
-import app.util.TypefaceLoader;
-import app.util.ViewInflater;
+import androidx.core.content.res.ResourcesCompat;
+import android.view.LayoutInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +51,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         itemView.setOnClickListener((View.OnClickListener)new FontClick(this, fontSpec));
         // The typeface is loaded on every bind from the fontStyle ID, so a recycled row always
         // shows its new item's font.
-        final Typeface loadTypeface = TypefaceLoader.load(itemView.getContext(), this.items.get(n).fontStyle);
+        final Typeface loadTypeface = ResourcesCompat.getFont(itemView.getContext(), this.items.get(n).fontStyle);
         final TextView demoTextView = (AppCompatTextView)itemView.findViewById(ViewIds.demoTextView);
         demoTextView.setTypeface(loadTypeface);
         demoTextView.setText((CharSequence)fontSpec.fontName);
@@ -59,7 +59,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
-        final View view = ViewInflater.inflate(viewGroup, i, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
         return new FontViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int n) {
         // Layout ID used as the view type, so onCreateViewHolder can inflate it directly.
-        return LayoutIds.item_font_m;
+        return R.layout.item_font_m;
     }
 
     public static final class FontViewHolder extends RecyclerView.ViewHolder {

@@ -5,6 +5,8 @@ package app.video.filter;
  */
 public final class AdjustmentDefaults {
 
+    public float brightness;
+
     public float contrast;
 
     public float exposure;
@@ -22,6 +24,10 @@ public final class AdjustmentDefaults {
     public float temperature;
 
     public float vignette;
+
+    public float warmth;
+
+    public float shadow;
 
     {
         sharpness = 0.5f;

@@ -1,92 +1,92 @@
 package app.video.filter;
 
-import app.filter.effect.BlurFilter;
-import app.filter.effect.BrightnessFilter;
-import app.filter.effect.ContrastFilter;
-import app.filter.effect.CurveFilter;
-import app.filter.effect.ExposureFilter;
-import app.filter.effect.FadeFilter;
-import app.filter.effect.GammaFilter;
-import app.filter.effect.GrainFilter;
-import app.filter.effect.HighlightFilter;
-import app.filter.effect.HueFilter;
-import app.filter.effect.ImageFilter;
-import app.filter.effect.LevelsFilter;
-import app.filter.effect.OpacityFilter;
-import app.filter.effect.RotationFilter;
-import app.filter.effect.SaturationFilter;
-import app.filter.effect.ShadowFilter;
-import app.filter.effect.SharpenFilter;
-import app.filter.effect.SkewFilter;
-import app.filter.effect.SoftnessFilter;
-import app.filter.effect.TemperatureFilter;
-import app.filter.effect.TintFilter;
-import app.filter.effect.VibranceFilter;
-import app.filter.effect.VignetteFilter;
-import app.filter.effect.WarmthFilter;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.daasuu.gpuv.egl.filter.GlVignetteFilter;
+import com.daasuu.gpuv.egl.filter.GlBilateralFilter;
+import com.daasuu.gpuv.egl.filter.GlBrightnessFilter;
+import com.daasuu.gpuv.egl.filter.GlZoomBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlRGBFilter;
+import com.daasuu.gpuv.egl.filter.GlGammaFilter;
+import com.daasuu.gpuv.egl.filter.GlSaturationFilter;
+import com.daasuu.gpuv.egl.filter.GlLuminanceThresholdFilter;
+import com.daasuu.gpuv.egl.filter.GlHazeFilter;
+import com.daasuu.gpuv.egl.filter.GlExposureFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlPosterizeFilter;
+import com.daasuu.gpuv.egl.filter.GlOpacityFilter;
+import com.daasuu.gpuv.egl.filter.GlHueFilter;
+import com.daasuu.gpuv.egl.filter.GlContrastFilter;
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter;
+import com.daasuu.gpuv.egl.filter.GlCrosshatchFilter;
+import com.daasuu.gpuv.egl.filter.GlVibranceFilter;
+import com.daasuu.gpuv.egl.filter.GlSwirlFilter;
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter;
+import com.daasuu.gpuv.egl.filter.GlPixelationFilter;
+import com.daasuu.gpuv.egl.filter.GlSolarizeFilter;
+import com.daasuu.gpuv.egl.filter.GlMonochromeFilter;
+import com.daasuu.gpuv.egl.filter.GlBoxBlurFilter;
 import app.filter.shader.preset.ColorBalanceFilter;
-import common.util.AssetPaths;
-import app.checks.h_2;
 
 /**
- * Wraps one ImageFilter with the adjuster matching its class. A single integer level is then
+ * Wraps one GlFilter with the adjuster matching its class. A single integer level is then
  * mapped onto that filter's own parameter range.
  */
 public final class FilterAdjuster {
 
-    public final Adjuster<? extends ImageFilter> adjuster;
+    public final Adjuster<? extends GlFilter> adjuster;
 
-    public final class BrightnessAdjuster extends Adjuster<BrightnessFilter> {
+    public final class BrightnessAdjuster extends Adjuster<GlBilateralFilter> {
 
-        public BrightnessAdjuster(BrightnessFilter brightnessFilter) {
+        public BrightnessAdjuster(GlBilateralFilter brightnessFilter) {
             super(brightnessFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((BrightnessFilter) this.filter).brightness = interpolate(i, 0.0f, 1.0f);
+            ((GlBilateralFilter) this.filter).setBlurSize(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class ContrastAdjuster extends Adjuster<ContrastFilter> {
+    public final class ContrastAdjuster extends Adjuster<GlBrightnessFilter> {
 
-        public ContrastAdjuster(ContrastFilter contrastFilter) {
+        public ContrastAdjuster(GlBrightnessFilter contrastFilter) {
             super(contrastFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((ContrastFilter) this.filter).contrast = interpolate(i, -1.0f, 1.0f);
+            ((GlBrightnessFilter) this.filter).setBrightness(interpolate(i, -1.0f, 1.0f));
         }
     }
 
-    public final class WarmthAdjuster extends Adjuster<WarmthFilter> {
+    public final class WarmthAdjuster extends Adjuster<GlBoxBlurFilter> {
 
-        public WarmthAdjuster(WarmthFilter warmthFilter) {
+        public WarmthAdjuster(GlBoxBlurFilter warmthFilter) {
             super(warmthFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((WarmthFilter) this.filter).warmth = interpolate(i, 0.0f, 1.0f);
+            ((GlBoxBlurFilter) this.filter).setBlurSize(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class SaturationAdjuster extends Adjuster<SaturationFilter> {
+    public final class SaturationAdjuster extends Adjuster<GlContrastFilter> {
 
-        public SaturationAdjuster(SaturationFilter saturationFilter) {
+        public SaturationAdjuster(GlContrastFilter saturationFilter) {
             super(saturationFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((SaturationFilter) this.filter).saturation = interpolate(i, 0.0f, 2.0f);
+            ((GlContrastFilter) this.filter).setContrast(interpolate(i, 0.0f, 2.0f));
         }
     }
 
-    public final class SharpenAdjuster extends Adjuster<SharpenFilter> {
+    public final class SharpenAdjuster extends Adjuster<GlCrosshatchFilter> {
 
-        public SharpenAdjuster(SharpenFilter sharpenFilter) {
+        public SharpenAdjuster(GlCrosshatchFilter sharpenFilter) {
             super(sharpenFilter);
         }
 
@@ -95,38 +95,38 @@ public final class FilterAdjuster {
          */
         @Override
         public void setLevel(int i) {
-            ((SharpenFilter) this.filter).sharpness = interpolate(i, 0.0f, 6.0E-2f);
-            ((SharpenFilter) this.filter).sharpnessDetail = interpolate(i, 0.0f, 6.0E-3f);
+            ((GlCrosshatchFilter) this.filter).setCrossHatchSpacing(interpolate(i, 0.0f, 6.0E-2f));
+            ((GlCrosshatchFilter) this.filter).setLineWidth(interpolate(i, 0.0f, 6.0E-3f));
         }
     }
 
-    public final class HueAdjuster extends Adjuster<HueFilter> {
+    public final class HueAdjuster extends Adjuster<GlExposureFilter> {
 
-        public HueAdjuster(HueFilter hueFilter) {
+        public HueAdjuster(GlExposureFilter hueFilter) {
             super(hueFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((HueFilter) this.filter).hue = interpolate(i, -10.0f, 10.0f);
+            ((GlExposureFilter) this.filter).setExposure(interpolate(i, -10.0f, 10.0f));
         }
     }
 
-    public final class FadeAdjuster extends Adjuster<FadeFilter> {
+    public final class FadeAdjuster extends Adjuster<GlGammaFilter> {
 
-        public FadeAdjuster(FadeFilter fadeFilter) {
+        public FadeAdjuster(GlGammaFilter fadeFilter) {
             super(fadeFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((FadeFilter) this.filter).fade = interpolate(i, 0.0f, 3.0f);
+            ((GlGammaFilter) this.filter).setGamma(interpolate(i, 0.0f, 3.0f));
         }
     }
 
-    public final class HighlightAdjuster extends Adjuster<HighlightFilter> {
+    public final class HighlightAdjuster extends Adjuster<GlHazeFilter> {
 
-        public HighlightAdjuster(HighlightFilter highlightFilter) {
+        public HighlightAdjuster(GlHazeFilter highlightFilter) {
             super(highlightFilter);
         }
 
@@ -135,14 +135,14 @@ public final class FilterAdjuster {
          */
         @Override
         public void setLevel(int i) {
-            ((HighlightFilter) this.filter).highlight = interpolate(i, -0.3f, 0.3f);
-            ((HighlightFilter) this.filter).highlightOffset = interpolate(i, -0.3f, 0.3f);
+            ((GlHazeFilter) this.filter).setDistance(interpolate(i, -0.3f, 0.3f));
+            ((GlHazeFilter) this.filter).setSlope(interpolate(i, -0.3f, 0.3f));
         }
     }
 
-    public final class ShadowAdjuster extends Adjuster<ShadowFilter> {
+    public final class ShadowAdjuster extends Adjuster<GlHighlightShadowFilter> {
 
-        public ShadowAdjuster(ShadowFilter shadowFilter) {
+        public ShadowAdjuster(GlHighlightShadowFilter shadowFilter) {
             super(shadowFilter);
         }
 
@@ -151,57 +151,57 @@ public final class FilterAdjuster {
          */
         @Override
         public void setLevel(int i) {
-            ((ShadowFilter) this.filter).shadow = interpolate(i, 0.0f, 1.0f);
-            ((ShadowFilter) this.filter).shadowOffset = interpolate(i, 0.0f, 1.0f);
+            ((GlHighlightShadowFilter) this.filter).setShadows(interpolate(i, 0.0f, 1.0f));
+            ((GlHighlightShadowFilter) this.filter).setHighlights(interpolate(i, 0.0f, 1.0f));
         }
     }
 
 
-    public final class VignetteAdjuster extends Adjuster<VignetteFilter> {
+    public final class VignetteAdjuster extends Adjuster<GlMonochromeFilter> {
 
-        public VignetteAdjuster(VignetteFilter vignetteFilter) {
+        public VignetteAdjuster(GlMonochromeFilter vignetteFilter) {
             super(vignetteFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((VignetteFilter) this.filter).vignette = interpolate(i, 0.0f, 1.0f);
+            ((GlMonochromeFilter) this.filter).setIntensity(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class OpacityAdjuster extends Adjuster<OpacityFilter> {
+    public final class OpacityAdjuster extends Adjuster<GlOpacityFilter> {
 
-        public OpacityAdjuster(OpacityFilter opacityFilter) {
+        public OpacityAdjuster(GlOpacityFilter opacityFilter) {
             super(opacityFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((OpacityFilter) this.filter).opacity = interpolate(i, 0.0f, 1.0f);
+            ((GlOpacityFilter) this.filter).setOpacity(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class TintAdjuster extends Adjuster<TintFilter> {
+    public final class TintAdjuster extends Adjuster<GlPixelationFilter> {
 
-        public TintAdjuster(TintFilter tintFilter) {
+        public TintAdjuster(GlPixelationFilter tintFilter) {
             super(tintFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((TintFilter) this.filter).tint = interpolate(i, 0.0f, 100.0f);
+            ((GlPixelationFilter) this.filter).setPixel(interpolate(i, 0.0f, 100.0f));
         }
     }
 
-    public final class LevelsAdjuster extends Adjuster<LevelsFilter> {
+    public final class LevelsAdjuster extends Adjuster<GlPosterizeFilter> {
 
-        public LevelsAdjuster(LevelsFilter levelsFilter) {
+        public LevelsAdjuster(GlPosterizeFilter levelsFilter) {
             super(levelsFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            LevelsFilter levelsFilter = (LevelsFilter) this.filter;
+            GlPosterizeFilter levelsFilter = (GlPosterizeFilter) this.filter;
             int i2 = 1 + ((i * 49) / 100);
             // The result is clamped to 0..256. It goes below 0 only when the level is under about
             // -2, and above 256 only when it is over about 522. Very large levels overflow i * 49
@@ -209,47 +209,47 @@ public final class FilterAdjuster {
             if (i2 < 0) {
                 i2 = 0;
             } else if (i2 > 256) {
-                levelsFilter.levels = 256;
+                levelsFilter.setColorLevels(256);
                 return;
             }
-            levelsFilter.levels = i2;
+            levelsFilter.setColorLevels(i2);
         }
     }
 
-    public final class RotationAdjuster extends Adjuster<RotationFilter> {
+    public final class RotationAdjuster extends Adjuster<GlHueFilter> {
 
-        public RotationAdjuster(RotationFilter rotationFilter) {
+        public RotationAdjuster(GlHueFilter rotationFilter) {
             super(rotationFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((RotationFilter) this.filter).rotation = interpolate(i, 0.0f, 360.0f);
+            ((GlHueFilter) this.filter).setHue(interpolate(i, 0.0f, 360.0f));
         }
     }
 
 
-    public final class GrainAdjuster extends Adjuster<GrainFilter> {
+    public final class GrainAdjuster extends Adjuster<GlLuminanceThresholdFilter> {
 
-        public GrainAdjuster(GrainFilter grainFilter) {
+        public GrainAdjuster(GlLuminanceThresholdFilter grainFilter) {
             super(grainFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((GrainFilter) this.filter).grain = interpolate(i, 0.0f, 1.0f);
+            ((GlLuminanceThresholdFilter) this.filter).setThreshold(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class GammaAdjuster extends Adjuster<GammaFilter> {
+    public final class GammaAdjuster extends Adjuster<GlSaturationFilter> {
 
-        public GammaAdjuster(GammaFilter gammaFilter) {
+        public GammaAdjuster(GlSaturationFilter gammaFilter) {
             super(gammaFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((GammaFilter) this.filter).gamma = interpolate(i, 0.0f, 2.0f);
+            ((GlSaturationFilter) this.filter).setSaturation(interpolate(i, 0.0f, 2.0f));
         }
     }
 
@@ -267,96 +267,93 @@ public final class FilterAdjuster {
         public void setLevel(int i) {
             int i2 = (i * 1) / 100;
             String message = "GlColorBalanceAdjuster = " + (i2 + 0);
-            if (message == null) {
-                h_2.a("message");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(message, "message");
             ((ColorBalanceFilter) this.filter).setLevel(i);
         }
     }
 
 
-    public final class ExposureAdjuster extends Adjuster<ExposureFilter> {
+    public final class ExposureAdjuster extends Adjuster<GlRGBFilter> {
 
-        public ExposureAdjuster(ExposureFilter exposureFilter) {
+        public ExposureAdjuster(GlRGBFilter exposureFilter) {
             super(exposureFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((ExposureFilter) this.filter).exposure = interpolate(i, 0.0f, 1.0f);
+            ((GlRGBFilter) this.filter).setRed(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class TemperatureAdjuster extends Adjuster<TemperatureFilter> {
+    public final class TemperatureAdjuster extends Adjuster<GlSharpenFilter> {
 
-        public TemperatureAdjuster(TemperatureFilter temperatureFilter) {
+        public TemperatureAdjuster(GlSharpenFilter temperatureFilter) {
             super(temperatureFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((TemperatureFilter) this.filter).temperature = interpolate(i, -4.0f, 4.0f);
+            ((GlSharpenFilter) this.filter).setSharpness(interpolate(i, -4.0f, 4.0f));
         }
     }
 
-    public final class VibranceAdjuster extends Adjuster<VibranceFilter> {
+    public final class VibranceAdjuster extends Adjuster<GlSolarizeFilter> {
 
-        public VibranceAdjuster(VibranceFilter vibranceFilter) {
+        public VibranceAdjuster(GlSolarizeFilter vibranceFilter) {
             super(vibranceFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((VibranceFilter) this.filter).vibrance = interpolate(i, 0.0f, 1.0f);
+            ((GlSolarizeFilter) this.filter).setThreshold(interpolate(i, 0.0f, 1.0f));
         }
     }
 
-    public final class SoftnessAdjuster extends Adjuster<SoftnessFilter> {
+    public final class SoftnessAdjuster extends Adjuster<GlSwirlFilter> {
 
-        public SoftnessAdjuster(SoftnessFilter softnessFilter) {
+        public SoftnessAdjuster(GlSwirlFilter softnessFilter) {
             super(softnessFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((SoftnessFilter) this.filter).softness = interpolate(i, 0.0f, 2.0f);
+            ((GlSwirlFilter) this.filter).setAngle(interpolate(i, 0.0f, 2.0f));
         }
     }
 
-    public final class SkewAdjuster extends Adjuster<SkewFilter> {
+    public final class SkewAdjuster extends Adjuster<GlVibranceFilter> {
 
-        public SkewAdjuster(SkewFilter skewFilter) {
+        public SkewAdjuster(GlVibranceFilter skewFilter) {
             super(skewFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((SkewFilter) this.filter).setSkew(interpolate(i, -1.2f, 1.2f));
+            ((GlVibranceFilter) this.filter).setVibrance(interpolate(i, -1.2f, 1.2f));
         }
     }
 
-    public final class BlurAdjuster extends Adjuster<BlurFilter> {
+    public final class BlurAdjuster extends Adjuster<GlVignetteFilter> {
 
-        public BlurAdjuster(BlurFilter blurFilter) {
+        public BlurAdjuster(GlVignetteFilter blurFilter) {
             super(blurFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((BlurFilter) this.filter).blur = interpolate(i, 0.0f, 0.8f);
+            ((GlVignetteFilter) this.filter).setVignetteStart(interpolate(i, 0.0f, 0.8f));
         }
     }
 
-    public final class CurveAdjuster extends Adjuster<CurveFilter> {
+    public final class CurveAdjuster extends Adjuster<GlZoomBlurFilter> {
 
-        public CurveAdjuster(CurveFilter curveFilter) {
+        public CurveAdjuster(GlZoomBlurFilter curveFilter) {
             super(curveFilter);
         }
 
         @Override
         public void setLevel(int i) {
-            ((CurveFilter) this.filter).curve = interpolate(i, 0.1f, 0.5f);
+            ((GlZoomBlurFilter) this.filter).setBlurSize(interpolate(i, 0.1f, 0.5f));
         }
     }
 
@@ -365,7 +362,7 @@ public final class FilterAdjuster {
      * Does nothing when the constructor found no matching adjuster.
      */
     public final void setLevel(int i) {
-        Adjuster<? extends ImageFilter> adjuster = this.adjuster;
+        Adjuster<? extends GlFilter> adjuster = this.adjuster;
         if (adjuster != null) {
             adjuster.setLevel(i);
         }
@@ -374,14 +371,14 @@ public final class FilterAdjuster {
     /**
      * Base for all adjusters. A subclass only picks the min and max for its fields.
      */
-    public abstract class Adjuster<T extends ImageFilter> {
+    public abstract class Adjuster<T extends GlFilter> {
         public final T filter;
 
         public Adjuster(T t) {
             if (t != null) {
                 this.filter = t;
             } else {
-                h_2.a("filter");
+                Intrinsics.throwJavaNpe("filter");
                 throw null;
             }
         }
@@ -393,41 +390,49 @@ public final class FilterAdjuster {
         public abstract void setLevel(int i);
 
         /**
-         * Passes the span (max - min), the level, 100 and the min to AssetPaths.b.
+         * Maps the level 0..100 linearly onto min..max.
          */
         public final float interpolate(int i, float f, float f2) {
-            return AssetPaths.b(f2 - f, i, 100.0f, f);
+            return (f2 - f) * i / 100.0f + f;
         }
     }
 
     /**
-     * Holds a non-null ShadowFilter; the constructor throws on null.
+     * Holds a non-null GlHighlightShadowFilter; the constructor throws on null.
      */
     public static final class FilterHolder {
-        public ShadowFilter filter;
+        public GlHighlightShadowFilter filter;
 
-        public FilterHolder(ShadowFilter shadowFilter) {
+        public void setLevel(int i) {
+            filter.setShadows(i / 100.0f);
+        }
+
+        public FilterHolder(GlHighlightShadowFilter shadowFilter) {
             if (shadowFilter != null) {
                 this.filter = shadowFilter;
                 return;
             }
-            h_2.a("filter");
+            Intrinsics.throwJavaNpe("filter");
             throw null;
         }
     }
 
     /**
-     * Same contract as FilterHolder: a non-null ShadowFilter, with a throw on null.
+     * Same contract as FilterHolder: a non-null GlHighlightShadowFilter, with a throw on null.
      */
     public static final class FilterHolderAlt {
-        public ShadowFilter filter;
+        public GlHighlightShadowFilter filter;
 
-        public FilterHolderAlt(ShadowFilter shadowFilter) {
+        public void setLevel(int i) {
+            filter.setHighlights(i / 100.0f);
+        }
+
+        public FilterHolderAlt(GlHighlightShadowFilter shadowFilter) {
             if (shadowFilter != null) {
                 this.filter = shadowFilter;
                 return;
             }
-            h_2.a("filter");
+            Intrinsics.throwJavaNpe("filter");
             throw null;
         }
     }
@@ -436,59 +441,56 @@ public final class FilterAdjuster {
      * filter matching more than one. A filter matching none leaves adjuster null, and setLevel
      * then silently does nothing.
      */
-    public FilterAdjuster(ImageFilter imageFilter) {
+    public FilterAdjuster(GlFilter imageFilter) {
         Adjuster adjuster = null;
         // A null filter always ends in a throw.
-        if (imageFilter == null) {
-            h_2.a("filter");
-            throw null;
-        }
-        if (imageFilter instanceof BrightnessFilter) {
-            adjuster = new BrightnessAdjuster((BrightnessFilter) imageFilter);
-        } else if (imageFilter instanceof WarmthFilter) {
-            adjuster = new WarmthAdjuster((WarmthFilter) imageFilter);
-        } else if (imageFilter instanceof ContrastFilter) {
-            adjuster = new ContrastAdjuster((ContrastFilter) imageFilter);
-        } else if (imageFilter instanceof SaturationFilter) {
-            adjuster = new SaturationAdjuster((SaturationFilter) imageFilter);
-        } else if (imageFilter instanceof SharpenFilter) {
-            adjuster = new SharpenAdjuster((SharpenFilter) imageFilter);
-        } else if (imageFilter instanceof HueFilter) {
-            adjuster = new HueAdjuster((HueFilter) imageFilter);
-        } else if (imageFilter instanceof FadeFilter) {
-            adjuster = new FadeAdjuster((FadeFilter) imageFilter);
-        } else if (imageFilter instanceof HighlightFilter) {
-            adjuster = new HighlightAdjuster((HighlightFilter) imageFilter);
-        } else if (imageFilter instanceof ShadowFilter) {
-            adjuster = new ShadowAdjuster((ShadowFilter) imageFilter);
-        } else if (imageFilter instanceof RotationFilter) {
-            adjuster = new RotationAdjuster((RotationFilter) imageFilter);
-        } else if (imageFilter instanceof GrainFilter) {
-            adjuster = new GrainAdjuster((GrainFilter) imageFilter);
-        } else if (imageFilter instanceof VignetteFilter) {
-            adjuster = new VignetteAdjuster((VignetteFilter) imageFilter);
-        } else if (imageFilter instanceof OpacityFilter) {
-            adjuster = new OpacityAdjuster((OpacityFilter) imageFilter);
-        } else if (imageFilter instanceof TintFilter) {
-            adjuster = new TintAdjuster((TintFilter) imageFilter);
-        } else if (imageFilter instanceof LevelsFilter) {
-            adjuster = new LevelsAdjuster((LevelsFilter) imageFilter);
-        } else if (imageFilter instanceof ExposureFilter) {
-            adjuster = new ExposureAdjuster((ExposureFilter) imageFilter);
-        } else if (imageFilter instanceof GammaFilter) {
-            adjuster = new GammaAdjuster((GammaFilter) imageFilter);
-        } else if (imageFilter instanceof TemperatureFilter) {
-            adjuster = new TemperatureAdjuster((TemperatureFilter) imageFilter);
-        } else if (imageFilter instanceof VibranceFilter) {
-            adjuster = new VibranceAdjuster((VibranceFilter) imageFilter);
-        } else if (imageFilter instanceof SoftnessFilter) {
-            adjuster = new SoftnessAdjuster((SoftnessFilter) imageFilter);
-        } else if (imageFilter instanceof SkewFilter) {
-            adjuster = new SkewAdjuster((SkewFilter) imageFilter);
-        } else if (imageFilter instanceof BlurFilter) {
-            adjuster = new BlurAdjuster((BlurFilter) imageFilter);
-        } else if (imageFilter instanceof CurveFilter) {
-            adjuster = new CurveAdjuster((CurveFilter) imageFilter);
+        Intrinsics.checkNotNullParameter(imageFilter, "filter");
+        if (imageFilter instanceof GlBilateralFilter) {
+            adjuster = new BrightnessAdjuster((GlBilateralFilter) imageFilter);
+        } else if (imageFilter instanceof GlBoxBlurFilter) {
+            adjuster = new WarmthAdjuster((GlBoxBlurFilter) imageFilter);
+        } else if (imageFilter instanceof GlBrightnessFilter) {
+            adjuster = new ContrastAdjuster((GlBrightnessFilter) imageFilter);
+        } else if (imageFilter instanceof GlContrastFilter) {
+            adjuster = new SaturationAdjuster((GlContrastFilter) imageFilter);
+        } else if (imageFilter instanceof GlCrosshatchFilter) {
+            adjuster = new SharpenAdjuster((GlCrosshatchFilter) imageFilter);
+        } else if (imageFilter instanceof GlExposureFilter) {
+            adjuster = new HueAdjuster((GlExposureFilter) imageFilter);
+        } else if (imageFilter instanceof GlGammaFilter) {
+            adjuster = new FadeAdjuster((GlGammaFilter) imageFilter);
+        } else if (imageFilter instanceof GlHazeFilter) {
+            adjuster = new HighlightAdjuster((GlHazeFilter) imageFilter);
+        } else if (imageFilter instanceof GlHighlightShadowFilter) {
+            adjuster = new ShadowAdjuster((GlHighlightShadowFilter) imageFilter);
+        } else if (imageFilter instanceof GlHueFilter) {
+            adjuster = new RotationAdjuster((GlHueFilter) imageFilter);
+        } else if (imageFilter instanceof GlLuminanceThresholdFilter) {
+            adjuster = new GrainAdjuster((GlLuminanceThresholdFilter) imageFilter);
+        } else if (imageFilter instanceof GlMonochromeFilter) {
+            adjuster = new VignetteAdjuster((GlMonochromeFilter) imageFilter);
+        } else if (imageFilter instanceof GlOpacityFilter) {
+            adjuster = new OpacityAdjuster((GlOpacityFilter) imageFilter);
+        } else if (imageFilter instanceof GlPixelationFilter) {
+            adjuster = new TintAdjuster((GlPixelationFilter) imageFilter);
+        } else if (imageFilter instanceof GlPosterizeFilter) {
+            adjuster = new LevelsAdjuster((GlPosterizeFilter) imageFilter);
+        } else if (imageFilter instanceof GlRGBFilter) {
+            adjuster = new ExposureAdjuster((GlRGBFilter) imageFilter);
+        } else if (imageFilter instanceof GlSaturationFilter) {
+            adjuster = new GammaAdjuster((GlSaturationFilter) imageFilter);
+        } else if (imageFilter instanceof GlSharpenFilter) {
+            adjuster = new TemperatureAdjuster((GlSharpenFilter) imageFilter);
+        } else if (imageFilter instanceof GlSolarizeFilter) {
+            adjuster = new VibranceAdjuster((GlSolarizeFilter) imageFilter);
+        } else if (imageFilter instanceof GlSwirlFilter) {
+            adjuster = new SoftnessAdjuster((GlSwirlFilter) imageFilter);
+        } else if (imageFilter instanceof GlVibranceFilter) {
+            adjuster = new SkewAdjuster((GlVibranceFilter) imageFilter);
+        } else if (imageFilter instanceof GlVignetteFilter) {
+            adjuster = new BlurAdjuster((GlVignetteFilter) imageFilter);
+        } else if (imageFilter instanceof GlZoomBlurFilter) {
+            adjuster = new CurveAdjuster((GlZoomBlurFilter) imageFilter);
         } else if (imageFilter instanceof ColorBalanceFilter) {
             adjuster = new ColorBalanceAdjuster((ColorBalanceFilter) imageFilter);
         }

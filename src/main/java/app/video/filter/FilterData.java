@@ -1,7 +1,8 @@
 package app.video.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.filter.type.VideoFilterType;
-import app.checks.h_2;
 
 import java.io.Serializable;
 
@@ -32,7 +33,7 @@ public final class FilterData implements Serializable {
         if (this != obj) {
             if (obj instanceof FilterData) {
                 FilterData filterData = (FilterData) obj;
-                if (!h_2.a(this.videoFilterType, filterData.videoFilterType) || this.percent != filterData.percent) {
+                if (!Intrinsics.areEqual(this.videoFilterType, filterData.videoFilterType) || this.percent != filterData.percent) {
                     return false;
                 }
             } else {

@@ -2,7 +2,7 @@ package app.video.filter;
 
 import android.content.Context;
 
-import app.filter.gl.effect.shader.ImageFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 import app.filter.type.VideoFilterFactory;
 import app.filter.type.VideoFilterType;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterHolder {
     public final VideoFilterType filterType;
-    public final ImageFilter filter;
+    public final GlFilter filter;
     public final FilterAdjuster controller;
     public boolean enabled;
     /**
@@ -23,7 +23,7 @@ public final class FilterHolder {
      */
     public int intensity = 50;
 
-    public final ImageFilter getFilter() {
+    public final GlFilter getFilter() {
         return this.filter;
     }
 
@@ -37,14 +37,14 @@ public final class FilterHolder {
 
     public FilterHolder(Context context, VideoFilterType filterType) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else if (filterType == null) {
-            Intrinsics.throwParameterIsNullException("filterType");
+            Intrinsics.throwJavaNpe("filterType");
             throw null;
         } else {
             this.filterType = filterType;
-            ImageFilter createdFilter = VideoFilterFactory.INSTANCE.createFilter(context, filterType);
+            GlFilter createdFilter = VideoFilterFactory.INSTANCE.createFilter(context, filterType);
             this.filter = createdFilter;
             // The adjuster wraps the filter, so it must be created after the filter exists.
             this.controller = new FilterAdjuster(this.filter);

@@ -1,13 +1,16 @@
 package app.video.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.base.VideoApplication;
 
-import app.checks.h_2;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One entry in the adjustment list: which filter, its icon, its label and whether it is selected.
@@ -25,7 +28,7 @@ public final class FilterItem {
     public final String title;
 
     public static final class Companion {
-        public Companion(z.q.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -41,42 +44,42 @@ public final class FilterItem {
 
             FilterType type = FilterType.BRIGHTNESS;
             String string = applicationContext.getString(R.string.brightness);
-            h_2.a((Object) string, "context.getString(R.string.brightness)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "context.getString(R.string.brightness)");
             res.add(new FilterItem(type, R.drawable.ic_brightness_vector, string));
 
             FilterType type2 = FilterType.CONTRAST;
             String string2 = applicationContext.getString(R.string.contrast);
-            h_2.a((Object) string2, "context.getString(\n     \u2026       R.string.contrast)");
+            Intrinsics.checkNotNullExpressionValue((Object) string2, "context.getString(\n     \u2026       R.string.contrast)");
             res.add(new FilterItem(type2, R.drawable.ic_contrast_vector, string2));
 
             FilterType type3 = FilterType.WARMTH;
             String string3 = applicationContext.getString(R.string.warmth);
-            h_2.a((Object) string3, "context.getString(\n     \u2026         R.string.warmth)");
+            Intrinsics.checkNotNullExpressionValue((Object) string3, "context.getString(\n     \u2026         R.string.warmth)");
             res.add(new FilterItem(type3, R.drawable.ic_warmth_vector, string3));
 
             FilterType type4 = FilterType.SATURATION;
             String string4 = applicationContext.getString(R.string.saturation);
-            h_2.a((Object) string4, "context.getString(\n     \u2026     R.string.saturation)");
+            Intrinsics.checkNotNullExpressionValue((Object) string4, "context.getString(\n     \u2026     R.string.saturation)");
             res.add(new FilterItem(type4, R.drawable.ic_saturation_vector, string4));
 
             FilterType type5 = FilterType.HIGHLIGHT;
             String string5 = applicationContext.getString(R.string.highlight);
-            h_2.a((Object) string5, "context.getString(\n     \u2026      R.string.highlight)");
+            Intrinsics.checkNotNullExpressionValue((Object) string5, "context.getString(\n     \u2026      R.string.highlight)");
             res.add(new FilterItem(type5, R.drawable.ic_highlight_vector, string5));
 
             FilterType type6 = FilterType.SHADOW;
             String string6 = applicationContext.getString(R.string.shadow);
-            h_2.a((Object) string6, "context.getString(\n     \u2026         R.string.shadow)");
+            Intrinsics.checkNotNullExpressionValue((Object) string6, "context.getString(\n     \u2026         R.string.shadow)");
             res.add(new FilterItem(type6, R.drawable.ic_shadow_vector, string6));
 
             FilterType type7 = FilterType.HUE;
             String string7 = applicationContext.getString(R.string.hue);
-            h_2.a((Object) string7, "context.getString(R.string.hue)");
+            Intrinsics.checkNotNullExpressionValue((Object) string7, "context.getString(R.string.hue)");
             res.add(new FilterItem(type7, R.drawable.ic_hue_vector, string7));
 
             FilterType type8 = FilterType.SHARPEN;
             String string8 = applicationContext.getString(R.string.sharpen);
-            h_2.a((Object) string8, "context.getString(\n     \u2026        R.string.sharpen)");
+            Intrinsics.checkNotNullExpressionValue((Object) string8, "context.getString(\n     \u2026        R.string.sharpen)");
             res.add(new FilterItem(type8, R.drawable.ic_sharpen_vector, string8));
 
             return res;

@@ -1,6 +1,7 @@
 package app.video.filter;
 
-import app.checks.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.ArrayList;
 
@@ -23,11 +24,11 @@ public final class FolderData {
                 this.videoDataList = arrayList;
                 return;
             } else {
-                h_2.a("videoDataList");
+                Intrinsics.throwJavaNpe("videoDataList");
                 throw null;
             }
         } else {
-            h_2.a("folderName");
+            Intrinsics.throwJavaNpe("folderName");
             throw null;
         }
     }
@@ -59,7 +60,7 @@ public final class FolderData {
         if (this != obj) {
             if (obj instanceof FolderData) {
                 FolderData folderData = (FolderData) obj;
-                if (!h_2.a((Object) this.folderName, (Object) folderData.folderName) || !h_2.a((Object) this.videoDataList, (Object) folderData.videoDataList)) {
+                if (!Intrinsics.areEqual((Object) this.folderName, (Object) folderData.folderName) || !Intrinsics.areEqual((Object) this.videoDataList, (Object) folderData.videoDataList)) {
                     return false;
                 }
             } else {

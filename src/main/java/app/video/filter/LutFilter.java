@@ -1,37 +1,35 @@
 package app.video.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.filter.effect.LutBitmapFilter;
+import com.daasuu.gpuv.egl.filter.GlLookUpTableFilter;
 import app.filter.type.LutType;
-import app.checks.h_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Loads a lookup-table image from assets and wraps it in a LutBitmapFilter.
+ * Loads a lookup-table image from assets and wraps it in a GlLookUpTableFilter.
  */
 public final class LutFilter {
     public boolean ready;
-    public final LutBitmapFilter lutFilter;
+    public final GlLookUpTableFilter lutFilter;
     public final LutType lookupType;
 
     public LutFilter(Context context, LutType lutType) {
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else if (lutType != null) {
             // The asset name comes from the LutType's toString(), so renaming a constant changes
             // which file is opened.
             String path = "luts/" + lutType + ".jpg";
             if (path != null) {
-                if (context == null) {
-                    h_2.a("context");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(context, "context");
                 InputStream inputStream;
                 try {
                     inputStream = context.getAssets().open(path);
@@ -40,19 +38,19 @@ public final class LutFilter {
                     // constructor declares none.
                     throw sneakyThrow(e);
                 }
-                h_2.a(inputStream, "context.assets.open(path)");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(path)");
                 // decodeStream returns null for data it cannot decode. In that case the check
                 // below runs before a filter is built.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                h_2.a(bitmap, "BitmapFactory.decodeStream(inputStream)");
-                this.lutFilter = new LutBitmapFilter(bitmap);
+                Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeStream(inputStream)");
+                this.lutFilter = new GlLookUpTableFilter(bitmap);
                 this.lookupType = lutType;
                 return;
             }
-            h_2.a("path");
+            Intrinsics.throwJavaNpe("path");
             throw null;
         } else {
-            h_2.a("lookupType");
+            Intrinsics.throwJavaNpe("lookupType");
             throw null;
         }
     }

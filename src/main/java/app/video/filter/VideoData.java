@@ -73,10 +73,10 @@ public final class VideoData implements Serializable {
      */
     public VideoData(String filePath, String thumb, long duration) {
         if (filePath == null) {
-            Intrinsics.throwParameterIsNullException("filePath");
+            Intrinsics.throwJavaNpe("filePath");
             throw null;
         } else if (thumb == null) {
-            Intrinsics.throwParameterIsNullException("thumb");
+            Intrinsics.throwJavaNpe("thumb");
             throw null;
         } else {
             this.filePath = filePath;

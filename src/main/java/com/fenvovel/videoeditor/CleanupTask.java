@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import com.fenvovel.videoeditor.base.VideoApplication;
 
-import app.editor.AdjustMode.StoragePaths;
+import app.editor.rate.StoragePaths;
 
 import java.io.File;
 

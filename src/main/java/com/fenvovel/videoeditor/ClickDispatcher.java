@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     recentAdapter.buckets.clear();
                     recentAdapter.buckets.addAll(folders);
-                    recentAdapter.a_4.b();
+                    recentAdapter.notifyDataSetChanged();
                     RecyclerView recentList = (RecyclerView) ((PickPhotoActivity) target).findViewCached(ViewIds.recycle_recent);
 
                     float headerHeight = ((PickPhotoActivity) target).getResources().getDimension(R.dimen.header_view_height);

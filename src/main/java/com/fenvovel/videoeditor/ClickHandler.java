@@ -18,11 +18,9 @@ import com.fenvovel.videoeditor.view.my_studio.MyStudioActivity;
 
 import app.editor.ViewIds;
 import app.share.ShareDialog;
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import java.io.File;
-
-import w.a.a.e;
 
 /**
  * One listener class for all home controls. The index picks the action and owner must be a
@@ -39,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 1:
-                yv1.a((HomeActivity) owner, new MyStudioActivity(), null, 2);
+                ActivityNav.open((HomeActivity) owner, MyStudioActivity.class, null);
                 break;
             case 2:
 
@@ -70,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Below 100 MB, only a toast is shown and nothing opens.
                 if(megAvailable < 100) {
                     String message_editor3 = ((HomeActivity) owner).getString(R.string.device_memory_full);
-                    Toast additionMessage_editor3 = e.a((HomeActivity) owner, message_editor3);
+                    Toast additionMessage_editor3 = Toast.makeText((HomeActivity) owner, message_editor3, Toast.LENGTH_SHORT);
                     additionMessage_editor3.show();
                 } else {
                     // Ignores taps within 1000 ms of the last accepted one. elapsedRealtime keeps
@@ -81,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // 1000 is passed in the bundle under "requestCode".
                     bundle.putInt("requestCode", 1000);
-                    yv1.b((HomeActivity) owner, new PickPhotoActivity(), bundle);
+                    ActivityNav.open((HomeActivity) owner, PickPhotoActivity.class, bundle);
                 }
                 break;
             case 3:
@@ -107,14 +105,13 @@ public final class ClickHandler implements View.OnClickListener {
                     } catch (Exception e){}
                     if(megAvailable3 < 100) {
                         String message_editor3 = ((HomeActivity) owner).getString(R.string.device_memory_full);
-                        Toast additionMessage_editor3 = e.a((HomeActivity) owner, message_editor3);
+                        Toast additionMessage_editor3 = Toast.makeText((HomeActivity) owner, message_editor3, Toast.LENGTH_SHORT);
                         additionMessage_editor3.show();
                     } else {
                         if (SystemClock.elapsedRealtime() - ((HomeActivity) owner).getSessionStart() < 1000)
                             break;
                         ((HomeActivity) owner).setSessionStart(SystemClock.elapsedRealtime());
-                        VideoActivity videoActivity = new VideoActivity();
-                        yv1.a((HomeActivity) owner, videoActivity, null, 2);
+                        ActivityNav.open((HomeActivity) owner, VideoActivity.class, null);
                     }
                 break;
 
@@ -140,11 +137,11 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (Exception e){}
                 if(megAvailable4 < 100) {
                     String message_editor4 = ((HomeActivity) owner).getString(R.string.device_memory_full);
-                    Toast additionMessage_editor4 = e.a((HomeActivity) owner, message_editor4);
+                    Toast additionMessage_editor4 = Toast.makeText((HomeActivity) owner, message_editor4, Toast.LENGTH_SHORT);
                     additionMessage_editor4.show();
                 } else {
 
-                    yv1.a((HomeActivity) owner, new PickPhotoForCollageActivity(), null, 2);
+                    ActivityNav.open((HomeActivity) owner, PickPhotoForCollageActivity.class, null);
                 }
                 break;
 
@@ -219,10 +216,10 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (Exception e){}
                 if(megAvailable2 < 100) {
                     String message_editor2 = ((HomeActivity) owner).getString(R.string.device_memory_full);
-                    Toast additionMessage_editor2 = e.a((HomeActivity) owner, message_editor2);
+                    Toast additionMessage_editor2 = Toast.makeText((HomeActivity) owner, message_editor2, Toast.LENGTH_SHORT);
                     additionMessage_editor2.show();
                 } else {
-                    yv1.a((HomeActivity) owner, new PickVideoForFilterActivity(), null, 2);
+                    ActivityNav.open((HomeActivity) owner, PickVideoForFilterActivity.class, null);
                 }
                 break;
             }

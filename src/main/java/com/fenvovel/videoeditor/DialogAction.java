@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callbacks from onBackPressed. Every case backs out through HomeActivity.dismissDialog.
  */
-public final class DialogAction extends Lambda implements Function0<Unit> {
+public final class DialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int index;
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rate dialog callbacks used from initData. Both cases return without acting.
  */
-public final class DismissAction extends Lambda implements Function0<Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         switch (this.index) {

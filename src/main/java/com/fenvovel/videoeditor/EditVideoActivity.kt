@@ -40,17 +40,22 @@ import app.model.ItemMusic
 import app.model.Song
 import video.player.render.VideoPlayerView
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo
-import com.fenvovel.videoeditor.viewmodel.EditVideoViewModel
+import app.gallery.VideoTrimmer
+import app.editor.*
+import app.ui.ActivityNav
+import android.widget.Toast
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import app.filter.model.LabelItem
 
-import h.g.b.a.e0
-import h.g.b.a.f0
-import h.g.b.a.g
-import h.g.b.a.m0.n
-import h.g.b.a.w_2
-import h.g.b.a.y_2
-import h.g.b.b.f.a.yv1
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -63,25 +68,26 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener,
     View.OnClickListener,
-    y_2.b {
+    Player.EventListener {
 
     /**
      * Degrees, always one of 0, 90, 180 or 270.
      */
-    private var rotation: Float = 0.toFloat()
+    @JvmField var rotation: Float = 0.toFloat()
     /**
      * 1 for normal, -1 for mirrored.
      */
-    private var flipScale: Float = 1.toFloat()
-    private val mEditVideoViewModel: EditVideoViewModel by lazy {
-        ViewModelProvider(this).get(EditVideoViewModel::class.java)
+    @JvmField var flipScale: Float = 1.toFloat()
+    private val mEditVideoViewModel: VideoTrimmer by lazy {
+        ViewModelProvider(this).get(VideoTrimmer::class.java)
     }
-    private var playerView: VideoPlayerView? = null
-    private var videoPlayerHelper: ExoPlayerHolder? = null
+    val viewModel: VideoTrimmer get() = mEditVideoViewModel
+    @JvmField var playerView: VideoPlayerView? = null
+    @JvmField var videoPlayerHelper: ExoPlayerHolder? = null
     private var textStickerEditing = false
     private var editingSticker: StickerView? = null
     /**
-     * Set by onReplaceMusic and cleared by onAddMusic. It decides how result 11 is applied.
+     * Set by onMusicSelected and cleared by onAddMusic. It decides how result 11 is applied.
      */
     private var pendingMusicForSticker = false
     private var pendingMusicPath = ""
@@ -90,8 +96,8 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         return getString(R.string.edit_video)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_edit_video
+    override fun getLayoutId(): Int =
+        R.layout.fragment_edit_video
 
     /**
      * Pauses video, music and timeline together. pausePlaybackUi below leaves the music player
@@ -101,7 +107,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
         playerView?.pause()
         videoPlayerHelper?.player?.let {
-            it.b_3.a(false)
+            it.playWhenReady = false
         }
         mEditVideoViewModel.pause()
     }
@@ -114,7 +120,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())
             if (mediaPlay != null) {
                 playerView?.let { player ->
-                    player.setDataSource(mediaPlay.getSourcePath())
+                    player.setDataSource(mediaPlay.getDisplayPath())
                     // Video audio is muted whenever at least one music track exists.
                     if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 }
@@ -130,7 +136,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         } else {
             playerView?.let { player ->
                 val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                player.setDataSource(mediaPlay.getSourcePath())
+                player.setDataSource(mediaPlay.getDisplayPath())
                 showMedia(mEditVideoViewModel.getCurrentMedia())
                 if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 if (mEditVideoViewModel.getCurrentMusic() != null) {
@@ -145,10 +151,10 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         mEditVideoViewModel.play()
     }
 
-    override fun onFlip() {
-        mEditVideoViewModel.getCurrentMedia().apply { flipped = !flipped }
+    override fun onAddText() {
+        mEditVideoViewModel.getCurrentMedia().apply { isFlipped = !isFlipped }
         // The player view is flipped only when the sequence contains at least one video.
-        if (mEditVideoViewModel._paths.any { it.type == 0 }) {
+        if (mEditVideoViewModel.mediaList.any { it.type == 0 }) {
             playerView?.flip()
         }
 
@@ -160,13 +166,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onRotate() {
+    override fun onEmojiChanged() {
         // Rotation steps by 90 degrees through 0, 90, 180 and 270, then wraps back to 0.
         rotation += 90f
         if (rotation == 360f) {
             rotation = 0f
         }
-        if (mEditVideoViewModel._paths.any { it.type == 0 }) {
+        if (mEditVideoViewModel.mediaList.any { it.type == 0 }) {
             playerView?.setRotationAngle(rotation)
         }
 
@@ -206,7 +212,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             override fun onDeleted() {
                 findViewById<ConstraintLayout>(ViewIds.video_container).removeView(sticker)
                 val timeline = findViewById<BaseBottomVideo>(ViewIds.base_bottom_video)
-                timeline.removeTextSticker(sticker.tag.toString())
+                timeline.removeTextByTag(sticker.tag.toString())
             }
 
             override fun onEdit(stickerViewEdit: StickerView) {
@@ -225,15 +231,15 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<ConstraintLayout>(ViewIds.video_container).addView(sticker, stickerParam)
         selectSticker(sticker)
         findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility = View.GONE
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addTextSticker(
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addTextClip(
             model.bitmap,
             sticker.tag.toString()
         )
     }
 
-    override fun onImageDurationChanged(seconds: Int) {
+    override fun seekTo(seconds: Int) {
         // Seconds become milliseconds, so 3 is stored as 3000.
-        mEditVideoViewModel.setImageDuration(seconds * 1000)
+        mEditVideoViewModel.setDuration(seconds * 1000)
         findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
             .toInt()
         // mm:ss has no hour field, so totals of an hour or more wrap. 3725000 ms is shown as
@@ -247,13 +253,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(0L))
         findViewById<SeekBar>(ViewIds.seekBar_time).progress = 0
         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setImageDuration(mEditVideoViewModel.getImageDuration())
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setVideoVolume(mEditVideoViewModel.getImageDuration())
         val time = findViewById<BaseBottomVideo>(ViewIds.base_bottom_video)
         time.setTotalDuration(mEditVideoViewModel.getTotalDuration().toLong())
         loadThumbnails()
         if (mEditVideoViewModel.getCurrentMedia().type == 1) {
             mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                playerView?.setDataSource(media.getSourcePath())
+                playerView?.setDataSource(media.getDisplayPath())
             }
             showMedia(mEditVideoViewModel.getCurrentMedia())
         } else {
@@ -280,21 +286,21 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             val duration = bundle?.getDouble("key_duration") ?: 0.0
 
             val viewModel = mEditVideoViewModel
-            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).replaceMedia(
+            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).updateMediaItem(
                 viewModel.getCurrentMedia(),
                 pathOutput,
                 duration
             )
-            viewModel.replaceMedia(pathOutput, duration.toLong())
+            viewModel.setCurrentMedia(pathOutput, duration.toLong())
             findViewById<SeekBar>(ViewIds.seekBar_time).max = viewModel.getTotalDuration()
                 .toInt()
             findViewById<GTextView>(ViewIds.tvDuration).text =
                 SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(viewModel.getTotalDuration().toLong()))
-            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).refreshTimeline()
+            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).clampClipsToDuration()
             viewModel.stop()
             if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                 mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                    playerView?.setDataSource(media.getSourcePath())
+                    playerView?.setDataSource(media.getDisplayPath())
                 }
                 videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
                 videoPlayerHelper?.play()
@@ -304,7 +310,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 val media = mEditVideoViewModel.getCurrentMedia()
                 playerView?.let { player ->
-                    player.setDataSource(media.getSourcePath())
+                    player.setDataSource(media.getDisplayPath())
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                     findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
                     mEditVideoViewModel.play()
@@ -318,14 +324,14 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             // The result is null when "key_music" is missing or is not a Song, and that null is
             // passed on as is.
             val music = bundle?.getParcelable<Parcelable>("key_music") as? Song
-            // True only when the pick came from onReplaceMusic. In that case the track at
+            // True only when the pick came from onMusicSelected. In that case the track at
             // pendingMusicPath is swapped instead of a new track being appended.
             if (pendingMusicForSticker) {
                 mEditVideoViewModel.replaceMusic(pendingMusicPath, music)
                 findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).replaceMusic(music)
             } else {
                 mEditVideoViewModel.addMusic(music)
-                findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addMusic(music)
+                findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).appendMusic(music)
             }
             mEditVideoViewModel.stop()
             // The music player is created only on the first music pick. It is released and nulled
@@ -336,9 +342,9 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         this
                     )
                 videoPlayerHelper?.let { exo ->
-                    val listener: y_2.b = object :
-                        y_2.b {
-                        override fun a(
+                    val listener: Player.EventListener = object :
+                        Player.EventListener {
+                        override fun onPlayerStateChanged(
                             playWhenReady: Boolean,
                             playbackState: Int
                         ) {
@@ -358,22 +364,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                             }
                         }
 
-                        override fun a(repeatMode: Int) {}
-                        override fun a(timeline: f0?, manifest: Any?, reason: Int) {}
-                        override fun a(playbackParams: h.g.b.a.h_2?) {}
-                        override fun a(trackGroups: n?, trackSelections: h.g.b.a.o0.f?) {}
-                        override fun a(error: w_2?) {}
-                        override fun a(isLoading: Boolean) {}
-                        override fun b(reason: Int) {}
-                        override fun b(shuffleModeEnabled: Boolean) {}
-                        override fun l() {}
                     }
                     // The player and its listener are attached only when the holder has none, so
                     // the end-of-track handler is registered once.
                     if (exo.player == null) {
-                        exo.player = e0(g(exo.context), h.g.b.a.o0.b(), h.g.b.a.e())
+                        exo.player = SimpleExoPlayer.Builder(exo.context, DefaultRenderersFactory(exo.context)).setTrackSelector(DefaultTrackSelector(exo.context)).setLoadControl(DefaultLoadControl()).build()
                         exo.player?.let {
-                            it.b_3.a(listener)
+                            it.addListener(listener)
                         }
                     }
                 }
@@ -381,7 +378,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                 mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
                     playerView?.let { player ->
-                        player.setDataSource(media.getSourcePath())
+                        player.setDataSource(media.getDisplayPath())
                         // With music added, the video's own audio is muted so only the music is
                         // heard.
                         player.muteAudio()
@@ -394,7 +391,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 playerView?.let { player ->
                     val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                    player.setDataSource(mediaPlay.getSourcePath())
+                    player.setDataSource(mediaPlay.getDisplayPath())
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                     player.muteAudio()
                 }
@@ -411,7 +408,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             val bundle = data?.getBundleExtra("key_bundle")
             val receiver = bundle?.getParcelableArrayList<MediaData>("key_receiver")
             mEditVideoViewModel.addMedia(receiver ?: arrayListOf())
-            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addMedias(receiver ?: arrayListOf())
+            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addMediaPaths(receiver ?: arrayListOf())
             findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setTotalDuration(mEditVideoViewModel.getTotalDuration().toLong())
             findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
                 .toInt()
@@ -423,7 +420,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             if (mEditVideoViewModel.getCurrentMedia().type == 1 && mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex()) != null) {
                 playerView?.let { player ->
                     val media = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                    player.setDataSource(media.getSourcePath())
+                    player.setDataSource(media.getDisplayPath())
                     if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 }
             }
@@ -457,7 +454,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                     editingSticker?.setInEdit(false)
                     // A tap while playing pauses the timeline, the video (only when a video is
                     // showing) and the music together.
-                    if (mEditVideoViewModel.isPlaying()) {
+                    if (mEditVideoViewModel.isTimerRunning()) {
                         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
                         mEditVideoViewModel.pause()
                         if (mEditVideoViewModel.getCurrentMedia().type == 0) {
@@ -465,7 +462,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         }
                         videoPlayerHelper?.let {
                             if (it.isPlaying()) {
-                                it.player?.let { player -> player.b_3.a(false) }
+                                it.player?.let { player -> player.playWhenReady = false }
                             }
                         }
                     } else {
@@ -501,19 +498,19 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         // moving on.
         if (mEditVideoViewModel.isTrimMode()) {
             mEditVideoViewModel.pause()
-            playerView?.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
+            playerView?.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
             findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
             return
         }
         // Same advance-or-finish logic as the player end event, used for MediaPlayer completion.
         mEditVideoViewModel.setCurrentIndex(mEditVideoViewModel.getCurrentIndex() + 1)
-        if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel._paths.size) {
+        if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel.mediaList.size) {
             if (mEditVideoViewModel.getCurrentMedia().type == 0) {
                 val player = playerView ?: return
-                player.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
+                player.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
             } else {
                 playerView?.setDataSource(
-                    mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getSourcePath()
+                    mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getDisplayPath()
                 )
             }
             showMedia(mEditVideoViewModel.getCurrentMedia())
@@ -527,22 +524,22 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 mEditVideoViewModel.setShowingImage(false)
             }
-            playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
+            playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
             videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
         }
     }
 
     override fun initData() {
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setCallback(this)
-        mEditVideoViewModel.getEditState().observe(this, EditStateObserver(this))
-        mEditVideoViewModel.getCurrentPosition().observe(this, LongObserver(this))
-        mEditVideoViewModel.getDurationData().observe(this, DurationObserver(this))
-        mEditVideoViewModel.getProgressText().observe(this, ProgressLabelObserver(this))
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setCallBack(this)
+        mEditVideoViewModel.trimResultData.observe(this, EditStateObserver(this))
+        mEditVideoViewModel.positionData.observe(this, LongObserver(this))
+        mEditVideoViewModel.seekData.observe(this, DurationObserver(this))
+        mEditVideoViewModel.progressData.observe(this, ProgressLabelObserver(this))
         // The launching intent must carry "key_bundle". A missing "key_media" list becomes an
         // empty list.
         val medias = intent.getBundleExtra("key_bundle")!!.getParcelableArrayList<MediaData>("key_media")
-        mEditVideoViewModel.setMedia(medias ?: arrayListOf())
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setMedias(mEditVideoViewModel._paths)
+        mEditVideoViewModel.setMediaList(medias ?: arrayListOf())
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setMediaPaths(mEditVideoViewModel.mediaList)
         findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
             .toInt()
         findViewById<GTextView>(ViewIds.tvDuration).text =
@@ -553,7 +550,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<GTextView>(ViewIds.tvCurrentDuration).text = mdformat.format(date)
         // Requires at least one media item. Index 0 decides whether the first screen shows a video
         // player or an image preview.
-        val mediaPlay = mEditVideoViewModel._paths[0]
+        val mediaPlay = mEditVideoViewModel.mediaList[0]
         // Sizes depend on ivWidthHeight being measured, so the work waits for its first pre-draw.
         // The listener removes itself, so this runs once.
         findViewById<ImageView>(ViewIds.ivWidthHeight).viewTreeObserver.addOnPreDrawListener(object :
@@ -570,8 +567,8 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         findViewById<ImageView>(ViewIds.ivWidthHeight).measuredHeight
                     )
                 } else {
-                    val imageWidth = mediaPlay.getWidth()
-                    val imageHeight = mediaPlay.getHeight()
+                    val imageWidth = mediaPlay.getVideoWidth()
+                    val imageHeight = mediaPlay.getVideoHeight()
                     // Same fit-inside scaling for an image. A 4000x3000 image in a 1080x1500 frame
                     // gives min(0.27, 0.5) = 0.27, so the preview is 1080x810.
                     val widthRatio =
@@ -592,7 +589,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                     initPlayerSize(previewParams.width, previewParams.height)
                     mEditVideoViewModel.setVideoSize(previewWidth, previewHeight)
                     if (mEditVideoViewModel.getFirstVideo() != null) {
-                        playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
+                        playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
                     } else {
                         mEditVideoViewModel.setVideoSize(previewWidth, previewHeight)
                     }
@@ -607,11 +604,11 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 return true
             }
         })
-        setOnSaveClickListener {
+        setRightAction {
             // Ignores a second save tap within 1000 ms of the last, so only one quality dialog
             // opens.
-            if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
-                lastClickTime = SystemClock.elapsedRealtime()
+            if (SystemClock.elapsedRealtime() - getSessionStart() >= 1000) {
+                setSessionStart(SystemClock.elapsedRealtime())
                 // free space in MB of the output folder; 120 when it cannot be read
                 var freeMemory = 120L
                 try {
@@ -631,9 +628,9 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 // Export needs at least 100 MB. Because of the 120 default, an unreadable folder
                 // still lets export go ahead.
                 if (freeMemory < 100) {
-                    w.a.a.e.a(
+                    Toast.makeText(
                         this@EditVideoActivity,
-                        getString(R.string.device_memory_full)
+                        getString(R.string.device_memory_full), Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     pausePlayback()
@@ -673,7 +670,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 }
             }
         }
-        setOnBackClickListener {
+        setLeftAction {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             var view = this@EditVideoActivity.currentFocus
             // hideSoftInputFromWindow needs a token. With nothing focused, a new detached View
@@ -684,7 +681,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
             this@EditVideoActivity.onBackPressed()
         }
-        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).setLabels(
+        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).setPropertyTexts(
             getString(R.string.enter_text),
             getString(R.string.text),
             getString(R.string.border),
@@ -696,19 +693,19 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     override fun onAddMusic() {
         // Music cannot be added once the view model reports its list is full.
         if (mEditVideoViewModel.isMusicFull()) {
-            w.a.a.e.d(this, getString(R.string.full_audio)).show()
+            Toast.makeText(this, getString(R.string.full_audio), Toast.LENGTH_SHORT).show()
             return
         }
         pendingMusicForSticker = false
         pausePlayback()
-        yv1.a(this, MusicActivity(), 11, null)
+        ActivityNav.openForResult(this, MusicActivity::class.java, 11, null)
     }
 
     // 1: image, 0: video
-    private fun showMedia(media: MediaData) {
+    fun showMedia(media: MediaData) {
         if (media.type == 1) {
             mEditVideoViewModel.setShowingImage(true)
-            val path = media.getSourcePath()
+            val path = media.getDisplayPath()
             // The image preview is requested at the player view's size, or 0 when there is no
             // player.
             val width = playerView?.width ?: 0
@@ -716,17 +713,17 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             val onLoaded: (Bitmap) -> Unit = { bitmap ->
                 runOnUiThread(PreviewShowRunnable(this, bitmap))
             }
-            val request: h.d.a.j<Bitmap> = h.d.a.c.c(VideoApplication.getInstance()).b()
-            request.a(File(path).absolutePath)
-            val optionsRequest: h.d.a.j<Bitmap> = request.a(
-                h.d.a.s.h_2()
-                    .a(h.d.a.o.m.k.a_4)
-                    .a(true)
-                    .a(width, height)
-                    .a()
+            val request: RequestBuilder<Bitmap> = Glide.with(VideoApplication.getInstance()).asBitmap()
+            request.load(File(path).absolutePath)
+            val optionsRequest: RequestBuilder<Bitmap> = request.apply(
+                RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .override(width, height)
+                    .centerCrop()
             )
-            optionsRequest.a(ImageLoadListener(onLoaded))
-            optionsRequest.g()
+            optionsRequest.listener(ImageLoadListener(onLoaded))
+            optionsRequest.submit()
         } else {
             mEditVideoViewModel.setShowingImage(false)
             playerView?.play()
@@ -734,7 +731,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
         }
         // Keeps the timeline selection on the current media index.
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setSelectedPosition(mEditVideoViewModel.getCurrentIndex())
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).scrollSeekbarTo(mEditVideoViewModel.getCurrentIndex())
     }
 
     private fun addMediaPreview(e: MediaData, frameWidth: Int, frameHeight: Int) {
@@ -776,7 +773,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         playerView?.layoutParams = videoParam
         findViewById<ConstraintLayout>(ViewIds.constraint_container).addView(playerView)
         playerView?.addPlayerListener(this)
-        playerView?.setDataSource(e.getSourcePath())
+        playerView?.setDataSource(e.getDisplayPath())
         findViewById<AppCompatImageView>(ViewIds.ivPreview).apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
                 it.width = videoParam.width
@@ -798,14 +795,14 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onReplaceMusic(item: ItemMusic?) {
+    override fun onMusicSelected(item: ItemMusic?) {
         pendingMusicForSticker = true
         pendingMusicPath = item?.songs?.path ?: ""
         pausePlayback()
-        yv1.a(this, MusicActivity(), 11, null)
+        ActivityNav.openForResult(this, MusicActivity::class.java, 11, null)
     }
 
-    override fun a(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 4: the video has played to its end
         if (playbackState == 4) {
             // In trim mode an ended clip does not advance. It pauses and returns to the trim start
@@ -814,7 +811,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 mEditVideoViewModel.pause()
                 playerView?.let { player ->
                     player.pause()
-                    player.seekTo(mEditVideoViewModel.getTrimStart().toInt())
+                    player.seekTo(mEditVideoViewModel.getActiveStartRatio().toInt())
                 }
                 findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
                 return
@@ -823,13 +820,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             // stops, is marked ended, and the first video is reloaded so the next play starts
             // over.
             mEditVideoViewModel.setCurrentIndex(mEditVideoViewModel.getCurrentIndex() + 1)
-            if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel._paths.size) {
+            if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel.mediaList.size) {
                 if (mEditVideoViewModel.getCurrentMedia().type == 0) {
                     val player = playerView ?: return
-                    player.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
+                    player.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
                 } else {
                     playerView?.setDataSource(
-                        mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getSourcePath()
+                        mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getDisplayPath()
                     )
                 }
                 showMedia(mEditVideoViewModel.getCurrentMedia())
@@ -844,7 +841,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 }
                 // Requires the sequence to contain at least one video, since getFirstVideo is
                 // unwrapped with !!.
-                playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
+                playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
                 videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
             }
         }
@@ -907,7 +904,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             }
             videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
             videoPlayerHelper?.player?.let {
-                it.b_3.a(duration)
+                it.seekTo(duration)
             }
             videoPlayerHelper?.play()
         } else {
@@ -915,9 +912,9 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onStickerTimeChanged(start: Long, end: Long, uri: String) {
+    override fun onClipAdded(start: Long, end: Long, uri: String) {
         // Stickers are found by tag: "text_id_" or "image_id_" plus a timestamp, or the id given
-        // to onStickerAdded. Only the first match is updated.
+        // to onItemSelected. Only the first match is updated.
         for (index in 0 until findViewById<ConstraintLayout>(ViewIds.video_container).childCount) {
             val childView = findViewById<ConstraintLayout>(ViewIds.video_container).getChildAt(index)
             val sticker = childView as StickerView
@@ -928,22 +925,22 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onRemoveMedia(mediaData: MediaData) {
+    override fun onMediaRemoved(mediaData: MediaData) {
         // The last remaining media cannot be removed. The sequence always keeps one item.
-        if (mEditVideoViewModel._paths.size == 1) {
-            w.a.a.e.d(
+        if (mEditVideoViewModel.mediaList.size == 1) {
+            Toast.makeText(
                 this,
-                getString(R.string.edit_video_min_video)
+                getString(R.string.edit_video_min_video), Toast.LENGTH_SHORT
             ).show()
             return
         }
         pausePlayback()
-        showConfirmDialog(
+        showYesNoDialog(
             findViewById<ConstraintLayout>(ViewIds.root_view),
             getString(R.string.edit_video_remove_video),
             {
                 mEditVideoViewModel.removeMedia(mediaData)
-                mEditVideoViewModel.recalculateDuration()
+                mEditVideoViewModel.calculateTotalDuration()
                 findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
                     .toInt()
                 findViewById<GTextView>(ViewIds.tvDuration).text =
@@ -954,7 +951,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 findViewById<SeekBar>(ViewIds.seekBar_time).progress = 0
                 findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
                 findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).removeMedia(mediaData)
-                findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).updateDuration(
+                findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).resetClipTimes(
                     mEditVideoViewModel.getTotalDuration().toLong()
                 )
                 // After a removal every sticker is stretched to the new total duration. Each child
@@ -968,13 +965,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 loadThumbnails()
                 if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                     mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                        playerView?.setDataSource(media.getSourcePath())
+                        playerView?.setDataSource(media.getDisplayPath())
                     }
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                 } else {
                     playerView?.let { player ->
                         val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                        player.setDataSource(mediaPlay.getSourcePath())
+                        player.setDataSource(mediaPlay.getDisplayPath())
                         showMedia(mEditVideoViewModel.getCurrentMedia())
                     }
                 }
@@ -987,23 +984,23 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             })
     }
 
-    override fun onStickerAdded(path: String, id: String) {
+    override fun onItemSelected(path: String, id: String) {
         val sticker = StickerView(VideoApplication.getInstance())
         sticker.tag = id
         sticker.getStartTime()
         try {
             val onLoaded: (Bitmap) -> Unit = { bitmap ->
-                runOnUiThread(BitmapRunnable(this, bitmap))
+                runOnUiThread(ApplyBitmapRunnable(this, sticker, bitmap))
             }
-            val request: h.d.a.j<Bitmap> = h.d.a.c.c(VideoApplication.getInstance()).b()
-            request.a(Uri.parse(path))
-            val optionsRequest: h.d.a.j<Bitmap> = request.a(
-                h.d.a.s.h_2()
-                    .a(h.d.a.o.m.k.a_4)
-                    .a(true)
+            val request: RequestBuilder<Bitmap> = Glide.with(VideoApplication.getInstance()).asBitmap()
+            request.load(Uri.parse(path))
+            val optionsRequest: RequestBuilder<Bitmap> = request.apply(
+                RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
             )
-            optionsRequest.a(BitmapLoadListener(onLoaded))
-            optionsRequest.g()
+            optionsRequest.listener(BitmapLoadListener(onLoaded))
+            optionsRequest.submit()
             sticker.setOperationListener(object : StickerView.OperationListener {
                 override fun onSelected(stickerViewEdit: StickerView) {
                     editingSticker?.setInEdit(false)
@@ -1037,18 +1034,18 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onMediaSelected(position: Int, media: MediaData) {
+    override fun onMediaChanged(position: Int, media: MediaData) {
         mEditVideoViewModel.stop()
         mEditVideoViewModel.setCurrentIndex(position)
         mEditVideoViewModel.seekToMedia(position)
         if (media.type == 1) {
             showMedia(media)
             if (mEditVideoViewModel.getMedia(position) != null) {
-                playerView?.setDataSource(mEditVideoViewModel.getMedia(position)!!.getSourcePath())
+                playerView?.setDataSource(mEditVideoViewModel.getMedia(position)!!.getDisplayPath())
             }
         } else {
             playerView?.let { player ->
-                player.setDataSource(media.getSourcePath())
+                player.setDataSource(media.getDisplayPath())
                 showMedia(media)
             }
         }
@@ -1056,15 +1053,15 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         mEditVideoViewModel.play()
         // After jumping to a media item, the music is realigned to that item's start time on the
         // timeline.
-        reloadPosition(mEditVideoViewModel.getCurrentTime())
+        reloadPosition(mEditVideoViewModel.currentTime)
     }
 
-    override fun onDeleteMusic(item: ItemMusic?) {
+    override fun onMusicRemoved(item: ItemMusic?) {
         mEditVideoViewModel.removeMusic(item?.songs)
         reloadPlayback()
     }
 
-    override fun onPauseVideo() {
+    override fun onMusicChanged() {
         pausePlayback()
     }
 
@@ -1072,13 +1069,12 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         playerView?.isEnabled = true
     }
 
-    override val totalDuration: Long
-        get() {
+    override fun getTotalDuration(): Long {
             val total = playerView?.totalDuration
             return total ?: 0L
         }
 
-    override fun onEffectMenuOpened() {
+    override fun onTrimConfirm() {
         pausePlayback()
         onMenuShown()
     }
@@ -1092,38 +1088,39 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         mEditVideoViewModel.pause()
     }
 
-    override val selectedIndex: Int
-        get() {
+    override fun getSelectedIndex(): Int {
             // Converts back to whole seconds by integer division, so 3500 ms gives 3.
             return mEditVideoViewModel.getImageDuration() / 1000
         }
 
-    override fun onStickerMenuOpened() {
+    override fun onSeekStart() {}
+
+    override fun onPreviewStop() {
         pausePlayback()
         onMenuShown()
     }
 
-    override fun onAddVideo() {
+    override fun onTrimChanged() {
         pausePlayback()
-        val activity = VideoActivity()
+        val activity = VideoActivity::class.java
         val bundle = Bundle()
         bundle.putString("key_from_edit_video", "key_from_edit_video")
-        yv1.a(this, activity, 99, bundle)
+        ActivityNav.openForResult(this, activity, 99, bundle)
     }
 
-    override fun onMusicMenuOpened() {
+    override fun onPlayPause() {
         pausePlayback()
         onMenuShown()
     }
 
-    override val clipLimit: Long
-        get() = mEditVideoViewModel.getTotalDuration().toLong()
+    override fun getClipLimit(): Long =
+        mEditVideoViewModel.getTotalDuration().toLong()
 
-    override fun onStopVideo() {
+    override fun onClipCleared() {
         pausePlayback()
     }
 
-    override fun onOpenTrim() {
+    override fun onFilterApplied() {
         pausePlayback()
         onMenuShown()
         findViewById<Group>(ViewIds.group_seekBar).visibility = View.GONE
@@ -1132,13 +1129,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         playerView?.unmuteAudio()
     }
 
-    override fun onTrimStart() {
+    override fun onEditSaved() {
         pausePlaybackUi()
         playerView?.seekTo(0)
-        mEditVideoViewModel.setEditingStart(true)
+        mEditVideoViewModel.useRatio = true
     }
 
-    override fun onLoadFrames() {
+    override fun onVideoReset() {
         mEditVideoViewModel.loadFrame { bitmap: Bitmap ->
             runOnUiThread(VideoBottomRunnable(this, bitmap))
         }
@@ -1156,8 +1153,6 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         playerView?.seekTo(0)
         mEditVideoViewModel.setTrimRange(start, end)
     }
-
-    override fun a(repeatMode: Int) {}
 
     private fun initPlayerSize(videoWidth: Int, videoHeight: Int) {
         playerView = VideoPlayerView(this)
@@ -1212,7 +1207,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<ConstraintLayout>(ViewIds.video_container).addView(sticker, stickerParam)
         selectSticker(sticker)
         findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility = View.GONE
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addImageSticker(
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).addStickerClip(
             path,
             sticker.tag.toString()
         )
@@ -1228,39 +1223,22 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         stickerView.setInEdit(false)
     }
 
-    override fun a(timeline: f0?, manifest: Any?, reason: Int) {}
-
-    override fun a(playbackParams: h.g.b.a.h_2?) {}
-
-    override fun a(trackGroups: n?, trackSelections: h.g.b.a.o0.f?) {}
-
-    override fun a(error: w_2?) {}
-
-    override fun a(isLoading: Boolean) {}
-
-    override fun onPausePreview() {
+    override fun onPausePlayback() {
         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
         playerView?.pause()
         mEditVideoViewModel.pause()
     }
 
-    override fun updateTrimRange(start: Float, end: Float) {
+    override fun setVisibleRange(start: Float, end: Float) {
         playerView?.seekTo(start.toInt())
         mEditVideoViewModel.setTrimRange(start, end)
     }
 
-    override fun b(reason: Int) {}
-
-    override fun b(shuffleModeEnabled: Boolean) {}
-
-    override val currentPosition: Long
-        get() {
+    override fun getCurrentPosition(): Long {
             return playerView?.currentDuration ?: 0L
         }
 
-    override fun l() {}
-
-    override fun onAddImageSticker() {
+    override fun onAddMediaClick() {
         val intent = Intent(this, PickPhotoActivity::class.java)
         intent.putExtra("requestCode", 2)
         startActivityForResult(intent, 2)
@@ -1275,8 +1253,8 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             showHeader()
             return
         }
-        if (findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).isTrimMenuShowing()) {
-            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).hideMenu()
+        if (findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).isTrimVideoShown()) {
+            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).handleBack()
             findViewById<Group>(ViewIds.group_seekBar).visibility = View.VISIBLE
             mEditVideoViewModel.setTrimMode(false)
             // On leaving trim, the mute rule returns: video audio is muted whenever music exists.
@@ -1288,21 +1266,21 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             reloadPlayback()
             return
         }
-        if (findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).isMenuShowing()) {
+        if (findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).isHomeVideoHidden()) {
             if (findViewById<ConstraintLayout>(ViewIds.constraint_add_icon).visibility != View.VISIBLE) {
-                resetHeader()
-                setHeaderTitle(getHeaderTitle())
+                showHeader()
+                setScreenTitle(getHeaderTitle())
             }
-            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).hideMenu()
+            findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).handleBack()
             return
         }
-        resetHeader()
-        setHeaderTitle(getHeaderTitle())
-        showConfirmDialog(
+        showHeader()
+        setScreenTitle(getHeaderTitle())
+        showYesNoDialog(
             findViewById<ConstraintLayout>(ViewIds.root_view),
             getString(R.string.exit_edit_video),
             {
-                exitHelper.exit()
+                super@EditVideoActivity.onBackPressed()
             }, {
             })
     }
@@ -1326,28 +1304,30 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
         pausePlayback()
         if (findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility == View.VISIBLE) {
-            findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).hideKeyboard()
+            findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).commitTextInput()
         }
         super.onPause()
     }
 
     override fun onPrepared(mp: MediaPlayer?) {}
 
-    override fun onMenuShown() {
+    override fun onPlay() = onMenuShown()
+
+    fun onMenuShown() {
         hideHeader()
     }
 
-    override fun onMenuHidden() {
+    override fun onEditDismissed() {
         showHeader()
     }
 
-    override fun initListener() {
+    override fun initViews() {
         findViewById<AppCompatImageView>(ViewIds.img_pause).setOnClickListener {
             playerView?.performClick()
         }
-        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).setCallback(object : CreateTextStickerTool.Callback {
-            override fun onDone(textStickerModel: LabelItem) {
-                // textStickerEditing is set by onEdit and cleared by onAddText. When set, the
+        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).setCallback(object : CreateTextStickerTool.StickerEditCallback {
+            override fun onStickerCommitted(textStickerModel: LabelItem) {
+                // textStickerEditing is set by onEdit and cleared by onRefresh. When set, the
                 // existing sticker and its timeline entry are updated by tag instead of a new
                 // sticker being added.
                 if (textStickerEditing) {
@@ -1356,25 +1336,25 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         playerView?.width ?: 0,
                         playerView?.height ?: 0
                     )
-                    findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).updateTextSticker(
+                    findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).updateTextBitmap(
                         textStickerModel.bitmap,
                         editingSticker?.tag.toString()
                     )
                     findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility = View.GONE
                 } else {
                     addTextSticker(textStickerModel)
-                    findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).reset()
+                    findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).resetSticker()
                 }
             }
 
-            override fun onEmptyText() {
-                w.a.a.e.d(
+            override fun onInputEmpty() {
+                Toast.makeText(
                     this@EditVideoActivity,
-                    getString(R.string.text_content_must_not_be_blank)
+                    getString(R.string.text_content_must_not_be_blank), Toast.LENGTH_SHORT
                 ).show()
             }
 
-            override fun onClose() {
+            override fun onStickerCleared() {
                 findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility = View.GONE
             }
         })
@@ -1388,7 +1368,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(time))
                     if (media.type == 0) {
                         playerView?.let { player ->
-                            player.setDataSource(media.getSourcePath())
+                            player.setDataSource(media.getDisplayPath())
                             player.seekTo(time.toInt())
                             showMedia(media)
                             findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
@@ -1397,7 +1377,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                     } else {
                         showMedia(media)
                         playerView?.setDataSource(
-                            mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.getSourcePath()
+                            mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.getDisplayPath()
                         )
                         mEditVideoViewModel.play()
                         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
@@ -1421,23 +1401,25 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onStartProcess() {
+    override fun onUndo() {
         findViewById<GTextView>(ViewIds.tvProgress).visibility = View.VISIBLE
         pausePlaybackUi()
         mEditVideoViewModel.startExport()
     }
 
-    override fun getCurrentMedia(): MediaData {
+    override fun getSelectedMedia(): MediaData? {
         return mEditVideoViewModel.getCurrentMedia()
     }
 
-    override fun onTrimEnd() {
+    override fun onRedo() {
         pausePlaybackUi()
         playerView?.seekTo(0)
-        mEditVideoViewModel.setEditingStart(false)
+        mEditVideoViewModel.useRatio = false
     }
 
-    override fun loadThumbnails() {
+    override fun onPreviewEmpty() = loadThumbnails()
+
+    fun loadThumbnails() {
         val video = findViewById<BaseBottomVideo>(ViewIds.base_bottom_video)
         // Clears the strip first so a reload does not add thumbnails after the old ones.
         video.findViewById<LinearLayout>(ViewIds.linear_preview).removeAllViews()
@@ -1446,12 +1428,24 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         }
     }
 
-    override fun onAddText() {
+    override fun onRefresh() {
         pausePlayback()
         textStickerEditing = false
         findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).visibility = View.VISIBLE
-        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).clearText()
+        findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).resetSticker()
         findViewById<CreateTextStickerTool>(ViewIds.layout_add_text).showKeyboard()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(activity: EditVideoActivity) = activity.mEditVideoViewModel
+
+        /** Gives an image sticker its loaded bitmap, centred in the sticker area. */
+        @JvmStatic
+        fun applyStickerBitmap(activity: EditVideoActivity, bitmap: Bitmap, sticker: StickerView) {
+            val container = activity.findViewById<ConstraintLayout>(ViewIds.video_container)
+            sticker.setBitmap(bitmap, container.width, container.height)
+        }
     }
 
     /**
@@ -1464,7 +1458,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     ) : Runnable {
         override fun run() {
             player.setDataSource(
-                activity.mEditVideoViewModel.getMedia(activity.mEditVideoViewModel.getCurrentIndex())?.getSourcePath() ?: ""
+                activity.mEditVideoViewModel.getMedia(activity.mEditVideoViewModel.getCurrentIndex())?.getDisplayPath() ?: ""
             )
             player.muteAudio()
         }

@@ -1,14 +1,14 @@
 package com.fenvovel.videoeditor;
 
-import z.Unit;
-import z.q.b.Function0;
-import app.checks.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Codes 0 and 1 both finish the activity; any other code throws NullPointerException. target must
  * be a PreviewActivity.
  */
-public final class FinishAction extends Lambda implements Function0<Unit> {
+public final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final Object target;
 
@@ -23,10 +23,10 @@ public final class FinishAction extends Lambda implements Function0<Unit> {
         int i = this.action;
         if (i == 0) {
             ((PreviewActivity) this.target).finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             ((PreviewActivity) this.target).finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -29,17 +29,21 @@ import com.fenvovel.videoeditor.base.VideoApplication;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.editor.AdjustMode.AdRateHelper;
-import app.editor.AdjustMode.AppPreferences;
+import app.editor.rate.AdRateHelper;
+import app.editor.rate.AppPreferences;
 import app.editor.NullCheckSubscriber;
 import app.editor.ScreenshotSaver;
 import app.editor.ViewIds;
-import app.editor.base.BaseActivity;
-import app.editor.media.model.MediaData;
-import app.editor.model.VideoFileInfo;
-import app.editor.studio.MyStudioAdapter;
-import h.g.b.b.f.a.yv1;
+import app.ui.BaseActivity;
+import app.media.picker.MediaData;
+import app.model.VideoFileInfo;
+import app.editor.adapter.MyStudioAdapter;
+import app.ui.ActivityNav;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.io.File;
@@ -48,8 +52,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-
-import z.v.g;
 
 /**
  * Home screen. Every control except share routes through ClickHandler, keyed by the index given in
@@ -114,10 +116,7 @@ public final class HomeActivity extends BaseActivity {
         ((AppCompatImageView) this.findViewCached(ViewIds.imgCamera)).setOnClickListener(new com.fenvovel.videoeditor.ClickHandler(7, this));
         ((ConstraintLayout) this.findViewCached(ViewIds.contrains_full_screen)).setOnClickListener(new com.fenvovel.videoeditor.ClickHandler(8, this));
         ((ImageViewRounded) this.findViewCached(ViewIds.imgEffectVideo)).setOnClickListener(new com.fenvovel.videoeditor.ClickHandler(9, this));
-        this.mediaAdapter.listener = new MyStudioAdapter.MyStudioListener() {
-            public void onClicked(VideoFileInfo item) {
-            }
-        };
+        this.mediaAdapter.listener = new VideoItemCallback(this);
         ((AppCompatImageView)this.findViewCached(ViewIds.icShare)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -273,7 +272,7 @@ public final class HomeActivity extends BaseActivity {
                         String lowerPath = path.toLowerCase();
                         // Only paths passing this check are probed for a duration. Other files are
                         // listed without one.
-                        if (g.a(lowerPath, ".mp4", false, 2)) {
+                        if (lowerPath.endsWith(".mp4")) {
                             try {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(file.getAbsolutePath());
@@ -390,14 +389,13 @@ public final class HomeActivity extends BaseActivity {
         // 1001 is the photo capture started in takePhoto. The camera has written to
         // capturedImagePath by now.
         if (resultCode == RESULT_OK && requestCode == 1001){
-            x.a.b.a(new ScreenshotSaver(this)).b(x.a.l.b.a()).a(x.a.e.a.a.a()).a(new NullCheckSubscriber());
+            Observable.fromCallable(new ScreenshotSaver(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NullCheckSubscriber());
 
             // Start Edit Image Activity
-            EditImageActivity editImageActivity = new EditImageActivity();
             Bundle bundleEdit = new Bundle();
             bundleEdit.putString("key_path", capturedImagePath);
 
-            yv1.b(this, editImageActivity, bundleEdit);
+            ActivityNav.open(this, EditImageActivity.class, bundleEdit);
 
             VideoApplication application = VideoApplication.Companion.getInstance();
 
@@ -407,7 +405,6 @@ public final class HomeActivity extends BaseActivity {
         if (resultCode ==RESULT_OK && requestCode == 1991) {
             MediaData result = null;
             Uri urivideo = data != null ? data.getData() : null;
-            EditVideoActivity editVideoActivity = new EditVideoActivity();
             Bundle bundleEdit = new Bundle();
             MediaData[] playList = new MediaData[1];
 
@@ -433,10 +430,10 @@ public final class HomeActivity extends BaseActivity {
                 }
             }
             playList[0] = result;
-            ArrayList<MediaData> playLists = z.n.b.a(playList);
+            ArrayList<MediaData> playLists = CollectionsKt.arrayListOf(playList);
             bundleEdit.putParcelableArrayList("key_media", playLists);
 
-            yv1.b(this, editVideoActivity, bundleEdit);
+            ActivityNav.open(this, EditVideoActivity.class, bundleEdit);
 
             VideoApplication application = VideoApplication.Companion.getInstance();
 
@@ -535,6 +532,14 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public HashMap viewCache7;
+
+    public static final class VideoItemCallback implements MyStudioAdapter.MyStudioListener {
+        public final HomeActivity activity;
+
+        public VideoItemCallback(HomeActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

@@ -59,19 +59,19 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
         return activity.getAdapter();
     }
 
-    public static final void access$setEndTime$p(MusicActivity activity, long endTime) {
+    public static final void setEndTime(MusicActivity activity, long endTime) {
         activity.endTime = endTime;
     }
 
-    public static final long access$getStartTime$p(MusicActivity activity) {
+    public static final long getStartTime(MusicActivity activity) {
         return activity.startTime;
     }
 
-    public static final void access$setStartTime$p(MusicActivity activity, long startTime) {
+    public static final void setStartTime(MusicActivity activity, long startTime) {
         activity.startTime = startTime;
     }
 
-    public static final void access$startTimer(MusicActivity activity) {
+    public static final void startProgressTimer(MusicActivity activity) {
         activity.startTimer();
     }
 
@@ -103,7 +103,7 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
 
     @Override
     public void initViews() {
-        // musicViewModel is assigned only in setupViews, so setupViews must run before initViews
+        // musicViewModel is assigned only in initData, so initData must run before initViews
         // or this throws NullPointerException.
         MusicViewModel $this$initViews_u24lambda_u2d4 = this.musicViewModel;
         $this$initViews_u24lambda_u2d4.loadSongs();
@@ -120,7 +120,7 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         RecyclerView var10000 = (RecyclerView) this.findViewCached(ViewIds.recycle_music);
         var10000.setLayoutManager(new LinearLayoutManager(this, 1, false));
         var10000 = (RecyclerView) this.findViewCached(ViewIds.recycle_music);
@@ -141,9 +141,8 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
         };
         var10.observe(this, var3);
         this.findViewCached(ViewIds.base_header);
-        // Under Kotlin's $default convention, mask 1 marks the first parameter as defaulted, so
-        // the 0 passed is ignored. FinishAction finishes the activity when invoked.
-        BaseActivity.showDialog$default(this, 0, new MusicActivity.FinishAction(), 1, null);
+        // FinishAction finishes the activity when invoked.
+        this.setLeftAction(new MusicActivity.FinishAction());
         this.hideDoneImage();
     }
 

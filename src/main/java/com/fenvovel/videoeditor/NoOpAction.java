@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that does nothing, used as the "No" answer of the exit dialog. One shared instance
  * serves every call.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpAction instance = new NoOpAction();
 

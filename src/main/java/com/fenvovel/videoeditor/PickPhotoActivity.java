@@ -19,21 +19,22 @@ import app.editor.adapter.RecentAdapter;
 import app.gallery.GalleryViewModel;
 import app.model.PickFolderItem;
 import app.ui.BaseActivity;
-import h.g.b.b.f.a.yv1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u.o.r;
-import u.o.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import z.c;
-import z.h_2;
-import z.m;
-import app.checks.i;
-import app.checks.k;
-import app.checks.q;
-import z.t.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Picker screen showing media buckets in a three-column grid, with a folder list panel laid over
@@ -44,28 +45,28 @@ public final class PickPhotoActivity extends BaseActivity {
      * Slot 0 describes the view model property and slot 1 the photo adapter; the getters read
      * these indices, so the order set in the static block must stay the same.
      */
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public HashMap viewCache;
-    public final c pickPhotoViewModel;
+    public final Lazy pickPhotoViewModel;
     public final RecentAdapter recentFolderAdapter;
-    public final c photoAdapter;
+    public final Lazy photoAdapter;
 
     public PickPhotoActivity() {
         // Creates the view model scoped to this activity on first access
-        final class ViewModelFactory extends i implements z.q.b.a {
+        final class ViewModelFactory extends Lambda implements Function0 {
             public ViewModelFactory() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return (GalleryViewModel) new y_2(PickPhotoActivity.this).a(GalleryViewModel.class);
+                return (GalleryViewModel) new ViewModelProvider(PickPhotoActivity.this).get(GalleryViewModel.class);
             }
         }
-        this.pickPhotoViewModel = yv1.a(new ViewModelFactory());
+        this.pickPhotoViewModel = LazyKt.lazy(new ViewModelFactory());
 
         // Shows the chosen folder's content and closes the folder list
-        final class FolderClickHandler extends i implements z.q.b.b {
+        final class FolderClickHandler extends Lambda implements Function1 {
             public FolderClickHandler() {
                 super(1);
             }
@@ -75,10 +76,10 @@ public final class PickPhotoActivity extends BaseActivity {
              * scheduleLayoutAnimation replays it for the chosen folder's content.
              */
             @Override
-            public Object a(Object item) {
+            public Object invoke(Object item) {
                 PickFolderItem folderItem = (PickFolderItem) item;
                 PickPhotoActivity.access$runLayoutAnimation(PickPhotoActivity.this);
-                PickPhotoActivity.access$getAdapter$p(PickPhotoActivity.this).setBuckets(folderItem.buckets);
+                PickPhotoActivity.access$getAdapter$p(PickPhotoActivity.this).setBuckets(folderItem.listBucket);
                 ((RecyclerView) PickPhotoActivity.this.findViewCached(ViewIds.recycleview_select_image)).scheduleLayoutAnimation();
                 ConstraintLayout recentPanel = (ConstraintLayout) PickPhotoActivity.this.findViewCached(ViewIds.constraint_recent);
                 // 8 is View.GONE. This has to happen before updateToggleIcon, which picks the
@@ -86,34 +87,34 @@ public final class PickPhotoActivity extends BaseActivity {
                 recentPanel.setVisibility(8);
                 GTextView recentTitle = (GTextView) PickPhotoActivity.this.findViewCached(ViewIds.tvRecent);
                 // The title switches from the recent label to the chosen folder's name.
-                recentTitle.setText(folderItem.getName());
+                recentTitle.setText(folderItem.getFolderName());
                 PickPhotoActivity.this.updateToggleIcon();
-                return m.a;
+                return Unit.INSTANCE;
             }
         }
         this.recentFolderAdapter = new RecentAdapter(new FolderClickHandler());
 
-        final class AdapterFactory extends i implements z.q.b.a {
+        final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return new BucketAdapter(new PickResultHandler(this));
+                return new BucketAdapter(new PickResultHandler(PickPhotoActivity.this));
             }
         }
-        this.photoAdapter = yv1.a(new AdapterFactory());
+        this.photoAdapter = LazyKt.lazy(new AdapterFactory());
     }
 
     public static final void access$goBack(PickPhotoActivity activity) {
-        activity.i_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static final BucketAdapter access$getAdapter$p(PickPhotoActivity activity) {
-        c lazy = activity.photoAdapter;
-        f property = $$delegatedProperties[1];
-        return (BucketAdapter) ((h_2) lazy).a();
+        Lazy lazy = activity.photoAdapter;
+        KProperty property = $$delegatedProperties[1];
+        return (BucketAdapter) lazy.getValue();
     }
 
     public static final void access$runLayoutAnimation(PickPhotoActivity activity) {
@@ -124,17 +125,17 @@ public final class PickPhotoActivity extends BaseActivity {
     public void initData() {
         ((RecyclerView) this.findViewCached(ViewIds.recycleview_select_image)).setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView selectImageList = (RecyclerView) this.findViewCached(ViewIds.recycleview_select_image);
-        c lazy = this.photoAdapter;
-        f property = $$delegatedProperties[1];
-        selectImageList.setAdapter((BucketAdapter) ((h_2) lazy).a());
+        Lazy lazy = this.photoAdapter;
+        KProperty property = $$delegatedProperties[1];
+        selectImageList.setAdapter((BucketAdapter) lazy.getValue());
         ((RecyclerView) this.findViewCached(ViewIds.recycle_recent)).setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
         RecyclerView recentList = (RecyclerView) this.findViewCached(ViewIds.recycle_recent);
         recentList.setAdapter(this.recentFolderAdapter);
         // Registered before loadVideos below, so the callback is already in place when loading
         // starts.
-        this.getViewModel().getLiveVideos().a(this, new r() {
+        this.getViewModel().getLiveVideos().observe(this, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 // Every emission replaces the grid contents and replays the slide-right animation
                 // on the new items.
                 ArrayList buckets = (ArrayList) value;
@@ -167,9 +168,9 @@ public final class PickPhotoActivity extends BaseActivity {
     }
 
     public final GalleryViewModel getViewModel() {
-        c lazy = this.pickPhotoViewModel;
-        f property = $$delegatedProperties[0];
-        return (GalleryViewModel) ((h_2) lazy).a();
+        Lazy lazy = this.pickPhotoViewModel;
+        KProperty property = $$delegatedProperties[0];
+        return (GalleryViewModel) lazy.getValue();
     }
 
     @Override
@@ -180,7 +181,7 @@ public final class PickPhotoActivity extends BaseActivity {
             panel.setVisibility(8);
             this.updateToggleIcon();
         } else {
-            this.i_2.a();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -230,14 +231,14 @@ public final class PickPhotoActivity extends BaseActivity {
 
     static {
         // Entries are stored in the order the getters index them: view model at 0, adapter at 1.
-        f[] properties = new f[2];
-        k viewModelProperty = new k(q.a(PickPhotoActivity.class), "mPickPhotoViewModel",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PickPhotoActivity.class), "mPickPhotoViewModel",
                 "getMPickPhotoViewModel()Lcom/fenvovel/videoeditor/viewmodel/PickPhotoViewModel;");
-        q.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
-        k adapterProperty = new k(q.a(PickPhotoActivity.class), "adapter",
+        PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PickPhotoActivity.class), "adapter",
                 "getAdapter()Lcom/fenvovel/videoeditor/adapter/PhotoAdapter;");
-        q.a.a(adapterProperty);
+        Reflection.property1(adapterProperty);
         properties[1] = adapterProperty;
         $$delegatedProperties = properties;
     }

@@ -13,13 +13,13 @@ class PlayerPrepareTask(
      */
     override fun run() {
         val vpath = EditVideoActivity.Companion.getViewModelOf(activity)
-        val ctx = vpath.getMediaById(activity.getViewModel().getSelectedMediaId())
+        val ctx = vpath.getMedia(activity.viewModel.getCurrentIndex())
         if (ctx is MediaData) {
             player.setDataSource(ctx.displayPath)
         } else {
             throw NullPointerException()
         }
         // Runs after setDataSource so the seek applies to the new source.
-        activity.seekToPosition(activity.getViewModel().getCurrentPosition())
+        player.seekTo(activity.getCurrentPosition().toInt())
     }
 }

@@ -6,12 +6,29 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.nornevio.FullScreenAdsSaveUtils;
 import com.fenvovel.videoeditor.base.VideoApplication;
 import com.fenvovel.videoeditor.common.GTextView;
@@ -19,42 +36,29 @@ import com.fenvovel.videoeditor.common.GTextView;
 import app.editor.PreviewSeekListener;
 import app.editor.ViewIds;
 import app.share.ShareDialog;
+import app.ui.ActivityNav;
 import app.ui.BaseActivity;
-import app.util.TextFormat;
-import h.d.a.Glide;
-import h.g.b.a.e;
-import h.g.b.a.e0;
-import h.g.b.a.f0;
-import h.g.b.a.j0.c;
-import h.g.b.a.m0.d;
-import h.g.b.a.m0.n;
-import h.g.b.a.o0.f;
-import h.g.b.a.q0.k;
-import h.g.b.a.q0.m;
-import h.g.b.a.w_2;
-import h.g.b.a.y_2;
-import h.g.b.b.f.a.yv1;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import z.Unit;
-import z.q.b.Function0;
-import app.checks.Lambda;
-import z.v.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a saved file. For one kind of path it uses a player with a seek bar and a refresh timer;
- * for the others it shows a still image. Share, home and delete buttons are on both. Of the y_2.b
- * callbacks, only a(boolean, int) acts.
+ * for the others it shows a still image. Share, home and delete buttons are on both. Of the player
+ * callbacks, only onPlayerStateChanged acts.
  */
-public final class PreviewActivity extends BaseActivity implements y_2.b {
+public final class PreviewActivity extends BaseActivity implements Player.EventListener {
     public HashMap _$_findViewCache;
-    public e0 player;
+    public SimpleExoPlayer player;
     public String videoPath = "";
     /**
      * Non-null only while the time views are being refreshed. requestPause cancels it and sets it
@@ -66,12 +70,12 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
     // True while the player is neither ended nor idle and is set to play.
     public static final boolean isPlayerActive(PreviewActivity previewActivity) {
         // The field is read again for each check, and a null player gives false.
-        e0 firstPlayer = previewActivity.player;
-        if (firstPlayer != null && firstPlayer.w() != 4) {
-            e0 secondPlayer = previewActivity.player;
-            if (secondPlayer == null || secondPlayer.w() != 1) {
-                e0 thirdPlayer = previewActivity.player;
-                if (thirdPlayer != null && thirdPlayer.D()) {
+        SimpleExoPlayer firstPlayer = previewActivity.player;
+        if (firstPlayer != null && firstPlayer.getPlaybackState() != 4) {
+            SimpleExoPlayer secondPlayer = previewActivity.player;
+            if (secondPlayer == null || secondPlayer.getPlaybackState() != 1) {
+                SimpleExoPlayer thirdPlayer = previewActivity.player;
+                if (thirdPlayer != null && thirdPlayer.getPlayWhenReady()) {
                     return true;
                 }
             }
@@ -85,9 +89,9 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
      * a new one.
      */
     public final void requestPause() {
-        e0 currentPlayer = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.a(false);
+            currentPlayer.setPlayWhenReady(false);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(ViewIds.ivPause);
         appCompatImageView.setVisibility(View.VISIBLE);
@@ -111,7 +115,6 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // Views are looked up once and cached by id. A null result is stored too, but it reads
         // back as a miss, so that id is searched again on the next call.
@@ -144,15 +147,13 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
     @Override
     public void onBackPressed() {
         // The intent must carry "key_bundle" or this throws. Without a "key_save" string, the user
-        // goes to HomeActivity with the key_from_preview marker; otherwise BackNavigator handles
-        // going back.
+        // goes to HomeActivity with the key_from_preview marker; otherwise it goes back.
         if (getIntent().getBundleExtra("key_bundle").getString("key_save") == null) {
-            HomeActivity homeActivity = new HomeActivity();
             Bundle bundle = new Bundle();
             bundle.putString("key_from_preview", "key_from_preview");
-            yv1.a(this, homeActivity, bundle);
+            ActivityNav.goBackTo(this, HomeActivity.class, bundle);
         } else {
-            BackNavigator.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -169,7 +170,7 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
         this.videoPath = str;
         // When this check fails, the file is shown as a still image through Glide and player stays
         // null. Every player access below and in the listeners must therefore handle null.
-        if (!g.a(str, ".mp4", false, 2)) {
+        if (!str.endsWith(".mp4")) {
             PlayerView playerView = (PlayerView) _$_findCachedViewById(ViewIds.player_video_preview);
             playerView.setVisibility(View.GONE);
             Group group = (Group) _$_findCachedViewById(ViewIds.group);
@@ -187,42 +188,42 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
             // 4 is View.INVISIBLE, so the image keeps its layout space, unlike the GONE used in
             // the other branch.
             appCompatImageView2.setVisibility(4);
-            h.g.b.a.g renderersFactory = new h.g.b.a.g(this);
-            h.g.b.a.o0.b trackSelector = new h.g.b.a.o0.b();
-            e loadControl = new e();
-            e0 newPlayer = new e0(renderersFactory, trackSelector, loadControl);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             this.player = newPlayer;
             PlayerView playerView3 = (PlayerView) _$_findCachedViewById(ViewIds.player_video_preview);
             playerView3.setPlayer(newPlayer);
-            k bandwidthMeter = new k();
-            m dataSourceFactory = new m(this, "videomaker", bandwidthMeter);
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "videomaker", bandwidthMeter);
             Uri fromFile = Uri.fromFile(new File(this.videoPath));
-            c extractorsFactory = new c();
-            d mediaSource = new d(fromFile, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(fromFile));
             // player was assigned just above, so these null checks always pass here.
-            e0 startPlayer = this.player;
+            SimpleExoPlayer startPlayer = this.player;
             if (startPlayer != null) {
-                startPlayer.b_3.a(true);
+                startPlayer.setPlayWhenReady(true);
             }
             // The timer starts before the source is handed over; its first tick comes 100 ms
             // later.
             startProgressTimer();
-            e0 preparePlayer = this.player;
+            SimpleExoPlayer preparePlayer = this.player;
             if (preparePlayer != null) {
-                preparePlayer.b_3.a(mediaSource, true, true);
+                preparePlayer.prepare(mediaSource, true, true);
             }
-            e0 listenerPlayer = this.player;
+            SimpleExoPlayer listenerPlayer = this.player;
             if (listenerPlayer != null) {
-                listenerPlayer.b_3.a(this);
+                listenerPlayer.addListener(this);
             }
-            e0 seekListenerPlayer = this.player;
+            SimpleExoPlayer seekListenerPlayer = this.player;
             if (seekListenerPlayer != null) {
-                seekListenerPlayer.d.add(new PreviewSeekListener(this));
+                seekListenerPlayer.addVideoListener(new PreviewSeekListener(this));
             }
         }
         // Uses the same "key_save" test as onBackPressed.
         if (getIntent().getBundleExtra("key_bundle").getString("key_save") == null) {
-            w.a.a.e.c(this, this.videoPath).show();
+            Toast.makeText(this, this.videoPath, Toast.LENGTH_SHORT).show();
         }
         // Sent in both branches so the media scanner picks up the file at this path.
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.videoPath))));
@@ -236,8 +237,8 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.imgShareMessenger)).setOnClickListener(new ShareClickListener(3, this));
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.imgShareMore)).setOnClickListener(new ShareClickListener(4, this));
         // Both callbacks finish the activity.
-        BaseActivity.showYesNoDialogDefault$default(this, 0, new FinishAction(0, this), 1, null);
-        BaseActivity.onMediaChanged$default(this, 0, new FinishAction(1, this), 1, null);
+        setLeftAction(new FinishAction(0, this));
+        setRightAction(R.drawable.ic_done_white_24dp, new FinishAction(1, this));
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.preview_home)).setOnClickListener(new ShareClickListener(5, this));
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.preview_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,7 +256,7 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
                     NoOpAction noOpAction = NoOpAction.INSTANCE;
 
                     // Deletes the file, rescans it and returns to the home screen.
-                    final class DeleteVideo extends Lambda implements Function0<Unit> {
+                    final class DeleteVideo extends Lambda<Unit> implements Function0<Unit> {
                         public DeleteVideo() {
                             super(0);
                         }
@@ -271,8 +272,8 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                         Uri.fromFile(new File(activity.videoPath))));
                             }
-                            yv1.a(PreviewActivity.this, new HomeActivity(), null);
-                            return Unit.a;
+                            ActivityNav.goBackTo(PreviewActivity.this, HomeActivity.class, null);
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -290,9 +291,9 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
                 // Only drags by the user seek. setProgress from updateTimeViews reports false
                 // here, so timer ticks never seek.
                 if (z2) {
-                    e0 seekPlayer = PreviewActivity.this.player;
+                    SimpleExoPlayer seekPlayer = PreviewActivity.this.player;
                     if (seekPlayer != null) {
-                        seekPlayer.b_3.a((long) i);
+                        seekPlayer.seekTo((long) i);
                     }
                 }
             }
@@ -300,34 +301,33 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Pairs with the resume call in onStopTrackingTouch.
-                e0 seekPlayer = PreviewActivity.this.player;
+                SimpleExoPlayer seekPlayer = PreviewActivity.this.player;
                 if (seekPlayer != null) {
-                    seekPlayer.b_3.a(false);
+                    seekPlayer.setPlayWhenReady(false);
                 }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 PreviewActivity previewActivity = PreviewActivity.this;
-                e0 seekPlayer = previewActivity.player;
+                SimpleExoPlayer seekPlayer = previewActivity.player;
                 if (seekPlayer != null) {
                     SeekBar seekBar2 = (SeekBar) previewActivity._$_findCachedViewById(ViewIds.seekBar_time);
                     // On release, the player is moved to the bar's final progress, resumed if
                     // inactive, and the timer is restarted for periodic refresh.
-                    seekPlayer.b_3.a((long) seekBar2.getProgress());
+                    seekPlayer.seekTo((long) seekBar2.getProgress());
                 }
                 if (!PreviewActivity.isPlayerActive(PreviewActivity.this)) {
-                    e0 resumePlayer = PreviewActivity.this.player;
+                    SimpleExoPlayer resumePlayer = PreviewActivity.this.player;
                     if (resumePlayer != null) {
-                        resumePlayer.b_3.a(true);
+                        resumePlayer.setPlayWhenReady(true);
                     }
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) PreviewActivity.this._$_findCachedViewById(ViewIds.ivPause);
                 appCompatImageView.setVisibility(8);
                 GTextView gTextView = (GTextView) PreviewActivity.this._$_findCachedViewById(ViewIds.start_time);
                 SeekBar seekBar2 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
-                TextFormat.setFormattedTime(seekBar2.getProgress(), new SimpleDateFormat("mm:ss", Locale.getDefault()),
-                        "mdformat.format(date)", gTextView);
+                gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(seekBar2.getProgress())));
                 SeekBar seekBar3 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
                 SeekBar seekBar4 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
                 seekBar3.setProgress(seekBar4.getProgress());
@@ -350,17 +350,17 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
     }
 
     @Override
-    public void a(w_2 w_) {
+    public void onPlaybackParametersChanged(PlaybackParameters w_) {
     }
 
     @Override
-    public void a(boolean z2, int i) {
+    public void onPlayerStateChanged(boolean z2, int i) {
         // State 4 is the value isPlayerActive rejects first. requestPause drops the timer, so
         // updateTimeViews runs once here to show the final values.
         if (i == 4) {
-            e0 currentPlayer = this.player;
+            SimpleExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.b_3.a(0L);
+                currentPlayer.seekTo(0L);
             }
             requestPause();
             updateTimeViews();
@@ -368,7 +368,7 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
     }
 
     @Override
-    public void a(int i) {
+    public void onRepeatModeChanged(int i) {
     }
 
     @Override
@@ -410,15 +410,14 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
 
     public final void updateTimeViews() {
         GTextView gTextView = (GTextView) _$_findCachedViewById(ViewIds.start_time);
-        e0 timePlayer = this.player;
+        SimpleExoPlayer timePlayer = this.player;
         // With no player, both the text and the bar show 0.
-        TextFormat.setFormattedTime(timePlayer != null ? timePlayer.L() : 0L, new SimpleDateFormat("mm:ss", Locale.getDefault()),
-                "mdformat.format(date)", gTextView);
+        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(timePlayer != null ? timePlayer.getCurrentPosition() : 0L)));
         SeekBar seekBar = (SeekBar) _$_findCachedViewById(ViewIds.seekBar_time);
         long j = 0;
-        e0 positionPlayer = this.player;
+        SimpleExoPlayer positionPlayer = this.player;
         if (positionPlayer != null) {
-            j = positionPlayer.L();
+            j = positionPlayer.getCurrentPosition();
         }
         // The long is cast to int, so values above Integer.MAX_VALUE (2147483647) wrap to
         // negative.
@@ -426,30 +425,30 @@ public final class PreviewActivity extends BaseActivity implements y_2.b {
     }
 
     @Override
-    public void a(boolean z2) {
+    public void onLoadingChanged(boolean z2) {
     }
 
     @Override
-    public void a(h.g.b.a.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public void l() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void b(boolean z2) {
+    public void onShuffleModeEnabledChanged(boolean z2) {
     }
 
     @Override
-    public void a(f0 timeline, Object obj, int i) {
+    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
     }
 
     @Override
-    public void a(n trackGroups, f trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 }

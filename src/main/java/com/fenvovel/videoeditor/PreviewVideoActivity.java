@@ -127,7 +127,7 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
     }
 
     @Override
-    public void onTrimRangeSelected(final long startUs, final long endUs, final String uri) {
+    public void onClipAdded(final long startUs, final long endUs, final String uri) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 
@@ -159,7 +159,7 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
     }
 
     @Override
-    public void onPause2() {
+    public void onPausePlayback() {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 
@@ -227,6 +227,10 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
     }
 
     @Override
+    public void onAddMusic() {
+    }
+
+    @Override
     public int getSelectedIndex() {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
@@ -261,17 +265,17 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
         ArrayList<MediaData> mediaList = getIntent().getBundleExtra("key_bundle").getParcelableArrayList("key_media");
         getViewModel().setMediaList(mediaList == null ? new ArrayList<MediaData>() : mediaList);
 
-        ((BaseBottomVideo) findViewCached(ViewIds.base_bottom_video)).removeMedia(this);
+        ((BaseBottomVideo) findViewCached(ViewIds.base_bottom_video)).setCallBack(this);
         ((BaseBottomVideo) findViewCached(ViewIds.base_bottom_video)).setMediaPaths(getViewModel().getMediaList());
 
-        ((SeekBar) findViewCached(ViewIds.seekBar_time)).setMax((int) getViewModel().getDuration());
+        ((SeekBar) findViewCached(ViewIds.seekBar_time)).setMax((int) getViewModel().getTotalDuration());
 
         // The duration is treated as milliseconds and shown as minutes and seconds, e.g. 95000
         // shows "01:35".
         GTextView tvDuration = (GTextView) findViewCached(ViewIds.tvDuration);
         SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         Date durationDate = new Date();
-        durationDate.setTime((long) getViewModel().getDuration());
+        durationDate.setTime((long) getViewModel().getTotalDuration());
         tvDuration.setText(durationFormat.format(durationDate));
 
         GTextView tvCurrentDuration = (GTextView) findViewCached(ViewIds.tvCurrentDuration);

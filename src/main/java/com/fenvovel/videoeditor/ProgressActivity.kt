@@ -26,12 +26,12 @@ import app.ui.BaseActivity
 import app.video.editor.ui.populateUnifiedNativeAdView
 import app.video.filter.FilterData
 import app.video.filter.VideoData
-import h.c.a.b
-import h.e.a.a.e
-import h.e.a.a.g
-import app.filter.shader.a
-import app.filter.type.c
-import h.g.b.b.f.a.yv1
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.daasuu.gpuv.composer.FillMode
+import com.daasuu.gpuv.composer.GPUMp4Composer
+import app.filter.shader.TimeShaderFilter
+import app.filter.type.VideoFilterFactory
+import app.ui.ActivityNav
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ import java.util.Locale
 class ProgressActivity : BaseActivity() {
     private var isShortest = false
     private var nativeAd: UnifiedNativeAd? = null
-    private val commandArgs = ArrayList<String>()
+    @JvmField val commandArgs = ArrayList<String>()
     private var duration = 1L
     private val audioPaths = ArrayList<String>()
     private var tasks = ArrayList<FfmpegRunner>()
@@ -49,8 +49,8 @@ class ProgressActivity : BaseActivity() {
      * With audio tracks, the first pass fills 90 of the 100 progress points; initData widens this
      * to 100 when there is no audio.
      */
-    private var progressStart = 10
-    private var progressRange = 90
+    @JvmField var progressStart = 10
+    @JvmField var progressRange = 90
 
     override fun getLayoutId() = R.layout.progress_activity
     override fun initViews() {
@@ -60,18 +60,18 @@ class ProgressActivity : BaseActivity() {
     override fun shouldShowHeader() = false
 
     override fun onBackPressed() {
-        // Confirming cancels every running task, calls b.a(), deletes temp files off the main
+        // Confirming cancels every running task and ffmpeg, deletes temp files off the main
         // thread, then closes the screen.
         showYesNoDialog(
             findViewById<ConstraintLayout>(ViewIds.root_view),
             getString(R.string.want_to_exit),
-            onYea = {
+            onClickYes = {
                 tasks.forEach { task -> task.cancel() }
-                b.a()
+                FFmpeg.cancel()
                 Thread(DeleteTempFileRunnable(this)).start()
                 finish()
             },
-            onNay = {}
+            onClickNo = {}
         )
     }
 
@@ -113,7 +113,7 @@ class ProgressActivity : BaseActivity() {
         val proxy = FfmpegRunner(
             commandArgs.toTypedArray(),
             duration,
-            onDone = { success ->
+            callBack = { success ->
                 if (success) {
                     // With audio, a second ffmpeg pass muxes the rendered video with the tracks.
                     if (audioPaths.isNotEmpty()) {
@@ -136,7 +136,7 @@ class ProgressActivity : BaseActivity() {
                         // Mux the rendered video with the concatenated audio tracks
                         val lstCmd = ArrayList<String>()
                         // Input 0 is the rendered video, so audio inputs are numbered from 1.
-                        lstCmd.addAll(listOf("-i", yv1.a(commandArgs)))
+                        lstCmd.addAll(listOf("-i", commandArgs.last()))
                         audioPaths.forEach { path -> lstCmd.addAll(listOf("-i", path)) }
                         lstCmd.add("-filter_complex")
                         var filterComplex = ""
@@ -170,17 +170,17 @@ class ProgressActivity : BaseActivity() {
                             lstCmd.add("-shortest")
                         }
                         lstCmd.add(outputPath.toString())
-                        FfmpegRunner.Task(
+                        FfmpegRunner.FfmpegTask(
                             lstCmd.toTypedArray(),
                             duration,
-                            onDone = ProgressDoneHandler(this, lstCmd),
-                            onProgress = ProgressUpdateHandler(this)
+                            ProgressDoneHandler(this, lstCmd) as (Boolean) -> Unit,
+                            ProgressUpdateHandler(this) as (Int) -> Unit
                         ).execute()
                     } else {
                         // Without audio the first pass output is final, so it goes straight to
                         // preview.
-                        yv1.b(this, PreviewActivity(), Bundle().apply {
-                            putString("key_path", yv1.a(commandArgs))
+                        ActivityNav.open(this, PreviewActivity::class.java, Bundle().apply {
+                            putString("key_path", commandArgs.last())
                         })
                         VideoApplication.getInstance()?.showInterstitialAd()
                         val loadingView: LoadingView = findViewById(ViewIds.fl_bezier)
@@ -189,7 +189,7 @@ class ProgressActivity : BaseActivity() {
                     }
                 }
             },
-            onProgress = { progress ->
+            updateProgress = { progress ->
                 val tvProgress: GTextView = findViewById(ViewIds.tvProgress)
                 tvProgress.text = "${(progressRange * progress / 100f).toInt()}%"
                 val loadingView: LoadingView = findViewById(ViewIds.fl_bezier)
@@ -263,10 +263,10 @@ class ProgressActivity : BaseActivity() {
         // yields Infinity.
         val videoFilter = "setpts=${1 / speedLevel}*PTS"
         // -y overwrites an existing output file without prompting.
-        FfmpegRunner.Task(
+        FfmpegRunner.FfmpegTask(
             arrayOf("-y", "-i", inputData.filePath, "-filter:v", videoFilter, filePath),
             inputData.duration,
-            onDone = { success: Boolean ->
+            { success: Boolean ->
                 if (success) {
                     val folder = File(
                         Environment.getExternalStoragePublicDirectory(
@@ -284,13 +284,13 @@ class ProgressActivity : BaseActivity() {
                         .toString()
                     )
                     val outPath = output.absolutePath
-                    val encoder = g(filePath, outPath)
-                    encoder.b(width.toInt(), height.toInt())
-                    encoder.i = e.PRESERVE_ASPECT_FIT
-                    val videoFilter = c.a.a(this@ProgressActivity, filterData.videoFilterType)
+                    val encoder = GPUMp4Composer(filePath, outPath)
+                    encoder.size(width.toInt(), height.toInt())
+                    encoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
+                    val videoFilter = VideoFilterFactory.INSTANCE.createFilter(this@ProgressActivity, filterData.videoFilterType)
                     // Only filters of type a get the countdown timer; others are attached as they
                     // are.
-                    if (videoFilter is a) {
+                    if (videoFilter is TimeShaderFilter) {
                         CountdownProgressTimer(
                             videoFilter,
                             Ref.FloatRef().apply { element = 0f },
@@ -299,12 +299,12 @@ class ProgressActivity : BaseActivity() {
                             this@ProgressActivity
                         ).start()
                     }
-                    encoder.c = videoFilter
-                    encoder.h = ProgressCallback(this@ProgressActivity, outPath)
-                    encoder.b()
+                    encoder.filter(videoFilter)
+                    encoder.listener(ProgressCallback(this@ProgressActivity, filePath, outPath))
+                    encoder.start()
                 }
             },
-            onProgress = { progress ->
+            { progress ->
                 val loadingView: LoadingView = findViewById(ViewIds.fl_bezier)
                 loadingView.updateProgress(progress / 2)
                 val tvProgress: GTextView = findViewById(ViewIds.tvProgress)

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.editor.ViewIds;
-import h.g.b.a.e0;
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One listener class for the PreviewActivity buttons, chosen by action code. target must be a
@@ -60,10 +60,9 @@ public final class ShareClickListener implements View.OnClickListener {
             case 5:
                 if (SystemClock.elapsedRealtime() - ((PreviewActivity) this.target).getSessionStart() >= 1000) {
                     ((PreviewActivity) this.target).setSessionStart(SystemClock.elapsedRealtime());
-                    HomeActivity homeActivity = new HomeActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_from_preview", "key_from_preview");
-                    yv1.a((PreviewActivity) this.target, homeActivity, bundle);
+                    ActivityNav.goBackTo((PreviewActivity) this.target, HomeActivity.class, bundle);
                     return;
                 }
                 return;
@@ -74,9 +73,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     PreviewActivity.access$requestPause((PreviewActivity) this.target);
                     return;
                 }
-                e0 currentPlayer = ((PreviewActivity) this.target).player;
+                SimpleExoPlayer currentPlayer = ((PreviewActivity) this.target).player;
                 if (currentPlayer != null) {
-                    currentPlayer.b_3.a(true);
+                    currentPlayer.setPlayWhenReady(true);
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((PreviewActivity) this.target)._$_findCachedViewById(ViewIds.ivPause);
                 appCompatImageView.setVisibility(8);

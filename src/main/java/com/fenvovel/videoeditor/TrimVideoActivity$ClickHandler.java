@@ -7,7 +7,7 @@ import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 
 import app.editor.ViewIds;
 import app.media.picker.MediaData;
-import h.g.b.a.e0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -116,15 +116,15 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
          }
          case 2: {
             TrimVideoActivity activity = (TrimVideoActivity) target;
-            // Counts as playing only when w() is neither 4 nor 1 and D() is true. A null player
+            // Counts as playing only when the state is neither 4 nor 1 and playWhenReady is set. A null player
             // counts as not playing, so the resume path runs.
             boolean playing = false;
-            e0 exoPlayer = activity.player;
-            if (exoPlayer != null && exoPlayer.w() != 4) {
+            SimpleExoPlayer exoPlayer = activity.player;
+            if (exoPlayer != null && exoPlayer.getPlaybackState() != 4) {
                exoPlayer = activity.player;
-               if (exoPlayer == null || exoPlayer.w() != 1) {
+               if (exoPlayer == null || exoPlayer.getPlaybackState() != 1) {
                   exoPlayer = activity.player;
-                  if (exoPlayer != null && exoPlayer.D()) {
+                  if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
                      playing = true;
                   }
                }

@@ -1,13 +1,13 @@
 package com.fenvovel.videoeditor;
 
-import z.m;
-import z.q.b.a;
-import app.checks.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing; serves as the No choice of the exit dialog.
  */
-public final class TrimVideoActivity$NoOpAction extends i implements a {
+public final class TrimVideoActivity$NoOpAction extends Lambda<Unit> implements Function0<Unit> {
    public static final TrimVideoActivity$NoOpAction NO_OP = new TrimVideoActivity$NoOpAction();
 
    public TrimVideoActivity$NoOpAction() {
@@ -15,7 +15,7 @@ public final class TrimVideoActivity$NoOpAction extends i implements a {
    }
 
    @Override
-   public Object invoke() {
-      return m.a;
+   public Unit invoke() {
+      return Unit.INSTANCE;
    }
 }

@@ -12,11 +12,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 
@@ -27,15 +45,6 @@ import app.editor.ViewIds;
 import app.ui.BaseActivity;
 import app.media.picker.MediaData;
 import app.editor.viewmodel.TrimVideoViewModel;
-import h.g.b.a.e;
-import h.g.b.a.e0;
-import h.g.b.a.f0;
-import h.g.b.a.g;
-import h.g.b.a.m0.d;
-import h.g.b.a.m0.n;
-import h.g.b.a.w_2;
-import h.g.b.a.y_2;
-import h.g.b.b.f.a.yv1;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -45,20 +54,23 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import z.c;
-import z.m;
-import app.checks.i;
-import app.checks.k;
-import app.checks.q;
-import z.t.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Trim and cut screen. Playback state is driven from two places: the 100 ms progress timer
- * (access$updatePlaybackProgress) and the y_2.b callbacks, of which only a(boolean, int) acts.
+ * (access$updatePlaybackProgress) and the player callbacks, of which only onPlayerStateChanged acts.
  */
-public final class TrimVideoActivity extends BaseActivity implements y_2.b {
-   public static final f[] kProperties;
-   public e0 player;
+public final class TrimVideoActivity extends BaseActivity implements Player.EventListener {
+   public static final KProperty[] kProperties;
+   public SimpleExoPlayer player;
    /**
     * At most one timer runs: startProgressTimer cancels the old one first, and pausePlayback and
     * onDestroy cancel and clear it.
@@ -66,7 +78,7 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    public Timer progressTimer;
    // While set, playback in cut mode jumps over the cut section once it is reached.
    public boolean resumeOnSeek = true;
-   public final c viewModelLazy;
+   public final Lazy viewModelLazy;
    /**
     * Created on first use by _$_findCachedViewById; keys are view ids.
     */
@@ -74,18 +86,18 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
 
    // Property metadata for the lazily created view model.
    static {
-      f[] properties = new f[1];
-      k property = new k(q.a(TrimVideoActivity.class), "mTrimVideoViewModel", "getMTrimVideoViewModel()Lcom/fenvovel/videoeditor/viewmodel/TrimVideoViewModel;");
-      q.a.a(property);
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrimVideoActivity.class), "mTrimVideoViewModel", "getMTrimVideoViewModel()Lcom/fenvovel/videoeditor/viewmodel/TrimVideoViewModel;");
+      Reflection.property1(property);
       properties[0] = property;
       kProperties = properties;
    }
 
    public TrimVideoActivity() {
-      final class ViewModelFactory extends i implements z.q.b.a {
+      final class ViewModelFactory extends Lambda<Object> implements Function0<Object> {
          @Override
          public Object invoke() {
-            return (TrimVideoViewModel) new u.o.y_2(TrimVideoActivity.this).a(TrimVideoViewModel.class);
+            return (TrimVideoViewModel) new ViewModelProvider(TrimVideoActivity.this).get(TrimVideoViewModel.class);
          }
 
          ViewModelFactory() {
@@ -93,7 +105,7 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
          }
       }
 
-      this.viewModelLazy = yv1.a(new ViewModelFactory());
+      this.viewModelLazy = LazyKt.lazy(new ViewModelFactory());
       this.resumeOnSeek = true;
    }
 
@@ -106,13 +118,13 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    }
 
    /**
-    * Counterpart of pausePlayback: passes true to b_3.a, hides the pause icon (8 is View.GONE) and
+    * Counterpart of pausePlayback: passes true to setPlayWhenReady, hides the pause icon (8 is View.GONE) and
     * restarts the progress timer.
     */
    public static final void access$resumePlayback(TrimVideoActivity activity) {
-      e0 exoPlayer = activity.player;
+      SimpleExoPlayer exoPlayer = activity.player;
       if (exoPlayer != null) {
-         exoPlayer.b_3.a(true);
+         exoPlayer.setPlayWhenReady(true);
       }
 
       ImageView pauseIcon = (AppCompatImageView) activity._$_findCachedViewById(ViewIds.ivPause);
@@ -121,39 +133,39 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    }
 
    /**
-    * Runs every 100 ms on the UI thread. In whole-video mode, once the L() value reaches
-    * getMediaDuration, getTrimStart and then false are passed to b_3.a and the pause icon is
+    * Runs every 100 ms on the UI thread. In whole-video mode, once the position reaches
+    * getMediaDuration, it seeks to getTrimStart, stops playing and the pause icon is
     * shown. Cut mode is handled in the else branch.
     */
    public static final void access$updatePlaybackProgress(TrimVideoActivity activity) {
       if (activity.getViewModel().isWholeVideo()) {
-         e0 exoPlayer = activity.player;
-         if ((exoPlayer != null ? exoPlayer.L() : 0L) >= activity.getViewModel().getMediaDuration()) {
+         SimpleExoPlayer exoPlayer = activity.player;
+         if ((exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L) >= activity.getViewModel().getMediaDuration()) {
             exoPlayer = activity.player;
             if (exoPlayer != null) {
                long trimStart = (long) activity.getViewModel().getTrimStart();
-               exoPlayer.b_3.a(trimStart);
+               exoPlayer.seekTo(trimStart);
             }
 
             exoPlayer = activity.player;
             if (exoPlayer != null) {
-               exoPlayer.b_3.a(false);
+               exoPlayer.setPlayWhenReady(false);
             }
 
             ImageView pauseIcon = (AppCompatImageView) activity._$_findCachedViewById(ViewIds.ivPause);
             pauseIcon.setVisibility(0);
          }
       } else {
-         e0 exoPlayer = activity.player;
+         SimpleExoPlayer exoPlayer = activity.player;
          // The jump from getFirstThird to getSecondThird happens once per pass. resumeOnSeek is
          // cleared here and set again only by onStopTrackingTouch (released before the cut end) or
-         // by state 4 in a(boolean, int).
-         if ((exoPlayer != null ? exoPlayer.L() : 0L) >= activity.getViewModel().getFirstThird() && activity.resumeOnSeek) {
+         // by state 4 in onPlayerStateChanged.
+         if ((exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L) >= activity.getViewModel().getFirstThird() && activity.resumeOnSeek) {
             activity.resumeOnSeek = false;
             exoPlayer = activity.player;
             if (exoPlayer != null) {
                long cutEnd = (long) activity.getViewModel().getSecondThird();
-               exoPlayer.b_3.a(cutEnd);
+               exoPlayer.seekTo(cutEnd);
             }
 
             // Debug text only; it is not shown anywhere.
@@ -162,8 +174,8 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
       }
 
       GTextView startTime = (GTextView) activity._$_findCachedViewById(ViewIds.start_time);
-      e0 positionPlayer = activity.player;
-      long position = positionPlayer != null ? positionPlayer.L() : 0L;
+      SimpleExoPlayer positionPlayer = activity.player;
+      long position = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
       // Date.setTime takes milliseconds and only minutes and seconds are printed, so 83,000 reads
       // 01:23 and 3,725,000 reads 02:05.
       SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
@@ -171,25 +183,25 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
       date.setTime(position);
       startTime.setText(format.format(date));
       SeekBar seekBar = (SeekBar) activity._$_findCachedViewById(ViewIds.seekBar_time);
-      e0 progressPlayer = activity.player;
+      SimpleExoPlayer progressPlayer = activity.player;
       // The seek bar max is set from media.duration in initData, so progress shares that scale.
-      seekBar.setProgress(progressPlayer != null ? (int) progressPlayer.L() : 0);
+      seekBar.setProgress(progressPlayer != null ? (int) progressPlayer.getCurrentPosition() : 0);
    }
 
    public final TrimVideoViewModel getViewModel() {
-      c lazy = this.viewModelLazy;
-      f property = kProperties[0];
-      return (TrimVideoViewModel) ((z.h_2) lazy).a();
+      Lazy lazy = this.viewModelLazy;
+      KProperty property = kProperties[0];
+      return (TrimVideoViewModel) lazy.getValue();
    }
 
    /**
-    * Passes false to b_3.a, shows the pause icon (0 is View.VISIBLE) and stops the progress timer.
+    * Passes false to setPlayWhenReady, shows the pause icon (0 is View.VISIBLE) and stops the progress timer.
     * The time label and seek bar stay frozen until startProgressTimer runs again.
     */
    public final void pausePlayback() {
-      e0 exoPlayer = this.player;
+      SimpleExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.b_3.a(false);
+         exoPlayer.setPlayWhenReady(false);
       }
 
       ImageView pauseIcon = (AppCompatImageView) this._$_findCachedViewById(ViewIds.ivPause);
@@ -244,14 +256,13 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
          background = R.drawable.bg_item_adjust_off;
       }
 
-      view.setBackground(u.i.e.a.c(this, background));
+      view.setBackground(ContextCompat.getDrawable(this, background));
    }
 
    /**
     * Memoizes findViewById per id. A null result is stored too, but a null entry reads the same as
     * a missing one, so that id is looked up again next time.
     */
-   @Override
    public View _$_findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -285,16 +296,16 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    public void initData() {
       Resources res = this.getResources();
       int width = res.getDisplayMetrics().widthPixels * 9 / 10;
-      this.getViewModel().getResultData().a(this, new TrimResultObserver(this));
-      this.getViewModel().getProgressData().a(this, new ProgressTextObserver(this));
+      this.getViewModel().getResultData().observe(this, new TrimResultObserver(this));
+      this.getViewModel().getProgressData().observe(this, new ProgressTextObserver(this));
       TrimVideoViewModel viewModel = this.getViewModel();
       viewModel.setMedia((MediaData) this.getIntent().getBundleExtra("key_bundle").getParcelable("key_path"));
-      final class BitmapCallback extends i implements z.q.b.b {
+      final class BitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
          @Override
-         public Object a(Object value) {
+         public Unit invoke(Bitmap value) {
             Bitmap bitmap = (Bitmap) value;
-            TrimVideoActivity.this.runOnUiThread(new ThumbnailAdder(this, bitmap));
-            return m.a;
+            TrimVideoActivity.this.runOnUiThread(new ThumbnailAdder(TrimVideoActivity.this, width, bitmap));
+            return Unit.INSTANCE;
          }
 
          BitmapCallback() {
@@ -335,35 +346,35 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
       // The cut bar starts on the view model's getFirstThird and getSecondThird bounds.
       splitBar.setCurrentMinValue((float) this.getViewModel().getFirstThird());
       splitBar.setCurrentMaxValue((float) this.getViewModel().getSecondThird());
-      g renderers = new g(this);
-      h.g.b.a.o0.b selector = new h.g.b.a.o0.b();
-      e control = new e();
-      this.player = new e0(renderers, selector, control);
+      DefaultRenderersFactory renderers = new DefaultRenderersFactory(this);
+      DefaultTrackSelector selector = new DefaultTrackSelector(this);
+      DefaultLoadControl control = new DefaultLoadControl();
+      this.player = new SimpleExoPlayer.Builder(this, renderers).setTrackSelector(selector).setLoadControl(control).build();
       PlayerView playerView = (PlayerView) this._$_findCachedViewById(ViewIds.playerView);
       playerView.setPlayer(this.player);
-      h.g.b.a.q0.k meter = new h.g.b.a.q0.k();
-      h.g.b.a.q0.m dataSourceFactory = new h.g.b.a.q0.m(this, "videomaker", meter);
+      DefaultBandwidthMeter meter = new DefaultBandwidthMeter();
+      DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "videomaker", meter);
       MediaData source;
       // new File(null) throws NullPointerException, so getMedia must be non-null by this point.
       Uri uri = Uri.fromFile(new File((source = this.getViewModel().getMedia()) != null ? source.path : null));
-      h.g.b.a.j0.c extractors = new h.g.b.a.j0.c();
-      d mediaSource = new d(uri, dataSourceFactory, extractors, -1, null, null, null, 1048576, null);
-      e0 exoPlayer = this.player;
+      DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+      ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractors).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
+      SimpleExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.b_3.a(true);
+         exoPlayer.setPlayWhenReady(true);
       }
 
       this.startProgressTimer();
       exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.b_3.a(mediaSource, true, true);
+         exoPlayer.prepare(mediaSource, true, true);
       }
 
       exoPlayer = this.player;
       if (exoPlayer != null) {
-         // Passes this activity, whose y_2.b methods below receive the callbacks; only a(boolean,
-         // int) reacts.
-         exoPlayer.b_3.a(this);
+         // Passes this activity, whose listener methods below receive the callbacks; only
+         // onPlayerStateChanged reacts.
+         exoPlayer.addListener(this);
       }
 
       GTextView startTime = (GTextView) this._$_findCachedViewById(ViewIds.start_time);
@@ -380,14 +391,14 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
       endTime.setText(format.format(date));
       SeekBar seekBar = (SeekBar) this._$_findCachedViewById(ViewIds.seekBar_time);
       media = this.getViewModel().getMedia();
-      // Same scale as media.duration, so a user drag's progress goes straight to b_3.a in
+      // Same scale as media.duration, so a user drag's progress goes straight to seekTo in
       // onProgressChanged.
       seekBar.setMax(media != null ? (int) media.duration : 0);
-      final class BackPressAction extends i implements z.q.b.a {
+      final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
          @Override
-         public Object invoke() {
+         public Unit invoke() {
             TrimVideoActivity.this.onBackPressed();
-            return m.a;
+            return Unit.INSTANCE;
          }
 
          BackPressAction() {
@@ -397,19 +408,19 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
 
       // The header back action goes through onBackPressed, so the confirmation check there also
       // applies.
-      setBackPressAction$default(this, 0, new BackPressAction(), 1, null);
+      setLeftAction(new BackPressAction());
    }
 
    @Override
    public void initViews() {
       ((TrimVideoTimeline) this._$_findCachedViewById(ViewIds.ranger_bar)).setOnValueChangeListener(new TrimVideoTimeline.ValueChangeListener() {
-         // On release, the left handle value goes to b_3.a, playback resumes and the bounds are
+         // On release, the left handle value goes to seekTo, playback resumes and the bounds are
          // stored.
          @Override
          public void onRangeChanged(float leftX, float rightX) {
-            e0 exoPlayer = TrimVideoActivity.this.player;
+            SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
             if (exoPlayer != null) {
-               exoPlayer.b_3.a((long) leftX);
+               exoPlayer.seekTo((long) leftX);
             }
 
             TrimVideoActivity.access$resumePlayback(TrimVideoActivity.this);
@@ -430,9 +441,9 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
             // Selected length: handles at 5,000 and 20,000 show 00:15.
             date.setTime((long) (rightX - leftX));
             durationView.setText(format.format(date));
-            e0 exoPlayer = TrimVideoActivity.this.player;
+            SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
             if (exoPlayer != null) {
-               exoPlayer.b_3.a(start);
+               exoPlayer.seekTo(start);
             }
 
             // Bounds are stored on every drag step as well as on release, so the view model always
@@ -458,9 +469,9 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
             // setProgress from the progress timer also fires this callback, with fromUser false.
             // Only user drags are passed on, so timer updates are never fed back to the player.
             if (fromUser) {
-               e0 exoPlayer = TrimVideoActivity.this.player;
+               SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
                if (exoPlayer != null) {
-                  exoPlayer.b_3.a((long) progress);
+                  exoPlayer.seekTo((long) progress);
                }
             }
          }
@@ -468,18 +479,18 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
          @Override
          public void onStopTrackingTouch(SeekBar seekBar) {
             TrimVideoActivity activity = TrimVideoActivity.this;
-            e0 exoPlayer = activity.player;
+            SimpleExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
                SeekBar timeBar = (SeekBar) activity._$_findCachedViewById(ViewIds.seekBar_time);
                long progress = timeBar.getProgress();
-               exoPlayer.b_3.a(progress);
+               exoPlayer.seekTo(progress);
             }
 
             TrimVideoActivity current = TrimVideoActivity.this;
-            e0 positionPlayer = current.player;
+            SimpleExoPlayer positionPlayer = current.player;
             // Re-arms the one-time jump over the cut only when released before getSecondThird.
             // Released at or past it, resumeOnSeek becomes false.
-            current.resumeOnSeek = (positionPlayer != null ? positionPlayer.L() : 0L) < TrimVideoActivity.this.getViewModel().getSecondThird();
+            current.resumeOnSeek = (positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L) < TrimVideoActivity.this.getViewModel().getSecondThird();
          }
 
          @Override
@@ -489,11 +500,11 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
       ((TrimVideoTimeline) this._$_findCachedViewById(ViewIds.split_seekBar)).setOnValueChangeListener(new TrimVideoTimeline.ValueChangeListener() {
          @Override
          public void onRangeChanged(float leftX, float rightX) {
-            // On release, the cut bounds are stored and 0 is passed to b_3.a.
+            // On release, the cut bounds are stored and the player seeks to 0.
             TrimVideoActivity.access$getViewModel$p(TrimVideoActivity.this).setRange(leftX, rightX);
-            e0 exoPlayer = TrimVideoActivity.this.player;
+            SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
             if (exoPlayer != null) {
-               exoPlayer.b_3.a(0L);
+               exoPlayer.seekTo(0L);
             }
          }
 
@@ -525,11 +536,11 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
             TrimVideoActivity.this.getViewModel().setRange(leftX, rightX);
             SeekBar seekBar = (SeekBar) TrimVideoActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
             // The seek bar follows the left handle while dragging; the start_time label still
-            // shows the L() value.
+            // shows the player position.
             seekBar.setProgress((int) leftX);
             GTextView startTime = (GTextView) TrimVideoActivity.this._$_findCachedViewById(ViewIds.start_time);
-            e0 exoPlayer = TrimVideoActivity.this.player;
-            long position = exoPlayer != null ? exoPlayer.L() : 0L;
+            SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
+            long position = exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L;
             format = new SimpleDateFormat("mm:ss", Locale.getDefault());
             date = new Date();
             date.setTime(position);
@@ -544,14 +555,14 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
          public void onValueChanging(float value) {
          }
       });
-      final class ExportAction extends i implements z.q.b.a {
+      final class ExportAction extends Lambda<Unit> implements Function0<Unit> {
          @Override
-         public Object invoke() {
+         public Unit invoke() {
             // A selection that fails isDurationValid only shows the minimum message; nothing else
             // changes.
             if (!TrimVideoActivity.access$getViewModel$p(TrimVideoActivity.this).isDurationValid()) {
                TrimVideoActivity activity = TrimVideoActivity.this;
-               w.a.a.e.a(activity, activity.getResources().getString(R.string.minimum)).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.minimum), Toast.LENGTH_SHORT).show();
             } else {
                ViewGroup progressGroup = (ConstraintLayout) TrimVideoActivity.this._$_findCachedViewById(ViewIds.constraint_progress);
                // The progress group is shown before the space check. onBackPressed asks for
@@ -582,13 +593,13 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
                if (freeMegabytes < 100) {
                   Activity activity = TrimVideoActivity.this;
                   String message = activity.getString(R.string.device_memory_full);
-                  w.a.a.e.a(activity, message).show();
+                  Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                } else {
                   TrimVideoActivity.this.getViewModel().export();
                }
             }
 
-            return m.a;
+            return Unit.INSTANCE;
          }
 
          ExportAction() {
@@ -596,23 +607,23 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
          }
       }
 
-      setExportAction$default(this, 0, new ExportAction(), 1, null);
+      setRightAction(R.drawable.ic_done_white_24dp, new ExportAction());
    }
 
    @Override
    public void onBackPressed() {
       ViewGroup progressGroup = (ConstraintLayout) this._$_findCachedViewById(ViewIds.constraint_progress);
       // 0 is View.VISIBLE. While the progress group shows, leaving needs confirmation: Yes cancels
-      // the view model and then calls i_2.a(), and No does nothing.
+      // the view model and then goes back, and No does nothing.
       if (progressGroup.getVisibility() == 0) {
          ConstraintLayout parentLayout = (ConstraintLayout) this._$_findCachedViewById(ViewIds.constraint_parent);
          String message = this.getString(R.string.are_you_want_to_exit);
-         final class ExitConfirmAction extends i implements z.q.b.a {
+         final class ExitConfirmAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                TrimVideoActivity.access$getViewModel$p(TrimVideoActivity.this).cancel();
-               TrimVideoActivity.this.i_2.a();
-               return m.a;
+               TrimVideoActivity.super.onBackPressed();
+               return Unit.INSTANCE;
             }
 
             ExitConfirmAction() {
@@ -622,17 +633,17 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
 
          this.showYesNoDialog(parentLayout, message, new ExitConfirmAction(), TrimVideoActivity$NoOpAction.NO_OP);
       } else {
-         this.i_2.a();
+         super.onBackPressed();
       }
    }
 
    @Override
    public void onDestroy() {
-      // a() is called once and the field is cleared, so the null checks elsewhere skip the player
+      // release() is called once and the field is cleared, so the null checks elsewhere skip the player
       // afterwards. Cancelling the timer stops further ticks from being scheduled.
-      e0 exPlayer = this.player;
+      SimpleExoPlayer exPlayer = this.player;
       if (exPlayer != null) {
-         exPlayer.a();
+         exPlayer.release();
          this.player = null;
       }
 
@@ -653,22 +664,22 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    }
 
    @Override
-   public void a(w_2 parameters) {
+   public void onPlaybackParametersChanged(PlaybackParameters parameters) {
    }
 
    @Override
-   public void a(h.g.b.a.h_2 error) {
+   public void onPlayerError(ExoPlaybackException error) {
    }
 
    @Override
-   public void a(boolean playWhenReady, int state) {
-      // On state 4, this re-arms the jump over the cut, passes 0 to b_3.a and pauses with the icon
+   public void onPlayerStateChanged(boolean playWhenReady, int state) {
+      // On state 4, this re-arms the jump over the cut, seeks to 0 and pauses with the icon
       // shown.
       if (state == 4) {
          this.resumeOnSeek = true;
-         e0 exoPlayer = this.player;
+         SimpleExoPlayer exoPlayer = this.player;
          if (exoPlayer != null) {
-            exoPlayer.b_3.a(0L);
+            exoPlayer.seekTo(0L);
          }
 
          this.pausePlayback();
@@ -676,30 +687,30 @@ public final class TrimVideoActivity extends BaseActivity implements y_2.b {
    }
 
    @Override
-   public void a(int value) {
+   public void onRepeatModeChanged(int value) {
    }
 
    @Override
-   public void l() {
+   public void onSeekProcessed() {
    }
 
    @Override
-   public void a(boolean value) {
+   public void onLoadingChanged(boolean value) {
    }
 
    @Override
-   public void b(int value) {
+   public void onPositionDiscontinuity(int value) {
    }
 
    @Override
-   public void b(boolean value) {
+   public void onShuffleModeEnabledChanged(boolean value) {
    }
 
    @Override
-   public void a(f0 timeline, Object manifest, int reason) {
+   public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
    }
 
    @Override
-   public void a(n groups, h.g.b.a.o0.f selections) {
+   public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
    }
 }

@@ -9,6 +9,10 @@ public class VideoController {
 
     private VideoLifecycleCallbacks callbacks;
 
+    public boolean hasVideoContent() {
+        return false;
+    }
+
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }

@@ -2,14 +2,14 @@ package app.filter.shader.preset;
 
 import java.util.Arrays;
 
-import app.filter.gl.FilterGroup;
-import app.filter.gl.GaussianFilter;
-import app.filter.gl.ImageFilter;
+import com.daasuu.gpuv.egl.filter.GlFilterGroup;
+import com.daasuu.gpuv.egl.filter.GlGaussianBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 
-public class SmoothToneFilter extends FilterGroup {
+public class SmoothToneFilter extends GlFilterGroup {
     public SmoothToneFilter() {
-        // Groups a GaussianFilter followed by a ToneFilter under the name "Smooth".
-        super(Arrays.asList(new ImageFilter[]{new GaussianFilter(), new ToneFilter()}));
+        // Groups a GlGaussianBlurFilter followed by a ToneFilter under the name "Smooth".
+        super(Arrays.asList(new GlFilter[]{new GlGaussianBlurFilter(), new ToneFilter()}));
         this.name = "Smooth";
     }
 

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.base.android.util.AssetPaths;
+import android.util.TypedValue;
 
 /**
  * Draws a white filled bar whose top edge dips into a half-circle notch at the horizontal center,
@@ -44,8 +44,8 @@ public final class BottomBarWithCircleCenter extends View {
     private Path getPath() {
         // The (int) casts truncate, so both lengths are whole numbers before any geometry uses
         // them.
-        float cutoutSizePixels = (int) AssetPaths.pixels(getContext(), "context.resources", 1, cutoutSize);
-        float cutoutGapPixels = (int) AssetPaths.pixels(getContext(), "context.resources", 1, cutoutGap);
+        float cutoutSizePixels = (int) TypedValue.applyDimension(1, cutoutSize, getContext().getResources().getDisplayMetrics());
+        float cutoutGapPixels = (int) TypedValue.applyDimension(1, cutoutGap, getContext().getResources().getDisplayMetrics());
         RectF arcBounds = new RectF();
         // r is the distance between the notch circle's center and each fillet circle's center, so
         // the two circles touch. With size 42 and gap 24: r = 66, x1 ≈ 61.48, angle ≈ 21.3°,

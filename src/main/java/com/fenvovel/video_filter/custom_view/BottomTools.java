@@ -100,5 +100,10 @@ public final class BottomTools extends LinearLayout {
     // ------------------------------------------------- Interfaces --------------------------------
 
     public interface Callback {
+        void onFilterPressed();
+
+        void onAdjustPressed();
+
+        void onSpeedPressed();
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.base.android.util.AssetPaths;
+import android.util.TypedValue;
 
 public final class ImageViewRounded extends AppCompatImageView {
     public final Paint borderPaint = new Paint();
@@ -22,7 +22,7 @@ public final class ImageViewRounded extends AppCompatImageView {
      * border outline.
      */
     private Path getClipPath() {
-        float radius = (int) AssetPaths.pixels(getContext(), "context.resources", 1, cornerRadius);
+        float radius = (int) TypedValue.applyDimension(1, cornerRadius, getContext().getResources().getDisplayMetrics());
         Path path = new Path();
         path.reset();
         path.addRoundRect(new RectF(0.0F, 0.0F, getWidth(), getHeight()), radius, radius, Path.Direction.CW);

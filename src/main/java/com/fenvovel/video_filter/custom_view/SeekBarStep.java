@@ -9,11 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.android.util.AssetPaths;
+import android.util.TypedValue;
 
-import lib.view.layout.params.TypefaceLoader;
+import androidx.core.view.MarginLayoutParamsCompat;
 
-import app.shared.core.common.math.util.Rounding;
 
 public final class SeekBarStep extends View {
     // Adjust this to set the number of steps
@@ -59,22 +58,22 @@ public final class SeekBarStep extends View {
 
     public SeekBarStep(Context context) {
         super(context);
-        this.padding = (int) AssetPaths.pixels(context, "context.resources", 1, 8.0F);
+        this.padding = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
         // The line is half as thick as the dot radius, which equals padding.
         strokeWidth = this.padding / 2;
         linePaint.setStrokeWidth(strokeWidth);
 
-        labelTextSize = (int) AssetPaths.pixels(context, "context.resources", 1, 14.0F);
+        labelTextSize = (int) TypedValue.applyDimension(1, 14.0F, context.getResources().getDisplayMetrics());
         textPaint.setTextSize(labelTextSize);
     }
 
     public SeekBarStep(Context context, AttributeSet attributes) {
         super(context, attributes);
-        this.padding = (int) AssetPaths.pixels(context, "context.resources", 1, 8.0F);
+        this.padding = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
         strokeWidth = this.padding / 2;
         linePaint.setStrokeWidth(strokeWidth);
 
-        labelTextSize = (int) AssetPaths.pixels(context, "context.resources", 1, 14.0F);
+        labelTextSize = (int) TypedValue.applyDimension(1, 14.0F, context.getResources().getDisplayMetrics());
         textPaint.setTextSize(labelTextSize);
     }
 
@@ -132,10 +131,10 @@ public final class SeekBarStep extends View {
     public final void updateStepFromTouch(TouchPoint touch) {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         int margin = layoutParams instanceof ViewGroup.MarginLayoutParams
-                ? TypefaceLoader.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams)
+                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams)
                 : 0;
         // rawX is measured on the screen. Only the start margin is subtracted from it.
-        currentStep = Rounding.roundToInt((touch.rawX - margin) / (getWidth() / (stepCount - 1)));
+        currentStep = Math.round((touch.rawX - margin) / (getWidth() / (stepCount - 1)));
 
         float newSpeed;
         switch (currentStep) {

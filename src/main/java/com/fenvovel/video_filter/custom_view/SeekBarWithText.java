@@ -10,7 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.util.math.AssetPaths;
+import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+
 import app.video.filter.FilterAdjuster;
 import app.video.filter.FilterType;
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity;
@@ -22,7 +26,6 @@ import com.fenvovel.videoeditor.R;
  */
 public final class SeekBarWithText extends View {
 
-    public final h.f.a.a gestureDetector;
     public boolean dragging;
     public float touchX;
 
@@ -107,8 +110,7 @@ public final class SeekBarWithText extends View {
     @Override
     public boolean onTouchEvent(MotionEvent var1) {
         // Action codes 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. A down event moves
-        // the thumb at once. Move events only store touchX and go to gestureDetector, whose
-        // GestureListener callback then moves the thumb.
+        // the thumb at once, and so does each move event.
         if (var1 != null && var1.getAction() == 0) {
             this.touchX = var1.getRawX();
             this.dragging = true;
@@ -120,7 +122,7 @@ public final class SeekBarWithText extends View {
         } else if (var1 != null && var1.getAction() == 2) {
             this.touchX = var1.getRawX();
             this.dragging = true;
-            this.gestureDetector.a(var1);
+            this.moveThumb(this.touchX);
         }
 
         // Returning true for every event keeps the rest of the gesture coming to this view.
@@ -149,20 +151,20 @@ public final class SeekBarWithText extends View {
         android.view.ViewGroup.LayoutParams var2 = this.getLayoutParams();
         int var6;
         if (var2 instanceof ViewGroup.MarginLayoutParams) {
-            var6 = t.a.a.a.a.b((ViewGroup.MarginLayoutParams) var2);
+            var6 = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) var2);
         } else {
             var6 = 0;
         }
 
         float var3 = (float) var6;
-        // getRawX is in screen coordinates. The value from t.a.a.a.a.b (0 without margin params)
+        // getRawX is in screen coordinates. The start margin (0 without margin params)
         // is subtracted, then the radius and padding. With that value 0 and radius and padding
         // both 16, a raw x of 200 puts the thumb at 168.
         float var4 = var1 - var3 - this.thumbRadius - this.trackPadding;
         int var5 = this.getWidth();
         android.view.ViewGroup.LayoutParams var10000 = this.getLayoutParams();
         if (var10000 instanceof ViewGroup.MarginLayoutParams) {
-            var6 = t.a.a.a.a.b((ViewGroup.MarginLayoutParams) var10000);
+            var6 = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) var10000);
         } else {
             var6 = 0;
         }
@@ -226,16 +228,13 @@ public final class SeekBarWithText extends View {
                     break;
                 case SHADOW:
                     var13 = ((FilterVideoActivity.FilterProgressListener) var10).activity;
-                    // SHADOW and HIGHLIGHT store the fraction like the others, but write the
-                    // adjuster field through AssetPaths.mapRange on the 0..100 level instead of
-                    // calling setLevel.
                     var13.adjustValues.shadow = var9;
-                    ((FilterVideoActivity.FilterProgressListener) var10).activity.shadowItem.adjuster.shadow = AssetPaths.mapRange(var11, (float) 1, (float) 100, (float) 0);
+                    ((FilterVideoActivity.FilterProgressListener) var10).activity.shadowItem.setLevel(var11);
                     break;
                 case HIGHLIGHT:
                     var13 = ((FilterVideoActivity.FilterProgressListener) var10).activity;
                     var13.adjustValues.highlight = var9;
-                    ((FilterVideoActivity.FilterProgressListener) var10).activity.highlightItem.adjuster.highlight = AssetPaths.mapRange(var11, (float) 1, (float) 100, (float) 0);
+                    ((FilterVideoActivity.FilterProgressListener) var10).activity.highlightItem.setLevel(var11);
                     break;
                 case HUE:
                     var13 = ((FilterVideoActivity.FilterProgressListener) var10).activity;
@@ -245,7 +244,7 @@ public final class SeekBarWithText extends View {
                     break;
                 case SHARPEN:
                     var13 = ((FilterVideoActivity.FilterProgressListener) var10).activity;
-                    var13.adjustValues.sharpen = var9;
+                    var13.adjustValues.sharpness = var9;
                     var13 = ((FilterVideoActivity.FilterProgressListener) var10).activity;
                     var13.sharpenItem.setLevel(var11);
             }
@@ -288,7 +287,7 @@ public final class SeekBarWithText extends View {
         // toPixels results are truncated to whole pixels and replace the defaults set above. If
         // the 8F becomes 16 px, the active stroke is 8, the inactive stroke 4, trackY 80 and
         // trackPadding 16.
-        this.thumbRadius = (float) ((int) AssetPaths.toPixels(var1, "context.resources", 1, 8.0F));
+        this.thumbRadius = (float) ((int) TypedValue.applyDimension(1, 8.0F, var1.getResources().getDisplayMetrics()));
         this.strokeHalf = this.thumbRadius / (float) 2;
         this.activeTrackPaint.setStrokeWidth(this.strokeHalf);
         this.trackStrokeWidth = this.strokeHalf - (float) 4;
@@ -296,9 +295,8 @@ public final class SeekBarWithText extends View {
         this.thumbPosition.position = this.thumbRadius;
         this.trackY = this.thumbRadius * (float) 5;
         this.trackPadding = this.thumbRadius;
-        this.textSize = (float) ((int) AssetPaths.toPixels(var1, "context.resources", 1, 12.0F));
+        this.textSize = (float) ((int) TypedValue.applyDimension(1, 12.0F, var1.getResources().getDisplayMetrics()));
         this.textPaint.setTextSize(this.textSize);
-        this.gestureDetector = new h.f.a.a(var1, new GestureListener());
     }
 
     public SeekBarWithText(Context var1) {
@@ -330,7 +328,7 @@ public final class SeekBarWithText extends View {
         this.textPaint = var3;
         this.textBounds = new Rect();
 
-        this.thumbRadius = (float) ((int) AssetPaths.toPixels(var1, "context.resources", 1, 8.0F));
+        this.thumbRadius = (float) ((int) TypedValue.applyDimension(1, 8.0F, var1.getResources().getDisplayMetrics()));
         this.strokeHalf = this.thumbRadius / (float) 2;
         this.activeTrackPaint.setStrokeWidth(this.strokeHalf);
         this.trackStrokeWidth = this.strokeHalf - (float) 4;
@@ -338,22 +336,11 @@ public final class SeekBarWithText extends View {
         this.thumbPosition.position = this.thumbRadius;
         this.trackY = this.thumbRadius * (float) 5;
         this.trackPadding = this.thumbRadius;
-        this.textSize = (float) ((int) AssetPaths.toPixels(var1, "context.resources", 1, 12.0F));
+        this.textSize = (float) ((int) TypedValue.applyDimension(1, 12.0F, var1.getResources().getDisplayMetrics()));
         this.textPaint.setTextSize(this.textSize);
         // Only this constructor sets the typeface. Views inflated through the AttributeSet
         // constructor keep the default typeface.
-        this.textPaint.setTypeface(t.a.a.a.a.a(var1, R.font.roboto_bold));
-        this.gestureDetector = new h.f.a.a(var1, new GestureListener());
-    }
-
-    /**
-     * Callback c moves the thumb to the last raw x that onTouchEvent stored.
-     */
-    public final class GestureListener extends h.f.a.a.b {
-        @Override
-        public void c(h.f.a.a var1) {
-            SeekBarWithText.this.moveThumb(SeekBarWithText.this.touchX);
-        }
+        this.textPaint.setTypeface(ResourcesCompat.getFont(var1, R.font.roboto_bold));
     }
 
     public static final class ThumbPosition {

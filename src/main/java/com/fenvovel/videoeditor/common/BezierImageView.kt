@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import app.editor.CropperAttrs
+import com.fenvovel.videoeditor.R
 
 /**
  * ImageView that moves itself along a quadratic Bezier curve from startPoint to endPoint,
@@ -25,7 +25,7 @@ class BezierImageView @JvmOverloads constructor(context: Context?, attrs: Attrib
     private var drawable: Drawable? = null
 
     init {
-        val typedArray = context?.obtainStyledAttributes(attrs, CropperAttrs.BezierImageView)
+        val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.BezierImageView)
         drawable = typedArray?.getDrawable(0)
         background = drawable
     }

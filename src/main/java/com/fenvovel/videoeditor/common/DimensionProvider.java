@@ -2,11 +2,11 @@ package com.fenvovel.videoeditor.common;
 
 import com.fenvovel.videoeditor.R;
 
-import z.q.b.a;
-import app.checks.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Lazily resolves the thumb radius (0) or the top offset (1) of a timeline
-public final class DimensionProvider extends i implements a {
+public final class DimensionProvider extends Lambda<Object> implements Function0<Object> {
 	public final int id;
 	public final Object owner;
 

@@ -11,15 +11,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.util.math.AssetPaths;
-import app.editor.CropperAttrs;
-import h.g.b.b.f.a.yv1;
+import app.util.AssetPaths;
+import com.fenvovel.videoeditor.R;
 
-import z.c;
-import z.h_2;
-import app.checks.k;
-import app.checks.q;
-import z.t.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Trim range bar over a video timeline. Values run from 0 to maxValue. A touch x maps to a value
@@ -27,7 +26,7 @@ import z.t.f;
  * maxValue 100 and x 500 give 480 * 100 / 960 = 50.
  */
 public final class TrimVideoTimeline extends View {
-	public static final f[] $$delegatedProperties;
+	public static final KProperty[] $$delegatedProperties;
 	public float maxValue;
 	public float normalizedMinValue;
 	public int activePointerId;
@@ -44,8 +43,8 @@ public final class TrimVideoTimeline extends View {
 	public Paint paintCurrentPosition;
 	public TrimVideoTimeline.Thumb pressedThumb;
 	public TrimVideoTimeline.OnChangeValueListener valueChangeListener;
-	public final c mRadiusThumb$delegate;
-	public final c mTopOffset$delegate;
+	public final Lazy mRadiusThumb$delegate;
+	public final Lazy mTopOffset$delegate;
 
 	public TrimVideoTimeline(Context context) {
 		this(context, (AttributeSet) null);
@@ -60,9 +59,9 @@ public final class TrimVideoTimeline extends View {
 	 * track at both ends.
 	 */
 	private final float getMRadiusThumb() {
-		c delegate = this.mRadiusThumb$delegate;
-		f property = $$delegatedProperties[0];
-		return (float) (Float) ((h_2) delegate).a();
+		Lazy delegate = this.mRadiusThumb$delegate;
+		KProperty property = $$delegatedProperties[0];
+		return (float) (Float) delegate.getValue();
 	}
 
 	/**
@@ -70,9 +69,9 @@ public final class TrimVideoTimeline extends View {
 	 * width and the vertical inset of the outlined range.
 	 */
 	private final float getMTopOffset() {
-		c delegate = this.mTopOffset$delegate;
-		f property = $$delegatedProperties[1];
-		return (float) (Float) ((h_2) delegate).a();
+		Lazy delegate = this.mTopOffset$delegate;
+		KProperty property = $$delegatedProperties[1];
+		return (float) (Float) delegate.getValue();
 	}
 
 	@Override
@@ -480,14 +479,14 @@ public final class TrimVideoTimeline extends View {
 		this.showThumbs = true;
 		this.accentColor = Color.parseColor("#FF604D");
 		// The delegates must exist before the paints below, which read getMTopOffset.
-		this.mRadiusThumb$delegate = yv1.a(new DimensionProvider(0, this));
-		this.mTopOffset$delegate = yv1.a(new DimensionProvider(1, this));
+		this.mRadiusThumb$delegate = LazyKt.lazy(new DimensionProvider(0, this));
+		this.mTopOffset$delegate = LazyKt.lazy(new DimensionProvider(1, this));
 		Resources.Theme theme;
 		TypedArray attributes;
 		if (context != null) {
 			theme = context.getTheme();
 			if (theme != null) {
-				attributes = theme.obtainStyledAttributes(attributeSet, CropperAttrs.TrimVideoTimeline, 0, 0);
+				attributes = theme.obtainStyledAttributes(attributeSet, R.styleable.TrimVideoTimeline, 0, 0);
 			} else {
 				attributes = null;
 			}
@@ -555,14 +554,17 @@ public final class TrimVideoTimeline extends View {
 	static {
 		// Property metadata for the two delegates. Index 0 is the thumb radius and 1 the top
 		// offset, matching the getters.
-		f[] properties = new f[2];
-		k radiusThumbProperty = new k(q.a(TrimVideoTimeline.class), "mRadiusThumb", "getMRadiusThumb()F");
-		q.a.a(radiusThumbProperty);
+		KProperty[] properties = new KProperty[2];
+		PropertyReference1Impl radiusThumbProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrimVideoTimeline.class), "mRadiusThumb", "getMRadiusThumb()F");
+		Reflection.property1(radiusThumbProperty);
 		properties[0] = radiusThumbProperty;
-		k topOffsetProperty = new k(q.a(TrimVideoTimeline.class), "mTopOffset", "getMTopOffset()F");
-		q.a.a(topOffsetProperty);
+		PropertyReference1Impl topOffsetProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrimVideoTimeline.class), "mTopOffset", "getMTopOffset()F");
+		Reflection.property1(topOffsetProperty);
 		properties[1] = topOffsetProperty;
 		$$delegatedProperties = properties;
+	}
+
+	public interface ValueChangeListener extends OnChangeValueListener {
 	}
 
 	public interface OnChangeValueListener {

@@ -24,8 +24,8 @@ public final class ColorChangeHandler extends Lambda implements Function1 {
         CreateTextStickerTool tool = this.editor;
         // Commits any pending typed text first, so the redraw below renders what the user typed.
         tool.showPreviewMode();
-        if (colorSpec.getMode() == ColorMode.FILL_COLOR) {
-            String color = (String) colorSpec.getColors().get(0);
+        if (colorSpec.mode == ColorMode.FILL_COLOR) {
+            String color = (String) colorSpec.colors.get(0);
             CreateTextStickerTool.EditProperty editProperty = tool.editProperty;
             switch (editProperty) {
                 case TEXT:

@@ -32,12 +32,12 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.text.sticker.R;
+import com.fenvovel.videoeditor.R;
 import app.textsticker.adapter.ColorAdapter;
 import app.textsticker.adapter.FontAdapter;
 import app.filter.model.LabelItem;
 import app.filter.model.TextLayer;
-import app.text.font.util.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 
@@ -133,7 +133,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         // The fill paint gets the same stroke width as the border paint, but in FILL style that
         // width does not affect drawing.
         textPaint.setStrokeWidth(this.borderWidth);
-        textPaint.setColor(defaultStyle.getTextColor());
+        textPaint.setColor(defaultStyle.textColor);
         textPaint.setTextSize(this.textSize);
         textPaint.setAntiAlias(true);
         Log.e("mTextPaint", "alpha --> " + textPaint.getAlpha());
@@ -145,7 +145,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         // the stroke stays visible around the glyphs.
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(this.borderWidth);
-        strokePaint.setColor(defaultStyle.getTextStrokeColor());
+        strokePaint.setColor(defaultStyle.textStrokeColor);
         strokePaint.setTextSize(this.textSize);
         strokePaint.setAntiAlias(true);
 
@@ -363,23 +363,23 @@ public final class CreateTextStickerTool extends ConstraintLayout {
      */
     public final void setEditInput(LabelItem textStickerModel) {
         Context context = getContext();
-        Typeface typeface = TypefaceLoader.load(context, textStickerModel.getPosition());
+        Typeface typeface = ResourcesCompat.getFont(context, textStickerModel.position);
         this.textPaint.setTypeface(typeface);
         this.strokePaint.setTypeface(typeface);
-        stickerText = textStickerModel.getText();
+        stickerText = textStickerModel.text;
         Paint paint = this.labelPaint;
 
-        Log.e("bgPaint", "color = " + textStickerModel.getLabelColor());
+        Log.e("bgPaint", "color = " + textStickerModel.labelColor);
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        paint.setColor(Color.parseColor(textStickerModel.getLabelColor()));
+        paint.setColor(Color.parseColor(textStickerModel.labelColor));
         // getIconResId is read as a percent here: 100 gives alpha 255, 40 gives 102.
-        paint.setAlpha((textStickerModel.getIconResId() * 255) / 100);
+        paint.setAlpha((textStickerModel.iconResId * 255) / 100);
         TextPaint textPaint = this.strokePaint;
-        textPaint.setColor(textStickerModel.getBackgroundColor());
-        textPaint.setAlpha((textStickerModel.getIconResId() * 255) / 100);
-        textPaint.setStrokeWidth(textStickerModel.getIconScale());
+        textPaint.setColor(textStickerModel.backgroundColor);
+        textPaint.setAlpha((textStickerModel.iconResId * 255) / 100);
+        textPaint.setStrokeWidth(textStickerModel.iconScale);
         TextPaint textPaint2 = this.textPaint;
-        textPaint2.setColor(textStickerModel.getTextColor());
+        textPaint2.setColor(textStickerModel.textColor);
         textPaint2.setAlpha((this.opacity * 255) / 100);
         this.inputText.setText(this.stickerText);
         updatePreview(this.stickerText);

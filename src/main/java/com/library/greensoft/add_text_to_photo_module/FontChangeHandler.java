@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import app.filter.model.FontSpec;
-import app.text.font.util.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,11 +23,11 @@ public final class FontChangeHandler extends Lambda implements Function1 {
         FontSpec fontSpec = (FontSpec) obj;
 
         CreateTextStickerTool tool = this.editor;
-        int fontStyle = fontSpec.getFontStyle();
+        int fontStyle = fontSpec.fontStyle;
         tool.fontId = fontStyle;
         tool.fontId = fontStyle;
         Context context = tool.getContext();
-        Typeface typeface = TypefaceLoader.load(context, fontStyle);
+        Typeface typeface = ResourcesCompat.getFont(context, fontStyle);
         // Both paints need the same typeface, or the border outline would not match the filled
         // glyphs.
         tool.textPaint.setTypeface(typeface);

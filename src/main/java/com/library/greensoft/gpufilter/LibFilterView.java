@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.view.util.DimensionUtils;
+import app.util.AssetPaths;
 import app.filter3.DrawableIds;
 import app.filter3.FilterAdapter;
 import app.filter3.FilterSeekListener;
 import app.filter3.HideToolsListener;
 
-import runtime.support.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import widgets.layout.constraint.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Builds all children in code. Every constructor runs initViews, so the public view and adapter
@@ -56,11 +56,8 @@ public class LibFilterView extends ConstraintLayout {
         setFocusable(true);
         Context context = getContext();
         // A null context throws, because padding and the seek bar height are derived from it.
-        if (context == null) {
-            NullChecks.throwParameterIsNull("context");
-            throw null;
-        }
-        int padding = (int) DimensionUtils.applyDimension(context, "context.resources", 1, 12.0f);
+        Intrinsics.checkNotNullParameter(context, "context");
+        int padding = (int) AssetPaths.pixels(context, "context.resources", 1, 12.0f);
         this.confirmButton = new AppCompatImageView(getContext());
         this.confirmButton.setPadding(padding, padding, padding, padding);
         this.confirmButton.setImageDrawable(getContext().getResources().getDrawable(DrawableIds.ic_check_vector));
@@ -73,11 +70,8 @@ public class LibFilterView extends ConstraintLayout {
         this.seekBar = new AppCompatSeekBar(getContext());
         AppCompatSeekBar appCompatSeekBar = this.seekBar;
         Context context2 = getContext();
-        if (context2 == null) {
-            NullChecks.throwParameterIsNull("context");
-            throw null;
-        }
-        int height = (int) DimensionUtils.applyDimension(context2, "context.resources", 1, 32.0f);
+        Intrinsics.checkNotNullParameter(context2, "context");
+        int height = (int) AssetPaths.pixels(context2, "context.resources", 1, 32.0f);
         // Width -1 is MATCH_PARENT. The height is a fixed converted value.
         appCompatSeekBar.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
         this.seekBar.setOnSeekBarChangeListener(new FilterSeekListener(this));
@@ -99,8 +93,8 @@ public class LibFilterView extends ConstraintLayout {
         this.seekBar.setId(View.generateViewId());
         this.filterList.setId(View.generateViewId());
         // Filter list at the bottom, seek bar above it, confirm button above the seek bar; the label sits level with the button.
-        LayoutConstraints constraints = new LayoutConstraints();
-        constraints.cloneFrom(this);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(this);
         // Side codes as used here are 3 top, 4 bottom, 6 start and 7 end, matching the layout
         // described above.
         constraints.connect(this.filterList.getId(), 4, getId(), 4);
@@ -125,8 +119,7 @@ public class LibFilterView extends ConstraintLayout {
      */
     public void setCallback(OnFilterListener onFilterListener) {
         this.callback = onFilterListener;
-        this.adapter.listener = new FilterAdapter.BlurControl() {
-        };
+        this.adapter.listener = new FilterUiListener(this, onFilterListener);
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -134,5 +127,16 @@ public class LibFilterView extends ConstraintLayout {
     }
 
     public interface OnFilterListener {
+    }
+
+    /** Ties the filter list to this view and its owner's callback. */
+    public static final class FilterUiListener implements FilterAdapter.FilterSelectionListener {
+        public final LibFilterView view;
+        public final OnFilterListener callback;
+
+        public FilterUiListener(LibFilterView view, OnFilterListener callback) {
+            this.view = view;
+            this.callback = callback;
+        }
     }
 }

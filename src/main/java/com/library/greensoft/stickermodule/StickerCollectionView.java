@@ -2,6 +2,8 @@ package com.library.greensoft.stickermodule;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -13,15 +15,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.modules.tools.sticker.LayoutIds;
+import com.fenvovel.videoeditor.R;
 import app.res.ids.ViewIds;
+import app.sticker.model.StickerModel;
 import app.sticker.ui.StickerAdapter;
 
-import runtime.support.checks.NullChecks;
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StickerSelectClickListener;
 
-import widgets.layout.constraint.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Sticker picker with a category bar on top and a seven-column sticker grid below. All
@@ -35,12 +41,8 @@ public final class StickerCollectionView extends ConstraintLayout {
 
     public StickerCollectionView(Context context) {
         super(context);
-        if (context != null) {
-            initLayout();
-        } else {
-            NullChecks.throwParameterIsNull("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        initLayout();
     }
 
     /**
@@ -51,13 +53,13 @@ public final class StickerCollectionView extends ConstraintLayout {
     public final void initLayout() {
         // Inflated without a parent, so the root's XML layout params are not applied. They are set
         // explicitly below.
-        this.categoryView = LayoutInflater.from(getContext()).inflate(LayoutIds.layout_sticker_category, null);
+        this.categoryView = LayoutInflater.from(getContext()).inflate(R.layout.layout_sticker_category, null);
         View view = this.categoryView;
         if (view != null) {
             Context context = getContext();
-            NullChecks.checkNotNullValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Resources resources = context.getResources();
-            NullChecks.checkNotNullValue(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: 48dp becomes 48 × density pixels, for example
             // 144px at density 3.0.
             int applyDimension = (int) TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics());
@@ -67,7 +69,7 @@ public final class StickerCollectionView extends ConstraintLayout {
                 view2.setId(View.generateViewId());
                 this.recyclerView = new RecyclerView(getContext());
                 Context context2 = getContext();
-                NullChecks.checkNotNullValue(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // The adapter starts on "sticker/s1". The category buttons below carry indexes 0,
                 // 1 and 2.
                 this.adapter = new StickerAdapter(context2, "sticker/s1");
@@ -93,8 +95,8 @@ public final class StickerCollectionView extends ConstraintLayout {
                                 addView(this.categoryView);
                                 addView(this.recyclerView);
                                 // Category bar pinned to the top, sticker grid filling the space below it.
-                                LayoutConstraints constraints = new LayoutConstraints();
-                                constraints.cloneFrom(this);
+                                ConstraintSet constraints = new ConstraintSet();
+                                constraints.clone(this);
                                 View view3 = this.categoryView;
                                 if (view3 != null) {
                                     // Side codes: 3 top, 4 bottom, 6 start, 7 end.
@@ -138,55 +140,55 @@ public final class StickerCollectionView extends ConstraintLayout {
                                                                             ((AppCompatImageView) view9.findViewById(ViewIds.category_03)).setOnClickListener(new StickerSelectClickListener(2, this));
                                                                             return;
                                                                         }
-                                                                        NullChecks.throwNullPointer();
+                                                                        Intrinsics.throwNpe();
                                                                         throw null;
                                                                     }
-                                                                    NullChecks.throwNullPointer();
+                                                                    Intrinsics.throwNpe();
                                                                     throw null;
                                                                 }
-                                                                NullChecks.throwNullPointer();
+                                                                Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
-                                                            NullChecks.throwNullPointer();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         }
-                                                        NullChecks.throwNullPointer();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
-                                                    NullChecks.throwNullPointer();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                NullChecks.throwNullPointer();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            NullChecks.throwNullPointer();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        NullChecks.throwNullPointer();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    NullChecks.throwNullPointer();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                NullChecks.throwNullPointer();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            NullChecks.throwNullPointer();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        NullChecks.throwNullPointer();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
             throw null;
         }
-        NullChecks.throwNullPointer();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -200,6 +202,14 @@ public final class StickerCollectionView extends ConstraintLayout {
             StickerAdapter stickerAdapter = this.adapter;
             if (stickerAdapter != null) {
                 stickerAdapter.listener = new StickerAdapter.ItemClickListener() {
+                    @Override
+                    public void onItemClick(StickerModel stickerModel) {
+                        try (InputStream stream = getContext().getAssets().open(stickerModel.getAssetPath())) {
+                            onCategoryClickListener.onStickerClick(BitmapFactory.decodeStream(stream));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 };
                 View view = this.categoryView;
                 if (view != null) {
@@ -211,11 +221,11 @@ public final class StickerCollectionView extends ConstraintLayout {
                     }
                 }
             } else {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            NullChecks.throwParameterIsNull("callback");
+            Intrinsics.checkNotNullParameter(onCategoryClickListener, "callback");
             throw null;
         }
     }
@@ -225,15 +235,9 @@ public final class StickerCollectionView extends ConstraintLayout {
      */
     public StickerCollectionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        if (context == null) {
-            NullChecks.throwParameterIsNull("context");
-            throw null;
-        } else if (attributeSet != null) {
-            initLayout();
-        } else {
-            NullChecks.throwParameterIsNull("attrs");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        initLayout();
     }
 
     /**
@@ -253,17 +257,14 @@ public final class StickerCollectionView extends ConstraintLayout {
 
     public StickerCollectionView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        if (context == null) {
-            NullChecks.throwParameterIsNull("context");
-            throw null;
-        } else if (attributeSet != null) {
-            initLayout();
-        } else {
-            NullChecks.throwParameterIsNull("attrs");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        initLayout();
     }
 
     public interface OnCategoryClickListener {
+        void onPickPhotoClick();
+
+        void onStickerClick(Bitmap bitmap);
     }
 }

@@ -22,6 +22,14 @@ public abstract class UnifiedNativeAd {
 
     public abstract Image getIcon();
 
+    public abstract String getPrice();
+
+    public abstract String getStore();
+
+    public abstract Double getStarRating();
+
+    public abstract String getAdvertiser();
+
     public abstract VideoController getVideoController();
 
     public abstract void destroy();

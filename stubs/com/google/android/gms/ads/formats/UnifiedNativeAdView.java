@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView;
+    private View headlineView, bodyView, callToActionView, iconView, mediaView, priceView, starRatingView, storeView, advertiserView;
     private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
@@ -26,5 +26,15 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setCallToActionView(View v) { callToActionView = v; }
     public View getIconView() { return iconView; }
     public void setIconView(View v) { iconView = v; }
+    public View getMediaView() { return mediaView; }
+    public void setMediaView(View v) { mediaView = v; }
+    public View getPriceView() { return priceView; }
+    public void setPriceView(View v) { priceView = v; }
+    public View getStarRatingView() { return starRatingView; }
+    public void setStarRatingView(View v) { starRatingView = v; }
+    public View getStoreView() { return storeView; }
+    public void setStoreView(View v) { storeView = v; }
+    public View getAdvertiserView() { return advertiserView; }
+    public void setAdvertiserView(View v) { advertiserView = v; }
     public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
 }

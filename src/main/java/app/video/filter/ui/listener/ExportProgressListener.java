@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.filter.gl.export.listener.ExportListener;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 import app.editor.ViewIds;
 
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity.EncodeStartAction;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each callback posts its work with runOnUiThread, because it changes views.
  */
-public final class ExportProgressListener implements ExportListener {
+public final class ExportProgressListener implements GPUMp4Composer.Listener {
     public final EncodeStartAction this$0;
     public final String $outputPath;
 
@@ -37,15 +37,12 @@ public final class ExportProgressListener implements ExportListener {
                 // Export progress fills the upper half of the range, 50 to 100.
                 String message = new StringBuilder().append("progress = ").append(String.valueOf((int) (progress * 50) + 50)).toString();
                 // The message is built but never shown.
-                if (message == null) {
-                    Intrinsics.throwParameterIsNullException("message");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(message, "message");
                 TextView progressLabel = (AppCompatTextView) ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.progressLabel);
                 Intrinsics.checkExpressionValueIsNotNull(progressLabel, "progressLabel");
                 // Example: progress 0.5 shows "75 %", and 1.0 shows "100 %".
                 progressLabel.setText(String.valueOf((int) (progress * 50) + 50) + " %");
-                ((LoadingView) ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.textProgress)).setProgress((int) (progress * 50) + 50);
+                ((LoadingView) ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.textProgress)).updateProgress((int) (progress * 50) + 50);
             }
         });
     }

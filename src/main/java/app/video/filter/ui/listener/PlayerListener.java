@@ -6,12 +6,12 @@ import app.editor.ViewIds;
 
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity;
 
-import h.g.b.a.f0;
-import h.g.b.a.h_2;
-import h.g.b.a.m0.n;
-import h.g.b.a.o0.f;
-import h.g.b.a.w_2;
-import h.g.b.a.y_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,43 +19,43 @@ import kotlin.jvm.internal.Intrinsics;
  * Player listener for the activity. It ignores every event except the track-and-selector callback
  * below.
  */
-public final class PlayerListener implements y_2.b {
+public final class PlayerListener implements Player.Listener {
     public final FilterVideoActivity $activity;
 
     @Override // h.g.b.a.y_2.b
-    public void a(int i) {
+    public void onRepeatModeChanged(int i) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(f0 info, Object extra, int i) {
+    public void onTimelineChanged(Timeline info, Object extra, int i) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(h_2 excoPlaybackException) {
+    public void onPlayerError(ExoPlaybackException excoPlaybackException) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(w_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(boolean z) {
+    public void onLoadingChanged(boolean z) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(boolean z, int i) {
+    public void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void b(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void b(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void l() {
+    public void onSeekProcessed() {
     }
 
     public PlayerListener(FilterVideoActivity filterVideoActivity) {
@@ -63,7 +63,7 @@ public final class PlayerListener implements y_2.b {
     }
 
     @Override // h.g.b.a.y_2.b
-    public void a(n trackGroup, f selector) {
+    public void onTracksChanged(TrackGroupArray trackGroup, TrackSelectionArray selector) {
         // Moves the seek bar to 100, the top of its percent range. The lookup must find the bar,
         // because a null view throws here.
         AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) this.$activity.findViewCached(ViewIds.timerSeekBar);

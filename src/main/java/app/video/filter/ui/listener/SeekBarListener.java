@@ -6,7 +6,7 @@ import app.video.filter.VideoData;
 
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity;
 
-import h.g.b.a.e0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Only user drags seek the player. The timer's own setProgress calls arrive with false,
         // and seeking on them would pull playback back on every tick.
         if (z) {
-            e0 player = FilterVideoActivity.getPlayer(this.$activity);
+            SimpleExoPlayer player = this.$activity.player;
             VideoData videoData = this.$activity.videoData;
             if (videoData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVideoData");
@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             long position = videoData.duration * i / 100;
             // The multiplication runs before the division to keep precision. Example: duration
             // 60000 with the bar at 25 seeks to 15000.
-            player.b_3.a(position);
+            player.seekTo(position);
             this.$activity.updateTimeForward();
         }
     }

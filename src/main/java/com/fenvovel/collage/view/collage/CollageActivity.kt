@@ -31,14 +31,14 @@ import adapter.NormalImageAdapter
 import adapter.TemplateAdapter
 import adapter.ToolListAdapter
 import listener.CollageItemView
-import com.fenvovel.collage.model.ImageInFolder
+import app.icon.model.ImageInfo as ImageInFolder
 import app.icon.model.Template
 import app.template.BitmapTools
 import app.template.TemplateCatalog3
 import com.fenvovel.collage.view.pick_photo.PickPhotoForCollageActivity
 import com.fenvovel.videoeditor.PreviewActivity
 import com.fenvovel.videoeditor.R
-import com.fenvovel.videoeditor.adapter.ColorAdapter
+import app.textsticker.adapter.ColorAdapter
 import app.editor.adapter.FrameAdapter
 import com.fenvovel.videoeditor.base.VideoApplication
 import app.model.FrameItemObject
@@ -50,10 +50,20 @@ import app.editor.rate.BitmapSaver
 import app.editor.rate.ThumbnailLoadListener
 
 import de.hdodenhof.circleimageview.CircleImageView
+import android.widget.Toast
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import app.ui.ActivityNav
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_collage.*
 
 import unnamed.CollageToolClickListener
+import app.collage.handler.*
 
 import java.io.File
 import java.io.FileOutputStream
@@ -69,13 +79,13 @@ class CollageActivity : BaseActivity() {
    */
   private var toolsVisible = false
   private lateinit var mTemplateInfoList: ArrayList<Template>
-  private var backgroundBitmap: Bitmap? = null
-  private var blurBitmap1: Bitmap? = null
-  private var blurBitmap2: Bitmap? = null
-  private var blurBitmap3: Bitmap? = null
-  private var blurBitmap4: Bitmap? = null
+  @JvmField var backgroundBitmap: Bitmap? = null
+  @JvmField var blurBitmap1: Bitmap? = null
+  @JvmField var blurBitmap2: Bitmap? = null
+  @JvmField var blurBitmap3: Bitmap? = null
+  @JvmField var blurBitmap4: Bitmap? = null
   private var replacingPhoto = false
-  private var currentSticker: LabelItem? = null
+  @JvmField var currentSticker: LabelItem? = null
   lateinit var mPhotoPicked: ArrayList<ImageInFolder>
   var isSaving: Boolean = false
   /**
@@ -177,7 +187,7 @@ class CollageActivity : BaseActivity() {
       if (layoutBackground.visibility == View.VISIBLE) {
         hideAllImageList()
         saveCollage(
-            image.path, BitmapNotNullCheck.instance
+            image.path, BitmapNotNullCheck.INSTANCE
         )
       } else {
         collageFrameLayout.loadCurrentImage(image.path)
@@ -190,11 +200,11 @@ class CollageActivity : BaseActivity() {
     }
     hideAllImageList()
   }
-  private val templateAdapter: TemplateAdapter = TemplateAdapter { applyTemplate(it) }
-  private val toolsAdapter: ToolListAdapter = ToolListAdapter(object : ToolListAdapter.ToolListener {})
+  @JvmField val templateAdapter: TemplateAdapter = TemplateAdapter { applyTemplate(it) }
+  private val toolsAdapter: ToolListAdapter = ToolListAdapter(com.fenvovel.collage.view.collage.CollageToolClickListener(this))
   private lateinit var mCollageViewmodel: GalleryImageLoader
 
-  private fun addTextSticker(labelItem: LabelItem) {
+  fun addTextSticker(labelItem: LabelItem) {
     val itemView = StickerView2(this)
     val sticker = labelItem.bitmap
 
@@ -230,7 +240,7 @@ class CollageActivity : BaseActivity() {
    * All five thumbnails lose their border first, so only the chosen one is outlined. 3dp at
    * density 2.75 is 8.25, truncated to 8px.
    */
-  private fun applyBlurBorder(blurButton: CircleImageView) {
+  fun applyBlurBorder(blurButton: CircleImageView) {
     clearBlurBorders()
     val borderWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, resources.displayMetrics)
         .toInt()
@@ -264,7 +274,7 @@ class CollageActivity : BaseActivity() {
           }
           for (item in paths) {
             // Each photo is scaled to the screen width and written as a quality-100 JPEG.
-            val bitmap = BitmapTools.scaleToWidth(BitmapTools.decodeBitmap(item), maxWidth)
+            val bitmap = BitmapTools.INSTANCE.downscale(BitmapTools.INSTANCE.loadRotatedBitmap(item), maxWidth)
             val parentFile = File(item).parentFile
             // The temp name joins the parent folder name and the file name with no separator, so
             // "/DCIM/Camera/a.jpg" becomes "Cameraa.jpg". The same file name in two different
@@ -314,7 +324,7 @@ class CollageActivity : BaseActivity() {
     ).start()
   }
 
-  private fun addImageSticker(bitmap: Bitmap) {
+  fun addImageSticker(bitmap: Bitmap) {
     val itemView = LibStickerView(this)
 
     val height = bitmap.height
@@ -361,17 +371,15 @@ class CollageActivity : BaseActivity() {
     if (resultCode == Activity.RESULT_OK && requestCode == 2) {
       // A missing extra becomes an empty path.
       val imagePath = data?.getStringExtra("key_result_add_image_sticker") ?: ""
-      val requestBuilder = h.d.a.c.c(VideoApplication.appContext).b()
-      requestBuilder.I = imagePath
-      requestBuilder.O = true
-      val request = requestBuilder.a((h.d.a.s.h().a(h.d.a.o.m.k.a) as h.d.a.s.h).a(true))
+      val requestBuilder = Glide.with(VideoApplication.appContext).asBitmap().load(imagePath)
+      val request = requestBuilder.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
       // The loaded bitmap is added on the UI thread because addImageSticker changes views.
-      request.a(ThumbnailLoadListener { bitmap: Bitmap ->
+      request.listener(ThumbnailLoadListener { bitmap: Bitmap ->
         runOnUiThread {
           addImageSticker(bitmap)
         }
       })
-      request.g()
+      request.submit()
     } else if (resultCode == Activity.RESULT_OK
         && requestCode == PICK_MORE_REQUEST_CODE
         && data != null
@@ -441,7 +449,7 @@ class CollageActivity : BaseActivity() {
     super.onPause()
     // The soft keyboard is hidden on pause while the text editor is showing.
     if (textStickerTools.visibility == View.VISIBLE) {
-      textStickerTools.hideKeyboard()
+      (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(textStickerTools.windowToken, 0)
     }
   }
 
@@ -515,7 +523,7 @@ class CollageActivity : BaseActivity() {
       selectedAdapter.items[pos2].path = value1
       selectedAdapter.notifyDataSetChanged()
     }
-    onMediaAdded {
+    setRightAction {
       // isSaving is set before rendering, so taps are ignored until it is cleared again.
       if (!isSaving) {
         // This default of 120 is kept when StatFs or the folder setup throws, and it is above the
@@ -538,7 +546,7 @@ class CollageActivity : BaseActivity() {
         } catch (ignored: Exception) {
         }
         if (memorySize < 100) {
-          w.a.a.e.a(this, getString(R.string.device_memory_full)).show()
+          Toast.makeText(this, getString(R.string.device_memory_full), Toast.LENGTH_SHORT).show()
         } else {
           isSaving = true
           // Selections are cleared before drawing, so the captured bitmap shows the unselected
@@ -559,7 +567,7 @@ class CollageActivity : BaseActivity() {
           // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device locale is. Because
           // the name has one-second resolution, two saves in the same second get the same name.
           val pathSaved =
-              BitmapSaver.saveBitmap(
+              BitmapSaver.INSTANCE.saveBitmap(
                   bitmap,
                   "image_" + SimpleDateFormat(
                       "yyyy_MM_dd_HH_mm_ss",
@@ -570,14 +578,14 @@ class CollageActivity : BaseActivity() {
               )
           val subInfoBundle = Bundle()
           subInfoBundle.putString("key_path", pathSaved)
-          w.a.a.e.c(this, pathSaved).show()
-          h.g.b.b.f.a.yv1.b(this, PreviewActivity(), subInfoBundle)
+          Toast.makeText(this, pathSaved, Toast.LENGTH_SHORT).show()
+          ActivityNav.open(this, PreviewActivity::class.java, subInfoBundle)
           VideoApplication.instance?.showInterstitialAd()
           HideTimer(this, 1000L, 1000L).start()
         }
       }
     }
-    onMediaChanged { onBackPressed() }
+    setLeftAction { onBackPressed() }
     rootView.setOnTouchListener { _, _ ->
       collageFrameLayout.selectCollageView(-1)
       hideTools()
@@ -675,10 +683,10 @@ class CollageActivity : BaseActivity() {
   }
 
   private fun saveCollage(path: String, onFinish: (Bitmap) -> Unit) {
-    x.a.b.a(CollageInitTask(this, path))
-        .b(x.a.l.b.a())
-        .a(x.a.e.a.a.a())
-        .a(BlurImageCallback(this, onFinish))
+    Observable.fromCallable(CollageInitTask(this, path))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(BlurImageCallback(this, onFinish))
   }
 
   private fun openPickPhoto() {
@@ -758,7 +766,7 @@ class CollageActivity : BaseActivity() {
                 upHeight, originalHeight
             )
         )
-    animUp.interpolator = u.n.a.a.c()
+    animUp.interpolator = LinearOutSlowInInterpolator()
     animUp.duration = 250
     animUp.start()
     // The dim overlay fades in over the same 250 ms as the slide.
@@ -769,12 +777,12 @@ class CollageActivity : BaseActivity() {
             0f, 1f
         )
     )
-    alphaUp.interpolator = u.n.a.a.c()
+    alphaUp.interpolator = LinearOutSlowInInterpolator()
     alphaUp.duration = 250
     alphaUp.start()
   }
 
-  private fun hideTools() {
+  fun hideTools() {
     if (!toolsVisible) return
     if (toolsContainer.childCount > 0) {
       toolsVisible = false
@@ -799,7 +807,7 @@ class CollageActivity : BaseActivity() {
   }
 
   fun showAllImageList() {
-    swapImageToDone()
+    hideDoneImage()
     allImageListDemo.visibility = View.VISIBLE
     allImageListDemo.adapter = imageAdapter
     // The adapter and the 3-column grid are set again on every show. The images come from the view
@@ -808,7 +816,7 @@ class CollageActivity : BaseActivity() {
     imageAdapter.replaceItems(mCollageViewmodel.images)
   }
 
-  private fun rebuildToolsAction() {
+  fun rebuildToolsAction() {
     toolsAction.removeAllViews()
     // The add button appears only while 999 or fewer photos are picked.
     if (selectedAdapter.count() <= 999) {
@@ -850,7 +858,7 @@ class CollageActivity : BaseActivity() {
     applyBlurBackgrounds()
     layoutBackground.visibility = View.VISIBLE
     layoutBackground.findViewById<RecyclerView>(R.id.rcvColor).adapter =
-        ColorAdapter { color: String ->
+        ColorAdapter { val color = it.colors[0]
           imageBackground.setImageBitmap(null)
           imageBackground.setBackgroundColor(Color.parseColor(color))
           clearBlurBorders()
@@ -910,12 +918,14 @@ class CollageActivity : BaseActivity() {
     }
   }
 
+  fun onFilterClosed() = hideToolsAction()
+
   fun hideToolsAction() {
     // INVISIBLE keeps toolsAction's space in the layout. Every tool is unselected as well.
     toolsAction.visibility = View.INVISIBLE
 
     for (tool in toolsAdapter.items) {
-      tool.isSelected = false
+      tool.selected = false
     }
     toolsAdapter.notifyDataSetChanged()
   }

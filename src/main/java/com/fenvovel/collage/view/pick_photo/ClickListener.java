@@ -12,11 +12,11 @@ import com.fenvovel.videoeditor.R;
 
 import app.editor.ViewIds;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.a.a.e;
+import android.widget.Toast;
 
 /**
  * One listener for four views, chosen by index. 0 is the folder dropdown, 1 the back arrow, 2 the
@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
          if(PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(activity).getSelectedImages().size() < 1) {
             String message = activity.getString(R.string.choose_image_first);
             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.choose_image_first)");
-            e.d(activity, message).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             break;
          }
 
@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
          } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable(PickPhotoForCollageActivity.Companion.getPhotoPickedExtraKey(), PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(activity).getSelectedImages());
-            yv1.b(activity, new CollageActivity(), bundle);
+            ActivityNav.open(activity, CollageActivity.class, bundle);
          }
          break;
       }

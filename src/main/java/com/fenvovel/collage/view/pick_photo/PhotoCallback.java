@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w.a.a.e;
+import android.widget.Toast;
 
 /**
  * Photo callback shared by two adapters, chosen by index. 0 runs when a grid photo is tapped, and
@@ -40,7 +40,7 @@ public final class PhotoCallback extends Lambda implements Function1 {
          if(PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(activity).getSelectedImages().size() >= 9) {
             String message = activity.getString(R.string.maximum_is_9_images);
             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.maximum_is_9_images)");
-            e.d(activity, message).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
          } else {
             // The count is raised before selectImage. Nothing here checks whether the path is
             // already selected.

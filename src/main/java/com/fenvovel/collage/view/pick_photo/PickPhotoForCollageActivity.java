@@ -30,7 +30,7 @@ import app.collage.pickphoto.PickedImagesObserver;
 import app.editor.ViewIds;
 import app.ui.BaseActivity;
 
-import h.g.b.b.f.a.yv1;
+import app.ui.ActivityNav;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import w.a.a.e;
+import android.widget.Toast;
 
 /**
  * Screen for picking photos for a collage. The selection lives in PickPhotoViewModel, and up to 9
@@ -93,25 +93,24 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
    @Override
    public void initViews() {
       // This has the same empty-selection check as the Start button. Unlike Start, it always
-      // forwards the selection under ADD_MORE_PHOTO to a new collage screen, whatever
-      // hasPickedPhotos is.
-      BaseActivity.setHeaderAction(this, 0, new Function0() {
+      // forwards the selection to a new collage screen, whatever hasPickedPhotos is.
+      setRightAction(R.drawable.ic_done_white_24dp, new Function0() {
          @Override
          public Object invoke() {
             String confirmMsg;
             if(PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(PickPhotoForCollageActivity.this).getSelectedImages().size() < 1) {
                confirmMsg = PickPhotoForCollageActivity.this.getString(R.string.choose_image_first);
                Intrinsics.checkExpressionValueIsNotNull(confirmMsg, "getString(R.string.choose_image_first)");
-               e.d(PickPhotoForCollageActivity.this, confirmMsg).show();
+               Toast.makeText(PickPhotoForCollageActivity.this, confirmMsg, Toast.LENGTH_SHORT).show();
             } else {
                Bundle bundle = new Bundle();
-               bundle.putSerializable(PickPhotoForCollageActivity.Companion.getAddMorePhotoKey(), PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(PickPhotoForCollageActivity.this).getSelectedImages());
-               yv1.b(PickPhotoForCollageActivity.this, new CollageActivity(), bundle);
+               bundle.putSerializable(PickPhotoForCollageActivity.Companion.getPhotoPickedExtraKey(), PickPhotoForCollageActivity.access$getPickPhotoViewModel$p(PickPhotoForCollageActivity.this).getSelectedImages());
+               ActivityNav.open(PickPhotoForCollageActivity.this, CollageActivity.class, bundle);
             }
 
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
       ((AppCompatImageView)this.findViewCached(ViewIds.icon_arrow_drop_down)).setOnClickListener(new ClickListener(0, this));
       ((AppCompatImageView)this.findViewCached(ViewIds.arrow_back)).setOnClickListener(new ClickListener(1, this));
       ((AppCompatTextView)this.findViewCached(ViewIds.buttonStart)).setOnClickListener(new ClickListener(2, this));
@@ -155,7 +154,7 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
       // there.
       Bundle bundleExtra = this.getIntent().getBundleExtra("bundle");
       if(bundleExtra != null) {
-         CollageActivity.Companion.getPhotoPickedExtraKey();
+         CollageActivity.Companion.getExtraKey();
          ArrayList pickedPhotos = (ArrayList)bundleExtra.getSerializable("collageAct.photo_picked_extra_key");
          if(pickedPhotos != null) {
             PickPhotoViewModel model = this.pickPhotoViewModel;
@@ -169,7 +168,7 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
                Intrinsics.throwUninitializedPropertyAccessException("mPickPhotoForCollageViewModel");
             }
 
-            model.getSelectedImagesLiveData().a(pickedPhotos);
+            model.getSelectedImagesLiveData().postValue(pickedPhotos);
             this.hasPickedPhotos = true;
             this.selectedPhotos.addAll(pickedPhotos);
 
@@ -186,13 +185,13 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
 
       // Both observers use this activity as owner, and both are attached before loadFolders starts
       // loading.
-      model.getFolders().a(this, new PickedFoldersObserver(this));
+      model.getFolders().observe(this, new PickedFoldersObserver(this));
       model = this.pickPhotoViewModel;
       if(model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPickPhotoForCollageViewModel");
       }
 
-      model.getSelectedImagesLiveData().a(this, new PickedImagesObserver(this));
+      model.getSelectedImagesLiveData().observe(this, new PickedImagesObserver(this));
       model = this.pickPhotoViewModel;
       if(model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPickPhotoForCollageViewModel");

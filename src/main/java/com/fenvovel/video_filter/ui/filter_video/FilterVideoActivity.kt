@@ -12,21 +12,25 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseActivity
-import app.video.editor.utils.AdsHelper
-import app.video.editor.utils.FFmpegTask
+import app.editor.rate.FfmpegRunner as FFmpegTask
+import app.video.editor.ui.populateUnifiedNativeAdView
 import app.filter.adapter.FilterAdapter
 import app.filter.adapter.ToolAdapter
-import app.video.filter.adapter.VideoFilterAdapter
-import app.video.filter.models.AdjustTool
-import app.video.filter.models.AdjustType
+import app.filter.adapter.FilterAdapter2 as VideoFilterAdapter
+import app.filter.shader.TimeShaderFilter
+import app.filter.type.LutType
+import app.filter.type.VideoFilterFactory
+import app.filter.type.VideoFilterType
+import app.video.filter.FilterItem
+import app.video.filter.FilterType as AdjustType
 import app.video.filter.AdjustmentDefaults
 import app.video.filter.FilterAdjuster
 import app.video.filter.FilterHolder
-import app.video.filter.models.LookupItem
+import app.video.filter.LutFilter as LookupItem
 import app.video.filter.VideoData
-import app.video.filter.ui.filtervideo.PlaybackProgressTimer
-import app.video.filter.ui.filtervideo.PlayerEventListener
-import app.video.filter.ui.filtervideo.TimelineSeekListener
+import app.video.filter.ui.listener.ProgressCountDownTimer as PlaybackProgressTimer
+import app.video.filter.ui.listener.PlayerListener as PlayerEventListener
+import app.video.filter.ui.listener.SeekBarListener as TimelineSeekListener
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.fenvovel.video_filter.custom_view.BottomTools
 import com.fenvovel.video_filter.custom_view.SeekBarStep
@@ -34,46 +38,57 @@ import com.fenvovel.video_filter.custom_view.SeekBarWithText
 import com.fenvovel.videoeditor.PreviewActivity
 import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.base.VideoApplication
-import h.e.a.b.i.c0
-import h.e.a.b.i.d
-import h.e.a.b.i.e0
-import h.e.a.b.i.g
-import h.e.a.b.i.j
-import h.e.a.b.i.k
-import h.e.a.b.i.l
-import h.e.a.b.i.q
-import h.e.a.b.i.r
-import h.e.a.b.i.t_2
-import h.e.a.b.i.x_2
-import h.g.b.a.w_2
-import h.g.b.b.f.a.yv1
+import app.ui.ActivityNav
+import android.widget.Toast
+import com.daasuu.gpuv.composer.FillMode
+import com.daasuu.gpuv.composer.GPUMp4Composer
+import com.daasuu.gpuv.egl.filter.GlBrightnessFilter as d
+import com.daasuu.gpuv.egl.filter.GlContrastFilter as g
+import com.daasuu.gpuv.egl.filter.GlFilter as j
+import com.daasuu.gpuv.egl.filter.GlFilterGroup as k
+import com.daasuu.gpuv.egl.filter.GlGammaFilter as l
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter as q
+import com.daasuu.gpuv.egl.filter.GlHueFilter as r
+import com.daasuu.gpuv.egl.filter.GlLookUpTableFilter as t_2
+import com.daasuu.gpuv.egl.filter.GlOpacityFilter as x_2
+import com.daasuu.gpuv.egl.filter.GlSaturationFilter as c0
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter as e0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters as w_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.android.synthetic.main.activity_filter_video.*
-import w.a.a.e
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlin.math.roundToLong
 
 class FilterVideoActivity : BaseActivity() {
     private lateinit var videoFilterAdapter: VideoFilterAdapter
     private lateinit var lookupAdapter: FilterAdapter
     private lateinit var adjustToolsAdapter: ToolAdapter
-    private lateinit var videoData: VideoData
-    private var currentFilterItem: FilterHolder? = null
+    lateinit var videoData: VideoData
+    @JvmField var currentFilterItem: FilterHolder? = null
     private var playbackTimer: CountDownTimer? = null
     private var videoWidth: Int = 0
     private var videoHeight: Int = 0
     private var paused = false
     private var playbackPosition: Float = 0.toFloat()
-    private var videoEncoder: h.e.a.a.g? = null
+    private var videoEncoder: GPUMp4Composer? = null
     private var ffmpegTask: FFmpegTask? = null
-    private var progressTimer: CountDownTimer? = null
+    var progressTimer: CountDownTimer? = null
 
     private fun cancelProcessing() {
         runOnUiThread {
             textProgress.updateProgress(0)
             progressLabel.text = "0%"
         }
-        videoEncoder?.a()?.shutdownNow()
+        videoEncoder?.cancel()
         ffmpegTask?.run {
             if (isRunning()) cancel()
         }
@@ -111,28 +126,28 @@ class FilterVideoActivity : BaseActivity() {
         filterLv.adapter = lookupAdapter
     }
 
-    private fun showFilterPanel() {
+    fun showFilterPanel() {
         seekBarSpeed.visibility = View.GONE
         filterLv.visibility = View.VISIBLE
         icNone.visibility = View.VISIBLE
     }
 
-    private fun showSpeedPanel() {
+    fun showSpeedPanel() {
         seekBarSpeed.visibility = View.VISIBLE
         filterLv.visibility = View.GONE
         icNone.visibility = View.GONE
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         playerView.setGlFilter(k(activeFilters))
     }
 
     fun updateTimeForward() {
-        timeForward.text = formatTime((player.L() / speed).toLong())
+        timeForward.text = formatTime((player.currentPosition / speed).toLong())
     }
 
     private fun updateTimeLeft() {
-        timeLeft.text = formatTime(yv1.b(videoData.duration / speed))
+        timeLeft.text = formatTime((videoData.duration / speed).roundToLong())
     }
 
     private fun formatTime(timeInMillis: Long): String {
@@ -163,7 +178,7 @@ class FilterVideoActivity : BaseActivity() {
         playing = bool
     }
 
-    private fun saveToGallery(outputPath: String) {
+    fun saveToGallery(outputPath: String) {
         Thread {
             val inputFile = File(outputPath)
 
@@ -207,14 +222,14 @@ class FilterVideoActivity : BaseActivity() {
         val bundle = Bundle().apply {
             putString("key_path", outputPath)
         }
-        e.c(this, outputPath).show()
-        yv1.b(this@FilterVideoActivity, PreviewActivity(), bundle)
+        Toast.makeText(this, outputPath, Toast.LENGTH_SHORT).show()
+        ActivityNav.open(this@FilterVideoActivity, PreviewActivity::class.java, bundle)
         outputPath = ""
         paused = false
     }
     private fun pausePlayback(){
         playbackTimer?.cancel()
-        player.b_3.a(false)
+        player.playWhenReady = false
         playing = false
         icPlay.visibility = View.VISIBLE
 
@@ -222,19 +237,19 @@ class FilterVideoActivity : BaseActivity() {
     private fun startProcessing() {
         val glFilters = ArrayList<j>()
         // attach effectFilter
-        val effectFilter = h.e.a.b.k.c.a.a(this, filterType)
-        if (effectFilter is h.e.a.b.j.a) {
+        val effectFilter = VideoFilterFactory.INSTANCE.createFilter(this, filterType)
+        if (effectFilter is TimeShaderFilter) {
             var d = 0f
             object : CountDownTimer(videoData.duration, (16 / speed).toLong()) {
                 override fun onFinish() {
-                    effectFilter.a(0f)
+                    effectFilter.setTime(0f)
                     d = 0f
                     start()
                 }
 
                 override fun onTick(p0: Long) {
                     d += 1 / 60f
-                    effectFilter.a(d)
+                    effectFilter.setTime(d)
                 }
             }.start()
         }
@@ -245,49 +260,49 @@ class FilterVideoActivity : BaseActivity() {
         // attach other filters
         if (activeFilters.contains(brightnessFilter)) {
             val filter = d()
-            filter.j = brightnessFilter.j
+            filter.brightness = brightnessFilter.brightness
             glFilters.add(filter)
         }
         if (activeFilters.contains(contrastFilter)) {
             val filter = g()
-            filter.j = contrastFilter.j
+            filter.contrast = contrastFilter.contrast
             glFilters.add(filter)
         }
         if (activeFilters.contains(warmthFilter)) {
             val filter = l()
-            filter.j = warmthFilter.j
+            filter.gamma = warmthFilter.gamma
             glFilters.add(filter)
         }
         if (activeFilters.contains(saturationFilter)) {
             val filter = c0()
-            filter.j = saturationFilter.j
+            filter.saturation = saturationFilter.saturation
             glFilters.add(filter)
         }
         if (activeFilters.contains(highlightFilter)) {
             val filter = q()
-            filter.k = highlightFilter.k
+            filter.highlights = highlightFilter.highlights
             glFilters.add(filter)
         }
         if (activeFilters.contains(shadowFilter)) {
             val filter = q()
-            filter.j = shadowFilter.j
+            filter.shadows = shadowFilter.shadows
             glFilters.add(filter)
         }
         if (activeFilters.contains(hueFilter)) {
             val filter = r()
-            filter.j = hueFilter.j
+            filter.hue = hueFilter.hue
             glFilters.add(filter)
         }
         if (activeFilters.contains(sharpenFilter)) {
             val filter = e0()
-            filter.l = sharpenFilter.l
+            filter.sharpness = sharpenFilter.sharpness
             glFilters.add(filter)
         }
         val outputPath = createTempVideoPath()
         val cmd = if (videoData.hasAudio()) {
             arrayOf(
                     "-y",
-                    "-i", videoData.path,
+                    "-i", videoData.filePath,
                     "-filter_complex",
                     "[0:v]setpts=${1 / speed}*PTS[v];[0:a]${if (speed == 0.25f) "atempo=${speed * 2},atempo=${speed * 2}" else "atempo=$speed"}[a]",
                     "-map", "[v]",
@@ -301,7 +316,7 @@ class FilterVideoActivity : BaseActivity() {
         } else {
             arrayOf(
                     "-y",
-                    "-i", videoData.path,
+                    "-i", videoData.filePath,
                     "-filter_complex",
                     "[0:v]setpts=${1 / speed}*PTS[v]",
                     "-map", "[v]",
@@ -315,17 +330,17 @@ class FilterVideoActivity : BaseActivity() {
 
         if (speed == 1f) {
             val tmpPath = createTempVideoPath()
-            val mediaFilePath = videoData.path
-            val videoEncoder = h.e.a.a.g(mediaFilePath,tmpPath)
-            videoEncoder.b(videoWidth, videoHeight)
-            videoEncoder.i = h.e.a.a.e.PRESERVE_ASPECT_FIT
-            videoEncoder.c = k(glFilters)
-            videoEncoder.h_3 = object : h.e.a.a.g.b {
-                override fun a(e: Exception) {
+            val mediaFilePath = videoData.filePath
+            val videoEncoder = GPUMp4Composer(mediaFilePath,tmpPath)
+            videoEncoder.size(videoWidth, videoHeight)
+            videoEncoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
+            videoEncoder.filter(k(glFilters))
+            videoEncoder.listener(object : GPUMp4Composer.Listener {
+                override fun onFailed(e: Exception) {
 
                 }
 
-                override fun a(d: Double) {
+                override fun onProgress(d: Double) {
                     runOnUiThread {
                         val progress=(d*100).toInt()
                        progressLabel.text= "$progress%"
@@ -333,7 +348,7 @@ class FilterVideoActivity : BaseActivity() {
                     }
                 }
 
-                override fun a() {
+                override fun onCompleted() {
                     runOnUiThread{
                         base_header.visibility =View.VISIBLE
                         val tmpFile = File(outputPath)
@@ -344,8 +359,8 @@ class FilterVideoActivity : BaseActivity() {
                         saveToGallery(tmpPath)
                     }
                 }
-            }
-            videoEncoder.b()
+            })
+            videoEncoder.start()
             this.videoEncoder = videoEncoder
         }else {
             val duration=videoData.duration
@@ -358,16 +373,16 @@ class FilterVideoActivity : BaseActivity() {
             val secondPassCallback: (success: Boolean) -> Unit = {
                 if (it) {
                     val tmpPath = createTempVideoPath()
-                    val videoEncoder = h.e.a.a.g(outputPath,tmpPath)
-                    videoEncoder.b(videoWidth, videoHeight)
-                    videoEncoder.i = h.e.a.a.e.PRESERVE_ASPECT_FIT
-                    videoEncoder.c = k(glFilters)
-                    videoEncoder.h_3 = object : h.e.a.a.g.b {
-                        override fun a(e: Exception) {
+                    val videoEncoder = GPUMp4Composer(outputPath,tmpPath)
+                    videoEncoder.size(videoWidth, videoHeight)
+                    videoEncoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
+                    videoEncoder.filter(k(glFilters))
+                    videoEncoder.listener(object : GPUMp4Composer.Listener {
+                        override fun onFailed(e: Exception) {
 
                         }
 
-                        override fun a(d: Double) {
+                        override fun onProgress(d: Double) {
                             runOnUiThread {
                                 // second half of the overall progress
                                 val progress = 50 + (d * 50).toInt()
@@ -376,7 +391,7 @@ class FilterVideoActivity : BaseActivity() {
                             }
                         }
 
-                        override fun a() {
+                        override fun onCompleted() {
                             runOnUiThread {
                                 base_header.visibility = View.VISIBLE
                                 val speedFile = File(outputPath)
@@ -387,29 +402,29 @@ class FilterVideoActivity : BaseActivity() {
                                 saveToGallery(tmpPath)
                             }
                         }
-                    }
-                    videoEncoder.b()
+                    })
+                    videoEncoder.start()
                     this.videoEncoder = videoEncoder
                 }
             }
             ffmpegTask = FFmpegTask(cmd,(duration/ speed).toLong(),secondPassCallback,progressCallback)
-            ffmpegTask?.execute()
+            ffmpegTask?.start()
         }
     }
 
     private fun setSpeed(speedValue: Float) {
         speed = speedValue
-        player.b_3.a(w_2(speed,1f))
+        player.setPlaybackParameters(w_2(speed,1f))
         updateTimeLeft()
         activateFilter(effectFilter)
     }
 
-    private fun activateFilter(filter: j) {
+    fun activateFilter(filter: j) {
         playbackTimer?.cancel()
-        if (filter is h.e.a.b.j.a) {
+        if (filter is TimeShaderFilter) {
             playbackTimer = object : CountDownTimer(videoData.duration, (1000 / speed / 60).toLong()) {
                 override fun onFinish() {
-                    filter.a(0f)
+                    filter.setTime(0f)
                     setPlaybackPosition(0f)
                     playbackTimer?.start()
                 }
@@ -418,7 +433,7 @@ class FilterVideoActivity : BaseActivity() {
                     if (playing) {
                         setPlaybackPosition(playbackPosition + 1 / 60f)
                     }
-                    filter.a(playbackPosition)
+                    filter.setTime(playbackPosition)
                 }
             }
             playbackTimer!!.start()
@@ -427,57 +442,77 @@ class FilterVideoActivity : BaseActivity() {
         }
     }
 
-    private enum class EditMode { EFFECT, FILTER, ADJUST }
+    enum class EditMode { EFFECT, FILTER, ADJUST }
+
+    open class FilterSelectionHandler(@JvmField val activity: FilterVideoActivity) : VideoFilterAdapter.FilterChangeListener {
+        open fun onFilterSelected(filter: j) {}
+    }
+
+    open class FilterProgressListener(@JvmField val activity: FilterVideoActivity) : SeekBarWithText.ProgressChangeListener {
+        open fun onProgressChanged(progress: Int) {}
+    }
+
+    interface FilterVideoActivityCallback {
+        fun getActivity(): FilterVideoActivity
+    }
+
+    fun addEffectFragment() = showFilterList()
+
+    fun addFilterFragment() = showLookupList()
+
+    fun inflateBottomView() = showAdjustTools()
+
+    class EncodeStartAction(@JvmField val activity: FilterVideoActivity, @JvmField val tempPath: String)
 
     //player
-    private lateinit var player: h.g.b.a.e0
+    lateinit var player: SimpleExoPlayer
     private var videoPath=""
-    private var effectFilter = j()
+    @JvmField var effectFilter = j()
     private var lookupFilter = j()
-    private var filterType = h.e.a.b.k.d.DEFAULT
-    private var lookupType = h.e.a.b.k.a.none
+    @JvmField var filterType = VideoFilterType.DEFAULT
+    private var lookupType = LutType.none
     private val brightnessFilter = d()
-    private val brightnessItem = FilterAdjuster(brightnessFilter)
+    @JvmField val brightnessItem = FilterAdjuster(brightnessFilter)
     private val contrastFilter = g()
-    private val contrastItem = FilterAdjuster(contrastFilter)
+    @JvmField val contrastItem = FilterAdjuster(contrastFilter)
     private val warmthFilter = l()
-    private val warmthItem = FilterAdjuster(warmthFilter)
+    @JvmField val warmthItem = FilterAdjuster(warmthFilter)
     private val fadeFilter = x_2()
-    private val fadeItem = FilterAdjuster(fadeFilter)
+    @JvmField val fadeItem = FilterAdjuster(fadeFilter)
     private val saturationFilter = c0()
-    private val saturationItem = FilterAdjuster(saturationFilter)
+    @JvmField val saturationItem = FilterAdjuster(saturationFilter)
     private val shadowFilter = q()
-    private val shadowItem = FilterAdjuster.Shadow(shadowFilter)
+    @JvmField val shadowItem = FilterAdjuster.FilterHolder(shadowFilter)
     private val highlightFilter = q()
-    private val highlightItem = FilterAdjuster.Highlight(highlightFilter)
-    private val hueFilter = h.e.a.b.i.r()
-    private val hueItem = FilterAdjuster(hueFilter)
+    @JvmField val highlightItem = FilterAdjuster.FilterHolderAlt(highlightFilter)
+    private val hueFilter = r()
+    @JvmField val hueItem = FilterAdjuster(hueFilter)
     private val sharpenFilter = e0()
-    private val sharpenItem = FilterAdjuster(sharpenFilter)
-    private val adjustValues = AdjustmentDefaults()
-    private val activeFilters = ArrayList<j>()
+    @JvmField val sharpenItem = FilterAdjuster(sharpenFilter)
+    @JvmField val adjustValues = AdjustmentDefaults()
+    @JvmField val activeFilters = ArrayList<j>()
     private var playing = true
 
     // seek bar speed
     private var speed = 1f
 
-    private var adjustType = AdjustType.NONE
-    private var editMode = EditMode.EFFECT
+    @JvmField var adjustType = AdjustType.NONE
+    @JvmField var editMode = EditMode.EFFECT
     private var outputPath = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_filter_video
     }
 
-    override fun return_default_header(): String {
+    override fun getHeaderTitle(): String {
         return resources.getString(R.string.effect_video)
     }
 
-    override fun init_data() {
+    override fun initData() {
         Thread{clearTempFiles()}.start()
         videoData = intent.getBundleExtra("key_bundle")!!.getSerializable("VIDEO_PICKED_EXTRA_KEY") as VideoData
-        videoPath=videoData.path
-        videoFilterAdapter = VideoFilterAdapter(this, object : VideoFilterAdapter.Listener {
+        videoPath=videoData.filePath
+        videoFilterAdapter = VideoFilterAdapter(this, object : FilterSelectionHandler(this) {
             override fun onFilterSelected(filter: j) {
                 activeFilters.remove(effectFilter)
                 effectFilter = filter
@@ -488,7 +523,7 @@ class FilterVideoActivity : BaseActivity() {
         })
         lookupAdapter = FilterAdapter {
             activeFilters.remove(lookupFilter)
-            lookupFilter = it.filter
+            lookupFilter = it.lutFilter
             activeFilters.add(lookupFilter)
             this.lookupType = it.lookupType
             applyFilters()
@@ -546,7 +581,7 @@ class FilterVideoActivity : BaseActivity() {
                     }
                 }
                 AdjustType.SHARPEN -> {
-                    seekBarAdjuster.setCurrentProgress(adjustValues.sharpen)
+                    seekBarAdjuster.setCurrentProgress(adjustValues.sharpness)
                     if (!activeFilters.contains(sharpenFilter)) {
                         activeFilters.add(sharpenFilter)
                     }
@@ -556,27 +591,27 @@ class FilterVideoActivity : BaseActivity() {
             }
         }
         filterLv.layoutManager = LinearLayoutManager(this@FilterVideoActivity, LinearLayoutManager.HORIZONTAL, false)
-        val defaultFilter = h.e.a.b.k.c.a.a(this, h.e.a.b.k.d.DEFAULT)
+        val defaultFilter = VideoFilterFactory.INSTANCE.createFilter(this, VideoFilterType.DEFAULT)
         val defaultAdjuster = FilterAdjuster(defaultFilter)
         if (defaultAdjuster.adjuster != null) {
-            defaultAdjuster.adjust(50)
+            defaultAdjuster.setLevel(50)
         }
-        videoFilterAdapter.setItems(h.e.a.b.k.d.values().map { FilterHolder(this, it) })
-        lookupAdapter.setItems(h.e.a.b.k.a.values().map { LookupItem(this, it) })
-        adjustToolsAdapter.setItems(AdjustTool.createTools())
+        videoFilterAdapter.items.addAll(VideoFilterType.values().map { FilterHolder(this, it) })
+        lookupAdapter.items.addAll(LutType.values().map { LookupItem(this, it) })
+        adjustToolsAdapter.items.addAll(FilterItem.companion.defaultItems())
 
         //player
-        player = h.g.b.a.e0(h.g.b.a.g(this), h.g.b.a.o0.b(), h.g.b.a.e())
-        player.b_3.a(true)
-        val dataSourceFactory = h.g.b.a.q0.k().run { h.g.b.a.q0.m(this@FilterVideoActivity, "videomaker", this) }
-        val videoSource = h.g.b.a.m0.d(Uri.fromFile(File(videoPath)), dataSourceFactory, h.g.b.a.j0.c(), -1, null, null, null, 1048576, null)
+        player = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this)).setTrackSelector(DefaultTrackSelector(this)).setLoadControl(DefaultLoadControl()).build()
+        player.playWhenReady = true
+        val dataSourceFactory = DefaultDataSourceFactory(this@FilterVideoActivity, "videomaker")
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
 
-        player.b_3.a(videoSource, true, true)
-        player.b_3.a(w_2(1f,1f))
-        playerView.a(player)
-        player.b_3.a(2)
+        player.setMediaSource(videoSource); player.prepare()
+        player.setPlaybackParameters(w_2(1f,1f))
+        playerView.setSimpleExoPlayer(player)
+        player.repeatMode = 2
         val videoListener = PlayerEventListener(this)
-        player.b_3.a(videoListener)
+        player.addListener(videoListener)
         timerSeekBar.setOnSeekBarChangeListener(TimelineSeekListener(this))
         progressTimer = PlaybackProgressTimer(
                 this,
@@ -588,7 +623,9 @@ class FilterVideoActivity : BaseActivity() {
 
         showFilterList()
 
-        bottomTools.setCallback(object : BottomTools.Callback {
+        bottomTools.setCallback(object : BottomTools.Callback, FilterVideoActivityCallback {
+            override fun getActivity() = this@FilterVideoActivity
+
             override fun onFilterPressed() {
                 tab_effect.isSelected = false
                 tab_filters.isSelected = true
@@ -623,7 +660,7 @@ class FilterVideoActivity : BaseActivity() {
         activeFilters.add(effectFilter)
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoData.path)
+        retriever.setDataSource(videoData.filePath)
 
         val rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))
         if (rotation == 90) {
@@ -668,7 +705,7 @@ class FilterVideoActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        player.a()
+        player.release()
         playbackTimer?.cancel()
         progressTimer?.cancel()
         cancelProcessing()
@@ -686,8 +723,8 @@ class FilterVideoActivity : BaseActivity() {
         showProcessingDone()
     }
 
-    override fun initAction() {
-        set_back_action {
+    override fun initViews() {
+        setLeftAction {
             showYesNoDialog(
                     rootView,
                     getString(R.string.are_you_want_to_exit), {
@@ -698,7 +735,7 @@ class FilterVideoActivity : BaseActivity() {
         }
         playerView.setOnClickListener {
             playing = !playing
-            player.b_3.a(playing)
+            player.playWhenReady = playing
             if (playing) {
                 icPlay.visibility = View.GONE
                 playbackTimer?.start()
@@ -713,11 +750,11 @@ class FilterVideoActivity : BaseActivity() {
                     activeFilters.remove(effectFilter)
                     effectFilter = j()
                     activeFilters.add(effectFilter)
-                    videoFilterAdapter.selectedIndex = 0
+                    videoFilterAdapter.selectedPosition = 0
                     for (item in videoFilterAdapter.items) {
-                        item.isSelected = false
+                        (item as FilterHolder).enabled = false
                     }
-                    videoFilterAdapter.items[0].isSelected = true
+                    (videoFilterAdapter.items[0] as FilterHolder).enabled = true
                     videoFilterAdapter.notifyDataSetChanged()
                 }
                 EditMode.FILTER -> {
@@ -725,10 +762,10 @@ class FilterVideoActivity : BaseActivity() {
                     lookupFilter = j()
                     activeFilters.add(lookupFilter)
                     for (item in lookupAdapter.items) {
-                        item.isSelected = false
+                        item.ready = false
                     }
                     lookupAdapter.selectedIndex = 0
-                    lookupAdapter.items[0].isSelected = true
+                    lookupAdapter.items[0].ready = true
                     lookupAdapter.notifyDataSetChanged()
                 }
                 EditMode.ADJUST -> {
@@ -751,44 +788,44 @@ class FilterVideoActivity : BaseActivity() {
                 setSpeed(speed)
             }
         })
-        seekBarAdjuster.setProgressChangeListener(object : SeekBarWithText.ProgressChangeListener {
+        seekBarAdjuster.setProgressChangeListener(object : FilterProgressListener(this) {
             override fun onProgressChanged(progress: Int) {
                 when (adjustType) {
                     AdjustType.BRIGHTNESS -> {
-                        adjustValues.brightness = progress
-                        brightnessItem.adjust(progress)
+                        adjustValues.brightness = progress / 100f
+                        brightnessItem.setLevel(progress)
                     }
                     AdjustType.CONTRAST -> {
-                        adjustValues.contrast = progress
-                        contrastItem.adjust(progress)
+                        adjustValues.contrast = progress / 100f
+                        contrastItem.setLevel(progress)
                     }
                     AdjustType.WARMTH -> {
-                        adjustValues.warmth = progress
-                        warmthItem.adjust(progress)
+                        adjustValues.warmth = progress / 100f
+                        warmthItem.setLevel(progress)
                     }
                     AdjustType.SATURATION -> {
-                        adjustValues.saturation = progress
-                        saturationItem.adjust(progress)
+                        adjustValues.saturation = progress / 100f
+                        saturationItem.setLevel(progress)
                     }
                     AdjustType.FADE -> {
-                        adjustValues.fade = progress
-                        fadeItem.adjust(progress)
+                        adjustValues.fade = progress / 100f
+                        fadeItem.setLevel(progress)
                     }
                     AdjustType.SHADOW -> {
-                        adjustValues.shadow = progress
-                        shadowItem.adjust(progress)
+                        adjustValues.shadow = progress / 100f
+                        shadowItem.setLevel(progress)
                     }
                     AdjustType.HIGHLIGHT -> {
-                        adjustValues.highlight = progress
-                        highlightItem.adjust(progress)
+                        adjustValues.highlight = progress / 100f
+                        highlightItem.setLevel(progress)
                     }
                     AdjustType.HUE -> {
-                        adjustValues.hue = progress
-                        hueItem.adjust(progress)
+                        adjustValues.hue = progress / 100f
+                        hueItem.setLevel(progress)
                     }
                     AdjustType.SHARPEN -> {
-                        adjustValues.sharpen = progress
-                        sharpenItem.adjust(progress)
+                        adjustValues.sharpness = progress / 100f
+                        sharpenItem.setLevel(progress)
                     }
                     else -> {
                     }
@@ -796,7 +833,7 @@ class FilterVideoActivity : BaseActivity() {
             }
         })
         //normal_header //save
-        show_and_set_header_info(R.drawable.ic_save_vector) {
+        setRightAction(R.drawable.ic_save_vector) {
             //checking device free memory
             var availableMegs: Long =120L
             try {
@@ -813,34 +850,38 @@ class FilterVideoActivity : BaseActivity() {
 
             }
             if (availableMegs <100){
-                e.a(this, getString(R.string.device_memory_full)).show()
-                return@show_and_set_header_info
+                Toast.makeText(this, getString(R.string.device_memory_full), Toast.LENGTH_SHORT).show()
+                return@setRightAction
             }
             loadingViewContainer.visibility = View.VISIBLE
             // show the native ad while saving
             val ads = VideoApplication.getInstance()
             val nativeAd = ads?.getNativeAd()
             if (nativeAd != null) {
-                AdsHelper.populateNativeAdView(nativeAd, adsNative as UnifiedNativeAdView)
+                populateUnifiedNativeAdView.populateUnifiedNativeAdView(applicationContext, nativeAd, adsNative as UnifiedNativeAdView)
                 adsNative.visibility = View.VISIBLE
 
             }
 
             base_header.visibility =View.GONE
             pausePlayback()
-            player.b_3.a(false)
+            player.playWhenReady = false
             startProcessing()
         }
         updateTimeLeft()
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
+    }
+
+    private fun onProcessingCancelled() {
+        base_header.visibility = View.VISIBLE
     }
 
     private fun clearAdjustHighlights() {
         for(item in adjustToolsAdapter.items) {
-            item.isSelected = false
+            (item as FilterItem).selected = false
         }
         adjustToolsAdapter.notifyDataSetChanged()
         seekBarAdjuster.visibility = View.INVISIBLE
@@ -849,5 +890,8 @@ class FilterVideoActivity : BaseActivity() {
 
     companion object {
         private const val MAX_TIME = 600
+
+        @JvmStatic
+        fun hideAdjustBar(activity: FilterVideoActivity) = activity.clearAdjustHighlights()
     }
 }

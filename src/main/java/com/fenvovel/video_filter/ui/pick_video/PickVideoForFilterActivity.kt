@@ -21,12 +21,18 @@ import app.video.filter.VideoData
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity
 import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.base.VideoApplication
-import h.g.b.b.f.a.yv1
+import app.ui.ActivityNav
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 class PickVideoForFilterActivity : BaseActivity() {
 
-    private val disposables = x.a.f.a()
+    private val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int = R.layout.activity_pick_video_for_filter
 
@@ -40,14 +46,14 @@ class PickVideoForFilterActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
-        disposables.b()
+        disposables.clear()
+        disposables.dispose()
     }
 
     private val videoAdapter: VideoItemAdapter = VideoItemAdapter { videoData ->
         val bundle = Bundle()
         bundle.putSerializable("VIDEO_PICKED_EXTRA_KEY", videoData)
-        yv1.b(this, FilterVideoActivity(), bundle)
+        ActivityNav.open(this, FilterVideoActivity::class.java, bundle)
     }
 
     private val folderAdapter: FolderAdapter = FolderAdapter {
@@ -102,11 +108,11 @@ class PickVideoForFilterActivity : BaseActivity() {
         }
 
         // Load the videos in the background and show them on the main thread
-        x.a.b.a(Callable { loadVideos() })
-            .b(x.a.l.b.a())
-            .a(x.a.e.a.a.a())
-            .a(object : x.a.c<ArrayList<FolderData>> {
-                override fun a(t: ArrayList<FolderData>) {
+        Observable.fromCallable(Callable { loadVideos() })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ArrayList<FolderData>> {
+                override fun onNext(t: ArrayList<FolderData>) {
                     // With no playable videos nothing is added, so both lists stay empty.
                     if (t.size > 0) {
                         // "Recent" goes in first with an empty list, so it sits at index 0 and
@@ -122,14 +128,14 @@ class PickVideoForFilterActivity : BaseActivity() {
                     }
                 }
 
-                override fun a(d: x.a.f.b) {
-                    disposables.a(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                 }
 
-                override fun b() {
+                override fun onComplete() {
                 }
             })
     }
@@ -185,7 +191,7 @@ class PickVideoForFilterActivity : BaseActivity() {
                     val duration = cursor.getLong(durationColumn)
                     val folderName = cursor.getString(folderColumn) ?: ""
 
-                    val videoData = VideoData(filePath = filePath, artworkUri = artwork, duration = duration)
+                    val videoData = VideoData(filePath, artwork, duration)
 
                     // Group the videos by the name of their folder
                     var isNewFolder = true

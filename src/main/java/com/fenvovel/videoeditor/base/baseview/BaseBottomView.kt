@@ -27,7 +27,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.editor.ViewIds
 import app.editor.adapter.BottomAdapter
 import app.editor.adapter.BottomListAdapter
-import app.editor.adapter.ColorAdapter
 import app.editor.adapter.EmojiAdapter
 import app.editor.adapter.FilterAdapter
 import app.editor.adapter.FrameAdapter
@@ -54,7 +53,8 @@ import app.editor.bottom.TabSelectHandler
 import app.editor.bottom.ValueProgressHandler
 import app.editor.bottom.ValueSeekListener
 import app.editor.rate.AdRateHelper
-import app.editor.rate.ViewAnimatorListener
+import app.editor.rate.ShowOnAnimationEndListener
+import app.textsticker.adapter.ColorAdapter
 import app.model.AdjustItem
 import app.model.BottomObject
 import app.model.CropItem
@@ -135,7 +135,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
             R.drawable.ic_sharpen_vector,
             R.drawable.ic_dice
         )
-        val modes = AdjustItem.Mode.values()
+        val modes = AdjustItem.AdjustMode.values()
         var adjustitem = ArrayList<AdjustItem>()
         var gpu = Builder()
         gpu.add("None", FilterType.NONE)
@@ -159,7 +159,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
             // remaining entries stay aligned. R.array.adjust_image must not have more entries than
             // icons (14), modes or the 14 filters added above, or this throws.
             if (i == 4) continue
-            val valuei = AdjustItem(icons[i], adjusts[i], modes[i],filterConfig[i])
+            val valuei = AdjustItem(icons[i], adjusts[i], modes[i],filterConfig[i], false, 16)
             adjustitem.add(valuei)
         }
         return@lazy adjustitem
@@ -313,21 +313,22 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
     }
 
     private lateinit var adapter: BottomAdapter
-    private var cropAdapter: RatioAdapter? = null
+    @JvmField var cropAdapter: RatioAdapter? = null
     private var adjustAdapter: BottomListAdapter? = null
-    private var filterAdapter: FilterAdapter? = null
-    private var effectAdapter: FilterAdapter? = null
-    private var emojiAdapter: EmojiAdapter? = null
-    private var colorAdapter: ColorAdapter? = null
+    @JvmField var filterAdapter: FilterAdapter? = null
+    @JvmField var effectAdapter: FilterAdapter? = null
+    @JvmField var emojiAdapter: EmojiAdapter? = null
+    @JvmField var colorAdapter: ColorAdapter? = null
     private var frameAdapter: FrameAdapter? = null
-    private var blurAdapter: AdjustItem? = null
-    private var brightnessFilter: GPUImageFilter? = null
-    var adjustFilter: GpuFilterHolder? = null
-    var itemListener: FilterObject? = null
-    var filterGroup = GPUImageFilterGroup()
+    @JvmField var blurAdapter: AdjustItem? = null
+    @JvmField var brightnessFilter: GPUImageFilter? = null
+    @JvmField var adjustFilter: GpuFilterHolder? = null
+    @JvmField var itemListener: FilterObject? = null
+    @JvmField var filterGroup = GPUImageFilterGroup()
     var filterList = ArrayList<GPUImageFilter>()
-    var blurIndex = 0
-    var spanCount = 3
+    @JvmField var blurIndex = 0
+    @JvmField var isReady = false
+    @JvmField var spanCount = 3
 
     init {
         initViews(context)
@@ -339,7 +340,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // imgFit starts fully opaque. dimButton is what lowers a button's alpha.
         findViewById<AppCompatImageView>(ViewIds.imgFit).alpha = 1f
-        adapter = BottomAdapter(TabSelectHandler(this))
+        adapter = BottomAdapter(TabSelectHandler(this) as (BottomObject) -> Unit)
         findViewById<AppCompatImageView>(ViewIds.imgNoName).setOnClickListener(BottomViewModeClickListener(0,this))
         findViewById<AppCompatImageView>(ViewIds.imgFit).setOnClickListener(BottomViewModeClickListener(1,this))
         findViewById<AppCompatImageView>(ViewIds.imgFull).setOnClickListener(BottomViewModeClickListener(2,this))
@@ -432,7 +433,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
         findViewById<AppCompatImageView>(ViewIds.icSaveInFlipLayout).setOnClickListener(BottomPanelEditListener(2,this))
 
         findViewById<SeekBar>(ViewIds.seekBarFlip).setOnSeekBarChangeListener(
-            FlipSeekListener(this, -180, rotateModeRef = rotateModeValue, flipModeRef = flipModeValue)
+            FlipSeekListener(this, -180, rotateModeValue, flipModeValue)
         )
     }
 
@@ -498,7 +499,9 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
         adapter.setItems(listBottom)
     }
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     /**
      * The previous image is cleared before the new one is set. Null is passed through as given.
@@ -581,7 +584,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
         return bottomView.visibility == View.GONE || valuePanel.visibility == View.VISIBLE
     }
 
-    private var blurTasks = arrayListOf<BlurTask>()
+    @JvmField var blurTasks = arrayListOf<AsyncTask<*, *, *>>()
 
     /**
      * imgBlur3 shows the unblurred bitmap. blurIndex decides which result reaches the callback. A
@@ -930,6 +933,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
          * Slides the matching panel up from its stored offset to its resting position in 200 ms. A
          * view not listed in layoutItem is not animated.
          */
+        @JvmStatic
         fun animateLayoutItem(baseBottomView: BaseBottomView, view: View) {
             baseBottomView.layoutItem.forEach {
                 if (it.first == view) {
@@ -939,7 +943,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
                         view, View.TRANSLATION_Y, value, 0f
                     )
                     animator.duration = 200L
-                    animator.addListener(ViewAnimatorListener(it.first))
+                    animator.addListener(ShowOnAnimationEndListener(it.first))
                     animator.start()
                 }
             }
@@ -949,13 +953,14 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
          * The first call creates the brightness filter at intensity 50 and restarts the chain with
          * only that filter. Later calls add the same instance to the current group.
          */
+        @JvmStatic
         fun showAdjustPanel(baseBottomView: BaseBottomView) {
             if (baseBottomView.brightnessFilter == null) {
                 baseBottomView.brightnessFilter =
                     GpuFilterFactory.create(baseBottomView.context, FilterType.BRIGHTNESS)
                 baseBottomView.adjustFilter =
                     GpuFilterHolder(baseBottomView.brightnessFilter!!)
-                baseBottomView.adjustFilter?.setIntensity(50)
+                baseBottomView.adjustFilter?.adjust(50)
                 baseBottomView.filterList.clear()
                 baseBottomView.filterList.add(baseBottomView.brightnessFilter!!)
                 baseBottomView.filterGroup = GPUImageFilterGroup(baseBottomView.filterList)
@@ -987,13 +992,14 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
                 baseBottomView.adjustAdapter =
                     BottomListAdapter(
                         itemAjust,
-                        AdjustItemHandler(baseBottomView)
+                        AdjustItemHandler(baseBottomView) as (AdjustItem) -> Unit
                     )
             }
             baseBottomView.findViewById<RecyclerView>(ViewIds.rcvAdjust).adapter =
                 baseBottomView.adjustAdapter
         }
 
+        @JvmStatic
         fun showEffectPanel(baseBottomView: BaseBottomView) {
             baseBottomView.setTabSelected(baseBottomView.findViewById(ViewIds.tvAdjust), false)
             baseBottomView.setTabSelected(baseBottomView.findViewById(ViewIds.tvEffect), true)
@@ -1012,15 +1018,15 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
                     baseBottomView.effectAdapter =
                         FilterAdapter(
                             baseBottomView.effectItems,
-                            ValueProgressHandler(baseBottomView),
+                            ValueProgressHandler(baseBottomView) as (Int) -> Unit,
                             ResetFilterAction(
                                 baseBottomView
-                            ), FilterItemHandler(baseBottomView)
+                            ) as () -> Unit, FilterItemHandler(baseBottomView) as (FilterObject) -> Unit
                         )
                     baseBottomView.findViewById<RecyclerView>(ViewIds.rcvAdjust).adapter =
                         baseBottomView.effectAdapter
                     baseBottomView.loadBitmapAsync(
-                        baseBottomView.callback?.getCurrentText(), 360, BitmapUiCallback(baseBottomView)
+                        baseBottomView.callback?.getCurrentText(), 360, BitmapUiCallback(baseBottomView) as (Bitmap?) -> Unit
                     )
                 } else {
                     baseBottomView.findViewById<RecyclerView>(ViewIds.rcvAdjust).adapter =
@@ -1029,6 +1035,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
             }
         }
 
+        @JvmStatic
         fun showFilterPanel(baseBottomView: BaseBottomView) {
             baseBottomView.setTabSelected(baseBottomView.findViewById(ViewIds.tvAdjust), false)
             baseBottomView.setTabSelected(baseBottomView.findViewById(ViewIds.tvEffect), false)
@@ -1046,15 +1053,15 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
                     baseBottomView.filterAdapter =
                         FilterAdapter(
                             baseBottomView.filterItems,
-                            ProgressValueHandler(baseBottomView),
+                            ProgressValueHandler(baseBottomView) as (Int) -> Unit,
                             ResetShaderAction(
                                 baseBottomView
-                            ), FilterSelectedHandler(baseBottomView)
+                            ) as () -> Unit, FilterSelectedHandler(baseBottomView) as (FilterObject) -> Unit
                         )
                     baseBottomView.findViewById<RecyclerView>(ViewIds.rcvAdjust).adapter =
                         baseBottomView.filterAdapter
                     baseBottomView.loadBitmapAsync(
-                        baseBottomView.callback?.getCurrentText(), 360, RunOnUiHandler(baseBottomView)
+                        baseBottomView.callback?.getCurrentText(), 360, RunOnUiHandler(baseBottomView) as (Bitmap?) -> Unit
                     )
                 } else {
                     baseBottomView.findViewById<RecyclerView>(ViewIds.rcvAdjust).adapter =
@@ -1067,23 +1074,27 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
         /**
          * The adapter is attached only on the first call. Later calls change nothing.
          */
+        @JvmStatic
         fun showFramePanel(baseBottomView: BaseBottomView) {
             if (baseBottomView.frameAdapter == null) {
                 baseBottomView.frameAdapter =
-                    FrameAdapter(baseBottomView.frameItems, FrameSelectedHandler(baseBottomView))
+                    FrameAdapter(baseBottomView.frameItems, FrameSelectedHandler(baseBottomView) as (FrameItemObject) -> Unit)
                 baseBottomView.findViewById<RecyclerView>(ViewIds.rcvFrame).adapter =
                     baseBottomView.frameAdapter
             }
         }
 
+        @JvmStatic
         fun getGpuImageOf(baseBottomView: BaseBottomView): GPUImage {
             return baseBottomView.mGPUImage
         }
 
+        @JvmStatic
         fun getBrightnessFilter(baseBottomView: BaseBottomView): GPUImageFilter? {
             return baseBottomView.brightnessFilter
         }
 
+        @JvmStatic
         fun setItemListener(baseBottomView: BaseBottomView, item: FilterObject?) {
             baseBottomView.itemListener = item
         }
@@ -1120,6 +1131,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
         fun onCancel()
         fun getCurrentText(): String
         fun getSelectedText(): String
+        fun onTextSelected()
     }
     //endregion
 }

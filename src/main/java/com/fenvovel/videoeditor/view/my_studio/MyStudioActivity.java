@@ -26,8 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import z.v.g;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +108,7 @@ public final class MyStudioActivity extends BaseActivity {
 
                         // Only files that pass this check are probed for a duration. Any other
                         // non-directory file is listed without probing.
-                        if (g.a(lowerCasePath, ".mp4", false, 2)) {
+                        if (lowerCasePath.endsWith(".mp4")) {
                             // Skip videos whose duration can't be read
                             try {
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
@@ -175,7 +173,7 @@ public final class MyStudioActivity extends BaseActivity {
             ImageView icDelete = ((AppCompatImageView) findViewCached(ViewIds.icDelete));
             Intrinsics.checkExpressionValueIsNotNull(icDelete, "icDelete");
             if (icDelete.getVisibility() != View.VISIBLE) {
-                ExitHelper.exitApp();
+                super.onBackPressed();
                 return;
             }
         }
@@ -279,8 +277,7 @@ public final class MyStudioActivity extends BaseActivity {
         RecyclerView allMyStudioListView2 = ((RecyclerView) this.findViewCached(ViewIds.allMyStudioListView));
         Intrinsics.checkExpressionValueIsNotNull(allMyStudioListView2, "allMyStudioListView");
         allMyStudioListView2.setAdapter((RecyclerView.Adapter) adapter);
-        adapter.callback = new StudioCallback() {
-        };
+        adapter.adLoader = new MyStudioCallback(this);
         // Loading runs after the adapter is attached so the first notify reaches the view.
         loadVideos();
 
@@ -294,11 +291,11 @@ public final class MyStudioActivity extends BaseActivity {
         this.selectMode = selectMode;
     }
 
-    public final VideoFileInfo getCurrentItem() {
+    public final VideoFileInfo getSelectedVideo() {
         return this.currentItem;
     }
 
-    public final void setCurrentItem(VideoFileInfo currentItem) {
+    public final void setSelectedVideo(VideoFileInfo currentItem) {
         this.currentItem = currentItem;
     }
 
@@ -310,6 +307,14 @@ public final class MyStudioActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(icCheckAll, "icCheckAll");
         icCheckAll.setVisibility(View.VISIBLE);
         this.updateHeader();
+    }
+
+    public static final class MyStudioCallback implements StudioCallback {
+        public final MyStudioActivity activity;
+
+        public MyStudioCallback(MyStudioActivity activity) {
+            this.activity = activity;
+        }
     }
 
 

@@ -30,22 +30,25 @@ import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.common.GTextView
 import com.fenvovel.videoeditor.common.TrimVideoTimeline
 
-import com.fenvovel.videoeditor.adapter.AddMusicAdapter
-import com.fenvovel.videoeditor.adapter.AddTextAdapter
+import app.editor.adapter.MusicListAdapter
+import app.editor.adapter.StickerListAdapter
 import app.editor.adapter.BottomAdapter
 import app.editor.adapter.EmojiAdapter
 import app.editor.adapter.StickerAdapter
 import app.editor.adapter.VideoAdapter
-import com.fenvovel.videoeditor.anim.RateAnimatorListener
-import com.fenvovel.videoeditor.editor.filter.AddVideoClickListener
-import com.fenvovel.videoeditor.editor.filter.BilateralBlurAdjuster
+import app.editor.rate.ShowOnAnimationEndListener
+import app.filter.BackClickListener
+import com.daasuu.gpuv.egl.filter.*
+import unnamed.StickerLoadClickListener
+import unnamed.TrimVideoClickListener
+import app.filter.FilterStrengthApplier as BilateralBlurAdjuster
 import app.filter.BottomItemClickHandler
-import com.fenvovel.videoeditor.editor.filter.BoxBlurAdjuster
-import com.fenvovel.videoeditor.editor.filter.BrightnessAdjuster
+import app.filter.FilterLevelApplier as BoxBlurAdjuster
+import app.filter.FilterOffsetApplier as BrightnessAdjuster
 import app.filter.ChangeTimeConfirmClickListener
 import app.filter.ChangeTimeSeekListener
 import app.filter.ClampedIntFilterAdjuster
-import com.fenvovel.videoeditor.editor.filter.ContrastAdjuster
+import app.filter.FilterGainApplier as ContrastAdjuster
 import app.filter.DoubleScaleFilterAdjuster
 import app.filter.DualFieldFilterAdjuster
 import app.filter.FilterAdjuster
@@ -61,19 +64,19 @@ import app.filter.ScaleFilterAdjuster
 import app.filter.ScaledFilterAdjuster
 import app.filter.SharedFieldFilterAdjuster
 import app.filter.ShiftFilterAdjuster
-import com.fenvovel.videoeditor.editor.filter.SolarizeAdjuster
+import app.filter.FilterIntensityApplier as SolarizeAdjuster
 import app.filter.SongRemoveListener
 import app.filter.StickerAddClickListener
 import app.filter.StickerItemHandler
-import com.fenvovel.videoeditor.editor.filter.SwirlAdjuster
+import app.filter.FilterScaleApplier as SwirlAdjuster
 import app.filter.TextItemHandler
 import app.filter.TrimRangeListener
-import com.fenvovel.videoeditor.editor.filter.TrimVideoRangeListener
+import app.filter.TrimRangeListener2
 import app.filter.UnitDualFilterAdjuster
 import app.filter.UnitFilterAdjuster
-import com.fenvovel.videoeditor.editor.filter.VibranceAdjuster
+import app.filter.FilterShiftApplier as VibranceAdjuster
 import app.filter.VideoFilter
-import com.fenvovel.videoeditor.editor.filter.VignetteAdjuster
+import app.filter.FilterMixApplier as VignetteAdjuster
 import app.media.picker.MediaData
 import app.model.AddTextItem
 import app.model.BottomObject
@@ -88,16 +91,20 @@ import java.util.Date
 import java.util.Locale
 
 class BaseBottomVideo : RelativeLayout {
-    lateinit var gpuFilter: h.e.a.b.i.j
+    lateinit var gpuFilter: GlFilter
     lateinit var adapter: BottomAdapter
-    lateinit var emojiAdapter: EmojiAdapter
-    var filterAdapter: FilterAdjuster? = null
+    @JvmField var mediaHolder: EmojiAdapter? = null
+    @JvmField var filterAdapter: FilterAdjuster? = null
 
     companion object {
+        @JvmStatic fun getMusicAdapter(view: BaseBottomVideo) = view.mAddMusicAdapter
+        @JvmStatic fun getTextAdapter(view: BaseBottomVideo) = view.mAddTextAdapter
+        @JvmStatic fun getStickerAdapter(view: BaseBottomVideo) = view.mStickerAdapter
+
         /**
          * Updates views for the selected sticker clip.
          */
-        fun updateStickerPanel(view: BaseBottomVideo) {
+        @JvmStatic fun updateStickerPanel(view: BaseBottomVideo) {
             with(view as BaseBottomVideo) {
                 val linear_preview = findViewById<LinearLayout>(R.id.linear_preview)
                 if (linear_preview.childCount == 0) {
@@ -124,7 +131,7 @@ class BaseBottomVideo : RelativeLayout {
                 // stickers present that view is tvAddView. With none it is tv_end_icon. tvAddView
                 // stays visible with its prompt in the empty case.
                 if (mStickerAdapter.itemCount != 0) {
-                    val item = mStickerAdapter.mListSticker.find { it.isSelected }
+                    val item = mStickerAdapter.stickers.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -163,7 +170,7 @@ class BaseBottomVideo : RelativeLayout {
         /**
          * Updates views for the selected text clip.
          */
-        fun updateTextPanel(view: BaseBottomVideo) {
+        @JvmStatic fun updateTextPanel(view: BaseBottomVideo) {
             with(view as BaseBottomVideo) {
                 val linear_preview = findViewById<LinearLayout>(R.id.linear_preview)
                 if (linear_preview.childCount == 0) {
@@ -192,7 +199,7 @@ class BaseBottomVideo : RelativeLayout {
                 // As in the sticker panel, the if/else yields the view that is hidden afterwards.
                 // That is tvAddView when text clips exist and tv_end_icon when there are none.
                 if (mAddTextAdapter.itemCount != 0) {
-                    val item = mAddTextAdapter.mListText.find { it.isSelected }
+                    val item = mAddTextAdapter.stickers.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -231,7 +238,7 @@ class BaseBottomVideo : RelativeLayout {
         /**
          * Updates views for the selected music clip.
          */
-        fun updateMusicPanel(view: BaseBottomVideo) {
+        @JvmStatic fun updateMusicPanel(view: BaseBottomVideo) {
             with(view as BaseBottomVideo) {
                 val linear_preview = findViewById<LinearLayout>(R.id.linear_preview)
                 if (linear_preview.childCount == 0) {
@@ -261,7 +268,7 @@ class BaseBottomVideo : RelativeLayout {
                 // The if/else yields the view hidden afterwards: tvAddView when songs exist,
                 // otherwise tv_end_icon, leaving the add-music prompt visible.
                 if (mAddMusicAdapter.itemCount != 0) {
-                    val item = mAddMusicAdapter.mListSong.find { it.isSelected }
+                    val item = mAddMusicAdapter.songs.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -300,7 +307,7 @@ class BaseBottomVideo : RelativeLayout {
         /**
          * Initializes trim/split controls and their visible timeline range.
          */
-        fun initTrimTimeline(view: BaseBottomVideo) {
+        @JvmStatic fun initTrimTimeline(view: BaseBottomVideo) {
             view.findViewById<View>(R.id.view_cut).visibility = View.INVISIBLE
             view.findViewById<View>(R.id.view_trim).visibility = View.VISIBLE
             // "mm:ss.S" prints minutes, seconds and the millisecond count, e.g. 61234 ms shows as
@@ -329,13 +336,13 @@ class BaseBottomVideo : RelativeLayout {
 
 
             view.findViewById<TrimVideoTimeline>(R.id.ivTrimVideo)
-                .setOnValueChangeListener(TrimVideoRangeListener(view))
+                .setOnValueChangeListener(TrimRangeListener2(view))
         }
 
         /**
          * Animates the requested bottom-panel layout into position.
          */
-        fun showLayoutItem(view: BaseBottomVideo, showView: View) {
+        @JvmStatic fun showLayoutItem(view: BaseBottomVideo, showView: View) {
             // Each entry pairs a layout with its height. The chosen one slides from that height
             // offset back to 0 over 200 ms.
             view.layoutItem.forEach {
@@ -352,7 +359,7 @@ class BaseBottomVideo : RelativeLayout {
                     )
 
                     animatorX.duration = 200
-                    animatorX.addListener(RateAnimatorListener(action))
+                    animatorX.addListener(ShowOnAnimationEndListener(action))
 
                     animatorX.start()
                 }
@@ -406,25 +413,26 @@ class BaseBottomVideo : RelativeLayout {
         fun getClipLimit(): Long
         fun onClipAdded(startTime: Long, endTime: Long, type: String)
         fun onClipCleared()
-        fun onMusicSelected(currentMusic: ItemMusic)
-        fun onMusicRemoved(itemSong: ItemMusic)
+        fun onMusicSelected(currentMusic: ItemMusic?)
+        fun onMusicRemoved(itemSong: ItemMusic?)
         fun onRedo()
         fun onRefresh()
+        fun onAddMusic()
         fun setPlaybackSpeed(speed: Float)
     }
 
     /** Receives the events of the bottom editing panel. */
-    var callback: EditCallback? = null
+    @JvmField var callback: EditCallback? = null
 
     /**
      * Deletions and moves from the media list are forwarded to the callback. Without a callback
      * they are dropped.
      */
     private val mediaListAdapter: VideoAdapter = VideoAdapter(
-        onMediaDeleted = { mediaData ->
+        { mediaData ->
             callback?.onMediaRemoved(mediaData)
         },
-        onMediaMoved = { index, mediaData ->
+        { index, mediaData ->
             callback?.onMediaChanged(index, mediaData)
         }
     )
@@ -435,12 +443,12 @@ class BaseBottomVideo : RelativeLayout {
         StickerAdapter(StickerItemHandler(this))
     }
 
-    private val mAddTextAdapter: AddTextAdapter by lazy {
-        AddTextAdapter(TextItemHandler(this))
+    private val mAddTextAdapter: StickerListAdapter by lazy {
+        StickerListAdapter(TextItemHandler(this))
     }
 
-    private val mAddMusicAdapter: AddMusicAdapter by lazy {
-        AddMusicAdapter(MusicItemHandler(this))
+    private val mAddMusicAdapter: MusicListAdapter by lazy {
+        MusicListAdapter(MusicItemHandler(this))
     }
     // endregion
 
@@ -469,7 +477,7 @@ class BaseBottomVideo : RelativeLayout {
                 BottomObject(
                     listMode[index],
                     listIcon[index],
-                    tilte
+                    tilte, false, 8
                 )
             )
         }
@@ -510,10 +518,10 @@ class BaseBottomVideo : RelativeLayout {
         videoFilter.forEach { filter ->
             listAdjustItems.add(
                 VideoAdjust(
-                    icon = adjustItemsIcon[position],
-                    typeVideoFilter = filter,
-                    name = adjustItemsTitle[position],
-                    isSelected = position == 0
+                    adjustItemsIcon[position],
+                    filter,
+                    adjustItemsTitle[position],
+                    position == 0
                 )
             )
             position++
@@ -566,7 +574,7 @@ class BaseBottomVideo : RelativeLayout {
             it.adapter = mediaListAdapter
         }
         findViewById<ImageView>(R.id.imgAddVideo).also {
-            it.setOnClickListener(AddVideoClickListener(this))
+            it.setOnClickListener(BackClickListener(this))
         }
 
         findViewById<RecyclerView>(R.id.rcvAdjust).layoutManager =
@@ -574,70 +582,70 @@ class BaseBottomVideo : RelativeLayout {
         findViewById<ImageView>(R.id.imgAddVideo).visibility = View.VISIBLE
         val filterContext = getContext()
         // The subject is the constant BRIGHTNESS, so only that branch runs. gpuFilter always
-        // starts as h.e.a.b.i.d with j = 0.2f.
+        // starts as a GlBrightnessFilter with brightness 0.2f.
         gpuFilter = when (VideoFilter.BRIGHTNESS) {
-            VideoFilter.DEFAULT -> h.e.a.b.i.j()
-            VideoFilter.BILATERAL_BLUR -> h.e.a.b.i.a()
-            VideoFilter.BOX_BLUR -> h.e.a.b.i.c()
-            VideoFilter.BRIGHTNESS -> h.e.a.b.i.d().also { it.j = 0.2f }
-            VideoFilter.BULGE_DISTORTION -> h.e.a.b.i.e()
-            VideoFilter.CGA_COLORSPACE -> h.e.a.b.i.f()
-            VideoFilter.CONTRAST -> h.e.a.b.i.g().also { it.j = 2.5f }
-            VideoFilter.CROSSHATCH -> h.e.a.b.i.h_2()
-            VideoFilter.EXPOSURE -> h.e.a.b.i.i()
-            VideoFilter.FILTER_GROUP_SAMPLE -> h.e.a.b.i.k(
-                listOf<h.e.a.b.i.j>(h.e.a.b.i.d0(), h.e.a.b.i.m0())
+            VideoFilter.DEFAULT -> GlFilter()
+            VideoFilter.BILATERAL_BLUR -> GlBilateralFilter()
+            VideoFilter.BOX_BLUR -> GlBoxBlurFilter()
+            VideoFilter.BRIGHTNESS -> GlBrightnessFilter().also { it.setBrightness(0.2f) }
+            VideoFilter.BULGE_DISTORTION -> GlBulgeDistortionFilter()
+            VideoFilter.CGA_COLORSPACE -> GlCGAColorspaceFilter()
+            VideoFilter.CONTRAST -> GlContrastFilter().also { it.setContrast(2.5f) }
+            VideoFilter.CROSSHATCH -> GlCrosshatchFilter()
+            VideoFilter.EXPOSURE -> GlExposureFilter()
+            VideoFilter.FILTER_GROUP_SAMPLE -> GlFilterGroup(
+                listOf<GlFilter>(GlSepiaFilter(), GlVignetteFilter())
             )
-            VideoFilter.GAMMA -> h.e.a.b.i.l().also { it.j = 2.0f }
-            VideoFilter.GAUSSIAN_FILTER -> h.e.a.b.i.m()
-            VideoFilter.GRAY_SCALE -> h.e.a.b.i.n()
-            VideoFilter.HALFTONE -> h.e.a.b.i.o()
-            VideoFilter.HAZE -> h.e.a.b.i.p().also { it.k = -0.5f }
-            VideoFilter.HIGHLIGHT_SHADOW -> h.e.a.b.i.q()
-            VideoFilter.HUE -> h.e.a.b.i.r()
-            VideoFilter.INVERT -> h.e.a.b.i.s()
-            VideoFilter.LOOK_UP_TABLE_SAMPLE -> h.e.a.b.i.t_2(
+            VideoFilter.GAMMA -> GlGammaFilter().also { it.setGamma(2.0f) }
+            VideoFilter.GAUSSIAN_FILTER -> GlGaussianBlurFilter()
+            VideoFilter.GRAY_SCALE -> GlGrayScaleFilter()
+            VideoFilter.HALFTONE -> GlHalftoneFilter()
+            VideoFilter.HAZE -> GlHazeFilter().also { it.setSlope(-0.5f) }
+            VideoFilter.HIGHLIGHT_SHADOW -> GlHighlightShadowFilter()
+            VideoFilter.HUE -> GlHueFilter()
+            VideoFilter.INVERT -> GlInvertFilter()
+            VideoFilter.LOOK_UP_TABLE_SAMPLE -> GlLookUpTableFilter(
                 BitmapFactory.decodeResource(filterContext.resources, R.drawable.lookup_sample)
             )
-            VideoFilter.LUMINANCE -> h.e.a.b.i.u_2()
-            VideoFilter.LUMINANCE_THRESHOLD -> h.e.a.b.i.v_2()
-            VideoFilter.MONOCHROME -> h.e.a.b.i.w_2()
-            VideoFilter.OPACITY -> h.e.a.b.i.x_2()
-            VideoFilter.PIXELATION -> h.e.a.b.i.z_2()
-            VideoFilter.POSTERIZE -> h.e.a.b.i.a0_2()
-            VideoFilter.RGB -> h.e.a.b.i.b0_2().also { it.j = 0.0f }
-            VideoFilter.SATURATION -> h.e.a.b.i.c0()
-            VideoFilter.SEPIA -> h.e.a.b.i.d0()
-            VideoFilter.SHARP -> h.e.a.b.i.e0().also { it.l = 4.0f }
-            VideoFilter.SOLARIZE -> h.e.a.b.i.f0()
-            VideoFilter.SPHERE_REFRACTION -> h.e.a.b.i.g0()
-            VideoFilter.SWIRL -> h.e.a.b.i.h0()
-            // If the asset cannot be opened, the IOException is logged and a plain h.e.a.b.i.j is
+            VideoFilter.LUMINANCE -> GlLuminanceFilter()
+            VideoFilter.LUMINANCE_THRESHOLD -> GlLuminanceThresholdFilter()
+            VideoFilter.MONOCHROME -> GlMonochromeFilter()
+            VideoFilter.OPACITY -> GlOpacityFilter()
+            VideoFilter.PIXELATION -> GlPixelationFilter()
+            VideoFilter.POSTERIZE -> GlPosterizeFilter()
+            VideoFilter.RGB -> GlRGBFilter().also { it.setRed(0.0f) }
+            VideoFilter.SATURATION -> GlSaturationFilter()
+            VideoFilter.SEPIA -> GlSepiaFilter()
+            VideoFilter.SHARP -> GlSharpenFilter().also { it.setSharpness(4.0f) }
+            VideoFilter.SOLARIZE -> GlSolarizeFilter()
+            VideoFilter.SPHERE_REFRACTION -> GlSphereRefractionFilter()
+            VideoFilter.SWIRL -> GlSwirlFilter()
+            // If the asset cannot be opened, the IOException is logged and a plain GlFilter is
             // used instead, so construction does not fail.
             VideoFilter.TONE_CURVE_SAMPLE -> try {
                 val stream = filterContext.assets.open("acv/tone_cuver_sample.acv")
-                h.e.a.b.i.j0(stream)
+                GlToneCurveFilter(stream)
             } catch (exception: IOException) {
                 Log.e("FilterType", "Error")
-                h.e.a.b.i.j()
+                GlFilter()
             }
-            VideoFilter.TONE -> h.e.a.b.i.k0()
-            VideoFilter.VIBRANCE -> h.e.a.b.i.l0().also { it.a(3.0f) }
-            VideoFilter.VIGNETTE -> h.e.a.b.i.m0()
-            VideoFilter.WATERMARK -> h.e.a.b.i.n0(
+            VideoFilter.TONE -> GlToneFilter()
+            VideoFilter.VIBRANCE -> GlVibranceFilter().also { it.setVibrance(3.0f) }
+            VideoFilter.VIGNETTE -> GlVignetteFilter()
+            VideoFilter.WATERMARK -> GlWatermarkFilter(
                 BitmapFactory.decodeResource(filterContext.resources, R.mipmap.ic_launcher),
-                h.e.a.b.i.n0.a.RIGHT_BOTTOM
+                GlWatermarkFilter.Position.RIGHT_BOTTOM
             )
-            VideoFilter.WEAK_PIXEL -> h.e.a.b.i.o0()
-            VideoFilter.WHITE_BALANCE -> h.e.a.b.i.p0().also {
-                it.a(2400.0f)
-                it.k = (2.0f / 100.0).toFloat()
+            VideoFilter.WEAK_PIXEL -> GlWeakPixelInclusionFilter()
+            VideoFilter.WHITE_BALANCE -> GlWhiteBalanceFilter().also {
+                it.setTemperature(2400.0f)
+                it.setTint((2.0f / 100.0).toFloat())
             }
-            VideoFilter.ZOOM_BLUR -> h.e.a.b.i.q0()
-            VideoFilter.BITMAP_OVERLAY_SAMPLE -> h.e.a.b.i.b(
+            VideoFilter.ZOOM_BLUR -> GlZoomBlurFilter()
+            VideoFilter.BITMAP_OVERLAY_SAMPLE -> GlBitmapOverlaySample(
                 BitmapFactory.decodeResource(filterContext.resources, R.mipmap.ic_launcher)
             )
-            else -> h.e.a.b.i.j()
+            else -> GlFilter()
         }
         // 필터 어댑터 초기화
         filterAdapter = when (VideoFilter.BRIGHTNESS) {
@@ -947,10 +955,10 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun setVideoVolume(volume: Int) {
-        // Only items whose type is 1 get the new volume; others keep theirs.
+        // Only items whose type is 1 (images) get the new display duration; others keep theirs.
         mediaListAdapter.videos.forEach {
             if (it.type == 1) {
-                it.volume = volume
+                it.duration = volume.toLong()
             }
         }
         mediaListAdapter.notifyDataSetChanged()
@@ -1042,7 +1050,7 @@ class BaseBottomVideo : RelativeLayout {
         if (music == null) return
 
         // Existing durations are summed as Double and then truncated to whole milliseconds.
-        val totalDuration = mAddMusicAdapter.mListSong.sumOf {
+        val totalDuration = mAddMusicAdapter.songs.sumOf {
             it.songs.duration.toDouble()
         }.toLong()
 
@@ -1054,26 +1062,26 @@ class BaseBottomVideo : RelativeLayout {
         var startTime = totalDuration
         val endTime = totalDuration + music.duration
 
-        startTime = if (startTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else startTime
+        if (startTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else startTime
 
         val endTimeFixed = if (endTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else endTime
 
         val musicItem = ItemMusic(
-            songs = music,
-            isSelected = true,
-            startTime = startTime,
-            endTime = endTimeFixed
+            music,
+            true,
+            startTime,
+            endTimeFixed
         )
 
         // Clears the previous selection before the new item is added as selected, so at most one
         // song is marked selected.
-        if (mAddMusicAdapter.mListSong.size > 0) {
-            mAddMusicAdapter.mListSong.find {
+        if (mAddMusicAdapter.songs.size > 0) {
+            mAddMusicAdapter.songs.find {
                 it.isSelected
             }?.isSelected = false
         }
 
-        mAddMusicAdapter.mListSong.add(musicItem)
+        mAddMusicAdapter.songs.add(musicItem)
         mAddMusicAdapter.notifyDataSetChanged()
 
         // Update UI
@@ -1103,12 +1111,12 @@ class BaseBottomVideo : RelativeLayout {
     fun addStickerClip(path: String, id: String) {
         findViewById<ConstraintLayout>(R.id.constraint_add_icon).visibility = View.GONE
         val mSticker = StickerItem(
-            path = path,
-            id = id,
-            isSelected = true,
-            startTime = 0,
-            endTime = callback?.getClipLimit() ?: 0,
-            isImage = false
+            path,
+            id,
+            true,
+            0,
+            callback?.getClipLimit() ?: 0,
+            false
         )
         mStickerAdapter.addSticker(mSticker)
         findViewById<GTextView>(R.id.tvAddView).visibility = View.GONE
@@ -1130,18 +1138,18 @@ class BaseBottomVideo : RelativeLayout {
 
     fun addTextClip(bitmap: Bitmap, id: String) {
         val mText = AddTextItem(
-            bitmap = bitmap,
-            id = id,
-            isSelected = true,
-            startTime = 0,
-            endTime = callback?.getClipLimit() ?: 0
+            bitmap,
+            id,
+            true,
+            0,
+            callback?.getClipLimit() ?: 0
         )
         // Deselects the current text before the new one is added selected, keeping a single
         // selection.
-        mAddTextAdapter.mListText.find {
+        mAddTextAdapter.stickers.find {
             it.isSelected
         }?.isSelected = false
-        mAddTextAdapter.mListText.add(mText)
+        mAddTextAdapter.stickers.add(mText)
         mAddTextAdapter.notifyDataSetChanged()
 
         callback?.onClipAdded(mText.startTime, mText.endTime, id)
@@ -1172,8 +1180,8 @@ class BaseBottomVideo : RelativeLayout {
         // The selected song keeps its slot and only its Song is swapped. calculateTimeRanges then
         // recomputes every range, so the times read below are the new ones. With nothing selected
         // the timeline shows 0..0.
-        val lastMusic = mAddMusicAdapter.mListSong.find { it.isSelected }
-        mAddMusicAdapter.mListSong.indexOf(lastMusic)
+        val lastMusic = mAddMusicAdapter.songs.find { it.isSelected }
+        mAddMusicAdapter.songs.indexOf(lastMusic)
 
         if (music != null && lastMusic != null) {
             lastMusic.songs = music
@@ -1205,10 +1213,10 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun updateTextBitmap(bitmap: Bitmap, id: String) {
-        mAddTextAdapter.mListText.find {
+        mAddTextAdapter.stickers.find {
             it.id == id
         }?.let {
-            val pos = mAddTextAdapter.mListText.indexOf(it)
+            val pos = mAddTextAdapter.stickers.indexOf(it)
             it.bitmap = bitmap
             mAddTextAdapter.notifyItemChanged(pos)
         }
@@ -1222,28 +1230,28 @@ class BaseBottomVideo : RelativeLayout {
     fun clampClipsToDuration() {
         val totalDuration = callback?.getClipLimit() ?: 0
 
-        mAddMusicAdapter.mListSong.forEach {
+        mAddMusicAdapter.songs.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
-        mAddTextAdapter.mListText.forEach {
+        mAddTextAdapter.stickers.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
-        mStickerAdapter.mListSticker.forEach {
+        mStickerAdapter.stickers.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
     }
 
-    fun clampMusicTimes(timeLimit: Long) {
+    fun setTotalDuration(timeLimit: Long) {
         val totalDuration = timeLimit
 
         // Songs are laid end to end in list order, each starting where the durations of the ones
         // before it sum to. For example, durations 4000, 5000 and 3000 with a 10000 limit give
         // 0..4000, 4000..9000 and 9000..10000. Both ends are clamped to the limit.
-        mAddMusicAdapter.mListSong.forEachIndexed { index, item ->
-            var startTime: Long = mAddMusicAdapter.mListSong.subList(0, index).sumOf { it.songs.duration.toDouble() }.toLong()
+        mAddMusicAdapter.songs.forEachIndexed { index, item ->
+            var startTime: Long = mAddMusicAdapter.songs.subList(0, index).sumOf { it.songs.duration.toDouble() }.toLong()
             var endTime: Long = item.songs.duration + startTime
 
             startTime = if (startTime >= totalDuration) totalDuration else startTime
@@ -1254,15 +1262,15 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun removeTextByTag(tag: String) {
-        val selectedText = mAddTextAdapter.mListText.find { it.id == tag }
+        val selectedText = mAddTextAdapter.stickers.find { it.id == tag }
         // With more than one item, the selection moves to the previous neighbour before removal,
         // or to the next one when the removed item is first. When exactly one item remains, the
         // list is cleared whatever the tag. An unknown tag on a longer list leaves it unchanged.
-        if (mAddTextAdapter.mListText.size != 1) {
+        if (mAddTextAdapter.stickers.size != 1) {
             if (selectedText != null) {
                 if (selectedText.isSelected) {
-                    val index = mAddTextAdapter.mListText.indexOf(selectedText)
-                    mAddTextAdapter.mListText.run {
+                    val index = mAddTextAdapter.stickers.indexOf(selectedText)
+                    mAddTextAdapter.stickers.run {
                         if (index > 0) {
                             get(index - 1)
                         } else {
@@ -1271,9 +1279,9 @@ class BaseBottomVideo : RelativeLayout {
                     }.isSelected = true
                 }
             }
-            mAddTextAdapter.mListText.remove(selectedText)
+            mAddTextAdapter.stickers.remove(selectedText)
         } else {
-            mAddTextAdapter.mListText.clear()
+            mAddTextAdapter.stickers.clear()
         }
         mAddTextAdapter.notifyDataSetChanged()
 
@@ -1287,16 +1295,16 @@ class BaseBottomVideo : RelativeLayout {
         }
     }
 
-    fun removeStickerById(idTag: String) {
-        val selectedSticker = mStickerAdapter.mListSticker.find { it.id == idTag }
+    fun removeImageSticker(idTag: String) {
+        val selectedSticker = mStickerAdapter.stickers.find { it.id == idTag }
         // Same rule as text removal: the previous neighbour (or the next, for the first item)
         // becomes selected and is reported through onStickerSelected before the removal. A single
         // remaining sticker clears the list regardless of the id.
-        if (mStickerAdapter.mListSticker.size != 1) {
+        if (mStickerAdapter.stickers.size != 1) {
             if (selectedSticker != null) {
                 if (selectedSticker.isSelected) {
-                    val index = mStickerAdapter.mListSticker.indexOf(selectedSticker)
-                    mStickerAdapter.mListSticker.run {
+                    val index = mStickerAdapter.stickers.indexOf(selectedSticker)
+                    mStickerAdapter.stickers.run {
                         if (index > 0) {
                             get(index - 1)
                         } else {
@@ -1306,14 +1314,14 @@ class BaseBottomVideo : RelativeLayout {
                         it.isSelected = true
                         mStickerAdapter.onStickerSelected(
                             it,
-                            mStickerAdapter.mListSticker.indexOf(it)
+                            mStickerAdapter.stickers.indexOf(it)
                         )
                     }
                 }
             }
-            mStickerAdapter.mListSticker.remove(selectedSticker)
+            mStickerAdapter.stickers.remove(selectedSticker)
         } else {
-            mStickerAdapter.mListSticker.clear()
+            mStickerAdapter.stickers.clear()
         }
         mStickerAdapter.notifyDataSetChanged()
         // update ui
@@ -1326,8 +1334,8 @@ class BaseBottomVideo : RelativeLayout {
     fun resetClipTimes(durationMs: Long) {
         // Stickers and text are reset to cover the full duration. Music ranges are rebuilt by the
         // adapter from song order.
-        mStickerAdapter.mListSticker.forEach { it.apply { startTime = 0; endTime = durationMs } }
-        mAddTextAdapter.mListText.forEach { it.apply { startTime = 0; endTime = durationMs } }
+        mStickerAdapter.stickers.forEach { it.apply { startTime = 0; endTime = durationMs } }
+        mAddTextAdapter.stickers.forEach { it.apply { startTime = 0; endTime = durationMs } }
         mAddMusicAdapter.calculateTimeRanges(durationMs)
     }
 
@@ -1337,6 +1345,8 @@ class BaseBottomVideo : RelativeLayout {
             it.first.visibility = View.GONE
         }
     }
+
+    fun getChildView(id: Int): View? = findViewById(id)
 
     fun isTrimVideoShown() = findViewById<View>(R.id.layout_trim_video).visibility == View.VISIBLE
 

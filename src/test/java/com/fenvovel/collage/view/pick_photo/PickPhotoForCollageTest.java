@@ -1,0 +1,34 @@
+package com.fenvovel.collage.view.pick_photo;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvovel.collage.view.collage.CollageTest;
+import com.fenvovel.videoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PickPhotoForCollageTest {
+    @Test
+    public void aTenthPhotoIsRefused() throws Exception {
+        Robolectric.setupContentProvider(CollageTest.ImageProvider.class, "media");
+        CollageTest.mediaStore(10);
+        PickPhotoForCollageActivity picker = Robolectric.buildActivity(PickPhotoForCollageActivity.class).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.folderRv);
+        CollageTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            CollageTest.clickRow(grid, i);
+        }
+        assertEquals(9, picker.pickPhotoViewModel.getSelectedImages().size());
+        assertEquals(picker.getString(R.string.maximum_is_9_images), ShadowToast.getTextOfLatestToast());
+        assertEquals("9", ((android.widget.TextView) picker.findViewById(R.id.labelNumberImageSelected)).getText().toString());
+    }
+}

@@ -1,0 +1,107 @@
+package com.fenvovel.videoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.fenvovel.videoeditor.common.TrimVideoTimeline;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import app.editor.ViewIds;
+import app.media.picker.MediaData;
+
+/** The trim screen: keeping 2..6 s of a 10 s clip, cutting 2..6 s out of it, and the 3 s minimum. */
+@RunWith(RobolectricTestRunner.class)
+public class TrimVideoTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static String run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        StringBuilder out = new StringBuilder();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            for (String l; (l = r.readLine()) != null; ) out.append(l).append('\n');
+        }
+        assertEquals(out.toString(), 0, p.waitFor());
+        return out.toString();
+    }
+
+    /** A 10 s clip made with ffmpeg. */
+    static File clip(File dir, String name) throws Exception {
+        File f = new File(dir, name);
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=10:size=320x240:rate=24", "-pix_fmt", "yuv420p", f.getPath());
+        return f;
+    }
+
+    static double seconds(String path) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).trim());
+    }
+
+    /** Opens the trim screen on a 10 s clip, sets the range on the bar of the given tab and presses done. */
+    private TrimVideoActivity trim(int tab, int bar, float from, float to) throws Exception {
+        ShadowStatFs.registerStats(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker"), 200000, 200000, 200000);
+        String path = clip(tmp.getRoot(), "clip.mp4").getAbsolutePath();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_path", new MediaData(1, path, "clips", 0, 0, path, 10000, false, false, false, "", 0));
+        Intent intent = new Intent().putExtra("key_bundle", bundle);
+        TrimVideoActivity activity = Robolectric.buildActivity(TrimVideoActivity.class, intent).setup().get();
+        activity.findViewById(tab).performClick();
+        ((TrimVideoTimeline) activity.findViewById(bar)).valueChangeListener.onRangeChanged(from, to);
+        activity.findViewById(ViewIds.imgDone).performClick();
+        return activity;
+    }
+
+    /** Waits for ffmpeg and the screen's result. */
+    private static Bundle result(Activity activity) throws Exception {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent().getBundleExtra("key_bundle");
+    }
+
+    @Test
+    public void trimKeepsTheChosenRange() throws Exception {
+        Bundle out = result(trim(ViewIds.tvTrim, ViewIds.ranger_bar, 2000, 6000));
+        assertEquals(4000, out.getDouble("key_duration"), 0);
+        assertTrue(out.getString("key_output").contains("video_trim_"));
+        assertEquals(4, seconds(out.getString("key_output")), 0.3);
+    }
+
+    @Test
+    public void cutRemovesTheChosenRange() throws Exception {
+        Bundle out = result(trim(ViewIds.tvCut, ViewIds.split_seekBar, 2000, 6000));
+        assertEquals(6000, out.getDouble("key_duration"), 0);
+        assertEquals(6, seconds(out.getString("key_output")), 0.3);
+    }
+
+    @Test
+    public void aTrimUnderThreeSecondsIsRefused() throws Exception {
+        TrimVideoActivity activity = trim(ViewIds.tvTrim, ViewIds.ranger_bar, 2000, 4500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.minimum), ShadowToast.getTextOfLatestToast());
+    }
+}

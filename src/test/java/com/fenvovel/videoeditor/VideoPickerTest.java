@@ -1,0 +1,174 @@
+package com.fenvovel.videoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.editor.ViewIds;
+import app.media.picker.MediaData;
+import app.media.picker.MediaPickerFragment;
+
+/** The video project picker: two clips and a photo from the media store, chosen in order. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPickerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private String clipA, clipB, photo;
+
+    /** The device's media store: a video and an image table; an item Uri gives its row. */
+    public static class MediaProvider extends ContentProvider {
+        SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            for (String t : new String[]{"video", "images"}) {
+                db.execSQL("CREATE TABLE " + t + "(_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, duration INTEGER, datetaken INTEGER, date_modified INTEGER)");
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String table = uri.getPathSegments().get(1);
+            if (uri.getPathSegments().size() > 3) {
+                return db.query(table, projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
+            }
+            return db.query(table, projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(1), null, values));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    static Uri addToMediaStore(Uri table, String path, String folder, long duration, long time) {
+        ContentValues v = new ContentValues();
+        v.put("_data", path);
+        v.put("bucket_display_name", folder);
+        v.put("duration", duration);
+        v.put("datetaken", time);
+        v.put("date_modified", time);
+        return RuntimeEnvironment.getApplication().getContentResolver().insert(table, v);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        clipA = TrimVideoTest.clip(tmp.getRoot(), "a.mp4").getAbsolutePath();
+        clipB = TrimVideoTest.clip(tmp.getRoot(), "b.mp4").getAbsolutePath();
+        addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clipA, "Camera", 10000, 2);
+        addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clipB, "Movies", 10000, 1);
+        File f = new File(tmp.getRoot(), "photo.png");
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        photo = f.getAbsolutePath();
+        addToMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, "Camera", 0, 3);
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static RecyclerView page(VideoActivity activity, int page) throws Exception {
+        activity.pager.setCurrentItem(page);
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (((MediaPickerFragment) f).mode == page) return f.requireView().findViewById(ViewIds.rcv_media);
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** Opens the picker, chooses the first clip (newest) and then the photo, and presses done. */
+    private VideoActivity choose(Intent intent) throws Exception {
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        idle();
+        RecyclerView videos = page(activity, 0);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView photos = page(activity, 1);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(ViewIds.imgDone).performClick();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void doneOpensTheEditorWithTheChoiceInOrder() throws Exception {
+        VideoActivity activity = choose(new Intent());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<MediaData> media = next.getBundleExtra("key_bundle").getParcelableArrayList("key_media");
+        assertEquals(2, media.size());
+        assertEquals(clipA, media.get(0).path);
+        assertEquals(10000, media.get(0).duration);
+        assertEquals(1, media.get(1).type);
+        assertTrue(new File(media.get(1).path).length() > 0);
+    }
+
+    @Test
+    public void fromTheEditorTheChoiceGoesBack() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_from_edit_video", "key_from_edit_video");
+        VideoActivity activity = choose(new Intent().putExtra("key_bundle", bundle));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<MediaData> media = shadowOf(activity).getResultIntent().getBundleExtra("key_bundle").getParcelableArrayList("key_receiver");
+        assertEquals(clipA, media.get(0).path);
+        assertEquals(1, media.get(1).type);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlExposureFilter extends GlFilter {
+    private float exposure;
+    public void setExposure(float v) { exposure = v; }
+    public float getExposure() { return exposure; }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlGammaFilter extends GlFilter {
+    private float gamma;
+    public void setGamma(float v) { gamma = v; }
+    public float getGamma() { return gamma; }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlLuminanceThresholdFilter extends GlFilter {
+    private float threshold;
+    public void setThreshold(float v) { threshold = v; }
+    public float getThreshold() { return threshold; }
+}

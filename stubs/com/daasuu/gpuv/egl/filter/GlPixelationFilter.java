@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlPixelationFilter extends GlFilter {
+    private float pixel;
+    public void setPixel(float v) { pixel = v; }
+    public float getPixel() { return pixel; }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlSaturationFilter extends GlFilter {
+    private float saturation;
+    public void setSaturation(float v) { saturation = v; }
+    public float getSaturation() { return saturation; }
+}

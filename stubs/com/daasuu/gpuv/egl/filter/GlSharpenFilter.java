@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlSharpenFilter extends GlFilter {
+    private float sharpness;
+    public void setSharpness(float v) { sharpness = v; }
+    public float getSharpness() { return sharpness; }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlSwirlFilter extends GlFilter {
+    private float angle;
+    public void setAngle(float v) { angle = v; }
+    public float getAngle() { return angle; }
+}

@@ -1,0 +1,8 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlVignetteFilter extends GlFilter {
+    private float vignetteStart;
+    public void setVignetteStart(float v) { vignetteStart = v; }
+    public float getVignetteStart() { return vignetteStart; }
+}

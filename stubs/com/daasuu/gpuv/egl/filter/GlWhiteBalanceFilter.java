@@ -1,0 +1,12 @@
+// Stands in for GPUVideo-android's filter of this name (com.daasuu.gpuv, a GL renderer not served): it only holds its values.
+package com.daasuu.gpuv.egl.filter;
+
+public class GlWhiteBalanceFilter extends GlFilter {
+    private float temperature;
+    public void setTemperature(float v) { temperature = v; }
+    public float getTemperature() { return temperature; }
+
+    private float tint;
+    public void setTint(float v) { tint = v; }
+    public float getTint() { return tint; }
+}
