@@ -17,6 +17,17 @@ import java.util.concurrent.Callable;
 
 import app.filter2.FilterItem;
 import app.filter2.definitions.FilterList;
+import app.filter3.effects.BulgeFilter;
+import app.filter3.effects.DissolveFilter;
+import app.filter3.effects.DistortFilter;
+import app.filter3.effects.EdgeGlowFilter;
+import app.filter3.effects.GlowFilter;
+import app.filter3.effects.PinchFilter;
+import app.filter3.effects.PixelSortFilter;
+import app.filter3.effects.RippleFilter;
+import app.filter3.effects.SmearFilter;
+import app.filter3.effects.StrokeFilter;
+import app.filter3.effects.SwirlFilter;
 import app.filter3.gpu.GpuFilterFactory.FilterType;
 import app.filter3.gpu.LookupName;
 import com.fenvovel.videoeditor.R;
@@ -390,7 +401,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final class ShadowControl extends FilterControl<GPUImageSobelEdgeDetectionFilter> {
             @Override
             public void applyProgress(int progress) {
-                // The filter must also be an e0 whose k list has a b at index 1. Otherwise the
+                // The filter must be a filter group whose second filter samples 3x3 texels. Otherwise the
                 // cast or get(1) throws.
                 jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup filter = (jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup) this.filter;
                 float v0 = scaleProgress(progress, 0.0f, 5.0f);
@@ -405,7 +416,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final class HighlightControl extends FilterControl<GPUImageThresholdEdgeDetectionFilter> {
             @Override
             public void applyProgress(int progress) {
-                // Same precondition as ShadowControl: an e0 with a b at index 1 of k.
+                // Same precondition as ShadowControl: a group with a 3x3 texture sampling filter second.
                 jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup filter = (jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup) this.filter;
                 float v1 = scaleProgress(progress, 0.0f, 5.0f);
                 ((GPUImage3x3TextureSamplingFilter) filter.getFilters().get(1)).setLineSize(v1);
@@ -782,6 +793,151 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
+        public final class SmearControl extends FilterControl<SmearFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                SmearFilter filter = this.filter;
+                // The range starts at 1, so progress 0 still passes a value of 1, not 0.
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public SmearControl(SmearFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class SwirlControl extends FilterControl<SwirlFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                SwirlFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public SwirlControl(SwirlFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class PixelSortControl extends FilterControl<PixelSortFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                PixelSortFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public PixelSortControl(PixelSortFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class DissolveControl extends FilterControl<DissolveFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                DissolveFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public DissolveControl(DissolveFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class EdgeGlowControl extends FilterControl<EdgeGlowFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                EdgeGlowFilter filter = this.filter;
+                // This range runs up to 100, where the other effect controls stop at 60.
+                float v5 = scaleProgress(progress, 1.0f, 100.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public EdgeGlowControl(EdgeGlowFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class DistortControl extends FilterControl<DistortFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                DistortFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public DistortControl(DistortFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class RippleControl extends FilterControl<RippleFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                RippleFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public RippleControl(RippleFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class BulgeControl extends FilterControl<BulgeFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                BulgeFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public BulgeControl(BulgeFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class PinchControl extends FilterControl<PinchFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                PinchFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public PinchControl(PinchFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class GlowControl extends FilterControl<GlowFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                GlowFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public GlowControl(GlowFilter filter) {
+                super(filter);
+            }
+        }
+
+        public final class StrokeControl extends FilterControl<StrokeFilter> {
+            @Override
+            public void applyProgress(int progress) {
+                StrokeFilter filter = this.filter;
+                float v5 = scaleProgress(progress, 1.0f, 60.0f);
+                filter.a(filter.intensityLocation, v5);
+            }
+
+            public StrokeControl(StrokeFilter filter) {
+                super(filter);
+            }
+        }
+
         /**
          * Tests run top to bottom and the first match wins. If one of these types extends another,
          * the subtype must be tested first. A null or unmatched filter leaves control null.
@@ -862,6 +1018,28 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 control = new FilterBinder.SoftFocusControl((GPUImageVibranceFilter) filter);
             } else if (filter instanceof ZeroIntensityFilter) {
                 control = new FilterBinder.LookupControl((ZeroIntensityFilter) filter);
+            } else if (filter instanceof SmearFilter) {
+                control = new FilterBinder.SmearControl((SmearFilter) filter);
+            } else if (filter instanceof SwirlFilter) {
+                control = new FilterBinder.SwirlControl((SwirlFilter) filter);
+            } else if (filter instanceof PixelSortFilter) {
+                control = new FilterBinder.PixelSortControl((PixelSortFilter) filter);
+            } else if (filter instanceof DissolveFilter) {
+                control = new FilterBinder.DissolveControl((DissolveFilter) filter);
+            } else if (filter instanceof EdgeGlowFilter) {
+                control = new FilterBinder.EdgeGlowControl((EdgeGlowFilter) filter);
+            } else if (filter instanceof DistortFilter) {
+                control = new FilterBinder.DistortControl((DistortFilter) filter);
+            } else if (filter instanceof RippleFilter) {
+                control = new FilterBinder.RippleControl((RippleFilter) filter);
+            } else if (filter instanceof BulgeFilter) {
+                control = new FilterBinder.BulgeControl((BulgeFilter) filter);
+            } else if (filter instanceof PinchFilter) {
+                control = new FilterBinder.PinchControl((PinchFilter) filter);
+            } else if (filter instanceof GlowFilter) {
+                control = new FilterBinder.GlowControl((GlowFilter) filter);
+            } else if (filter instanceof StrokeFilter) {
+                control = new FilterBinder.StrokeControl((StrokeFilter) filter);
             }
             this.control = control;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.filter.*;
 
 /** Builds the GPUImage filter for each FilterType and maps a 0..100 value onto its parameter. */
-public final class GpuFilterFactory {
+public class GpuFilterFactory {
     public static final GpuFilterFactory INSTANCE = new GpuFilterFactory();
     public static final GpuFilterFactory instance = INSTANCE;
 

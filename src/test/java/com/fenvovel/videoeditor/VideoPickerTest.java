@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,6 +159,28 @@ public class VideoPickerTest {
         assertEquals(10000, media.get(0).duration);
         assertEquals(1, media.get(1).type);
         assertTrue(new File(media.get(1).path).length() > 0);
+    }
+
+    @Test
+    public void aClipTrimmedFromTheListGoesOnAsTheTrimmedFile() throws Exception {
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        idle();
+        RecyclerView videos = page(activity, 0);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.imgTrimVideo).performClick();
+        ShadowActivity.IntentForResult trim = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(TrimVideoActivity.class.getName(), trim.intent.getComponent().getClassName());
+        assertEquals(4, trim.requestCode);
+        assertEquals(clipA, ((MediaData) trim.intent.getBundleExtra("key_bundle").getParcelable("key_path")).path);
+        Bundle result = new Bundle();
+        result.putString("key_output", "/trimmed.mp4");
+        result.putDouble("key_duration", 4000);
+        shadowOf(activity).receiveResult(trim.intent, Activity.RESULT_OK, new Intent().putExtra("key_bundle", result));
+        activity.findViewById(ViewIds.imgDone).performClick();
+        idle();
+        MediaData clip = (MediaData) shadowOf(activity).getNextStartedActivity().getBundleExtra("key_bundle").getParcelableArrayList("key_media").get(0);
+        assertEquals("/trimmed.mp4", clip.getDisplayPath());
+        assertEquals(4000, clip.getPlaybackDuration());
     }
 
     @Test
