@@ -42,9 +42,9 @@ public class CameraVideoTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(recorder);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(recorder, filter);
-        Robolectric.setupContentProvider(VideoPickerTest.MediaProvider.class, "media");
-        String path = TrimVideoTest.clip(tmp.getRoot(), "recorded.mp4").getAbsolutePath();
-        Uri recorded = VideoPickerTest.addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path, "Camera", 10000, 1);
+        Robolectric.setupContentProvider(TestMedia.MediaStoreProvider.class, "media");
+        String path = TestMedia.clip(tmp.getRoot(), "recorded.mp4", 320, 240, 10, false).getAbsolutePath();
+        Uri recorded = TestMedia.addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path, "Camera", 10000, 1);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

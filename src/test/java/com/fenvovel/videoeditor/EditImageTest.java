@@ -1,7 +1,10 @@
 package com.fenvovel.videoeditor;
 
-import static com.fenvovel.videoeditor.PickPhotoTest.photo;
-import static com.fenvovel.videoeditor.PickPhotoTest.waitFor;
+import static com.fenvovel.videoeditor.TestMedia.outputFolder;
+import static com.fenvovel.videoeditor.TestMedia.photo;
+import static com.fenvovel.videoeditor.TestMedia.row;
+import static com.fenvovel.videoeditor.TestMedia.savePng;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -53,7 +56,7 @@ public class EditImageTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private File source;
-    private final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+    private final File folder = outputFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -63,9 +66,7 @@ public class EditImageTest {
         source = photo(tmp.getRoot(), "photo.png", 40, 30, 0xFFFF0000);
         Bitmap half = BitmapFactory.decodeFile(source.getPath()).copy(Bitmap.Config.ARGB_8888, true);
         for (int y = 0; y < 30; y++) for (int x = 0; x < 20; x++) half.setPixel(x, y, 0xFF0000FF);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(source)) {
-            half.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePng(half, source);
     }
 
     static EditImageActivity editor(String path) throws Exception {
@@ -193,9 +194,7 @@ public class EditImageTest {
         EditImageActivity activity = editor(source.getPath());
         Bitmap plain = save(activity);
         RecyclerView tabs = activity.findViewById(ViewIds.recycle_bottom_view);
-        tabs.scrollToPosition(6);
-        waitFor(() -> tabs.findViewHolderForAdapterPosition(6) != null);
-        tabs.findViewHolderForAdapterPosition(6).itemView.performClick();
+        row(tabs, 6).performClick();
         ViewGroup content = activity.findViewById(android.R.id.content);
         CreateTextStickerTool tool = (CreateTextStickerTool) content.getChildAt(content.getChildCount() - 1);
         tool.inputText.setText("Hi");

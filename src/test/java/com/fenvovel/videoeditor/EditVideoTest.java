@@ -1,5 +1,8 @@
 package com.fenvovel.videoeditor;
 
+import static com.fenvovel.videoeditor.TestMedia.addVideoMetadata;
+import static com.fenvovel.videoeditor.TestMedia.seconds;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,10 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -61,37 +61,18 @@ public class EditVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            for (String l; (l = r.readLine()) != null; ) out.append(l).append('\n');
-        }
-        assertEquals(out.toString(), 0, p.waitFor());
-        return out.toString();
-    }
-
     private MediaData clip(String name, int seconds) throws Exception {
-        File f = new File(tmp.getRoot(), name);
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=320x240:rate=24",
-                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-pix_fmt", "yuv420p", f.getPath());
+        File f = TestMedia.clip(tmp.getRoot(), name, 320, 240, seconds, true);
         String path = f.getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + seconds * 1000);
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        addVideoMetadata(path, 320, 240);
         if (clip1 == null) clip1 = f;
         return new MediaData(1, path, "clips", 0, 0, path, seconds * 1000L, false, false, false, "", 0);
     }
 
     private MediaData photo() throws Exception {
-        File f = new File(tmp.getRoot(), "photo.png");
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return new MediaData(3, f.getAbsolutePath(), "photos", 0, 1, f.getAbsolutePath(), 0, false, false, false, "", 0);
+        String path = TestMedia.photo(tmp.getRoot(), "photo.png", 400, 300, Color.BLUE).getAbsolutePath();
+        return new MediaData(3, path, "photos", 0, 1, path, 0, false, false, false, "", 0);
     }
 
     /** Opens the editor with an 8 s clip, a 5 s clip and a photo. */
@@ -211,10 +192,7 @@ public class EditVideoTest {
         TrimVideoTimeline range = activity.findViewById(ViewIds.ivTrimVideo);
         range.valueChangeListener.onRangeChanged(2000f, 6000f);
         tap(ViewIds.layout_trim_iv_save);
-        for (int i = 0; i < 300 && !activity.getViewModel().getCurrentMedia().isTrimmed; i++) {
-            Thread.sleep(100);
-            idle(50);
-        }
+        waitFor(() -> activity.getViewModel().getCurrentMedia().isTrimmed);
         MediaData trimmed = activity.getViewModel().getCurrentMedia();
         assertTrue(trimmed.isTrimmed);
         assertEquals(4000, trimmed.trimDuration);
@@ -222,9 +200,7 @@ public class EditVideoTest {
         File out = new File(trimmed.getDisplayPath());
         assertTrue(out.exists());
         assertFalse(out.equals(clip1));
-        double seconds = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", out.getPath()).trim());
-        assertEquals(4.0, seconds, 0.3);
+        assertEquals(4.0, seconds(out.getPath()), 0.3);
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.fenvovel.videoeditor;
 
-import static com.fenvovel.videoeditor.MusicTest.run;
-import static com.fenvovel.videoeditor.MusicTest.waitFor;
+import static com.fenvovel.videoeditor.TestMedia.addVideoMetadata;
+import static com.fenvovel.videoeditor.TestMedia.clip;
+import static com.fenvovel.videoeditor.TestMedia.outputFolder;
+import static com.fenvovel.videoeditor.TestMedia.probe;
+import static com.fenvovel.videoeditor.TestMedia.run;
+import static com.fenvovel.videoeditor.TestMedia.seconds;
+import static com.fenvovel.videoeditor.TestMedia.song;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,18 +48,15 @@ public class ExportTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private EditVideoActivity editor;
-    private final File outDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+    private final File outDir = outputFolder();
 
     /** A 4 s portrait clip, a photo shown 3 s, a sticker from 1 to 2 s, flipped. */
     @Before
     public void setUp() throws Exception {
-        File clip = new File(tmp.getRoot(), "clip.mp4");
+        File clip = clip(tmp.getRoot(), "clip.mp4", 240, 320, 4, false);
         File photo = new File(tmp.getRoot(), "photo.jpg");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=4:size=240x320:rate=24", "-pix_fmt", "yuv420p", clip.getPath());
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=red:size=300x400", "-frames:v", "1", photo.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+        addVideoMetadata(clip.getPath(), 240, 320);
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ArrayList<MediaData> media = new ArrayList<>();
         media.add(new MediaData(1, clip.getPath(), "t", 0, 0, clip.getPath(), 4000, false, false, false, "", 0));
@@ -85,10 +87,6 @@ public class ExportTest {
         return activity;
     }
 
-    private static String probe(String path, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path);
-    }
-
     private String previewPath(ProgressActivity activity) {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -102,13 +100,12 @@ public class ExportTest {
         assertTrue(new File(path).getName().matches("video_\\d{4}(_\\d\\d){5}\\.mp4"));
         assertEquals(outDir, new File(path).getParentFile());
         assertEquals("720", probe(path, "stream=height").split("\\s+")[0]);
-        assertEquals(7.0, Double.parseDouble(probe(path, "format=duration")), 0.3);
+        assertEquals(7.0, seconds(path), 0.3);
     }
 
     @Test
     public void withMusicTheSecondPassAddsTheSongAndDropsTheFirstFile() throws Exception {
-        File mp3 = new File(tmp.getRoot(), "song.mp3");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=10", mp3.getPath());
+        File mp3 = song(tmp.getRoot(), "song.mp3", 440, 10);
         EditVideoActivity.getViewModelOf(editor).addMusic(new Song("1", mp3.getPath(), 10000, "song", false, false, null, 0, 10000));
 
         String path = previewPath(export(true));

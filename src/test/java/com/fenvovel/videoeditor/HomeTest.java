@@ -12,9 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -53,7 +51,7 @@ public class HomeTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+        folder = TestMedia.outputFolder();
         folder.mkdirs();
         AppPreferences.getInstance().setBoolean("key_is_rate", true);
         ShadowStatFs.registerStats(folder, 100000, 100000, 100000);
@@ -62,10 +60,7 @@ public class HomeTest {
 
     /** A small PNG in DCIM/VideoMaker, last modified at the given time. */
     static File image(File folder, String name, long modified) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = TestMedia.photo(folder, name, 8, 8, 0);
         file.setLastModified(modified);
         return file;
     }

@@ -1,17 +1,14 @@
 package com.fenvovel.videoeditor;
 
+import static com.fenvovel.videoeditor.TestMedia.addToMediaStore;
+import static com.fenvovel.videoeditor.TestMedia.photo;
+import static com.fenvovel.videoeditor.TestMedia.row;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.editor.ViewIds;
 import app.ui.ActivityNav;
@@ -40,84 +35,15 @@ public class PickPhotoTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The device's media store: an images table the picker reads. */
-    public static class ImageProvider extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images(_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("images", projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** A real PNG of the given size, filled with one colour. */
-    static File photo(File dir, String name, int w, int h, int color) throws Exception {
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private File first, second;
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(ImageProvider.class, "media");
+        Robolectric.setupContentProvider(TestMedia.MediaStoreProvider.class, "media");
         first = photo(tmp.getRoot(), "a.png", 40, 30, 0xFFFF0000);
         second = photo(tmp.getRoot(), "b.png", 20, 20, 0xFF00FF00);
-        insert(first, "Camera", 2);
-        insert(second, "Download", 1);
-    }
-
-    private static void insert(File file, String bucket, long taken) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, file.getPath());
-        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket);
-        values.put(MediaStore.Images.Media.DATE_TAKEN, taken);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-    }
-
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        addToMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, first.getPath(), "Camera", 0, 2);
+        addToMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, second.getPath(), "Download", 0, 1);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -33,7 +32,7 @@ import app.ui.ActivityNav;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private File png() throws Exception {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+        File folder = TestMedia.outputFolder();
         folder.mkdirs();
         return HomeTest.image(folder, "image_1.png", 1_000_000L);
     }

@@ -1,12 +1,12 @@
 package com.fenvovel.videoeditor;
 
-import static com.fenvovel.videoeditor.MusicTest.run;
+import static com.fenvovel.videoeditor.TestMedia.addVideoMetadata;
+import static com.fenvovel.videoeditor.TestMedia.clip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,11 +34,8 @@ public class PreviewVideoTest {
 
     @Test
     public void playsTheMediaListFromTheFirstClip() throws Exception {
-        File clip = new File(tmp.getRoot(), "clip.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=4:size=320x240:rate=24", "-pix_fmt", "yuv420p", clip.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        File clip = clip(tmp.getRoot(), "clip.mp4", 320, 240, 4, false);
+        addVideoMetadata(clip.getPath(), 320, 240);
         ArrayList<MediaData> media = new ArrayList<>();
         media.add(new MediaData(1, clip.getPath(), "t", 0, 0, clip.getPath(), 4000, false, false, false, "", 0));
         media.add(new MediaData(2, clip.getPath(), "t", 0, 0, clip.getPath(), 4000, false, false, false, "", 0));

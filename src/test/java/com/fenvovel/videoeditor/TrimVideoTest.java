@@ -1,5 +1,9 @@
 package com.fenvovel.videoeditor;
 
+import static com.fenvovel.videoeditor.TestMedia.clip;
+import static com.fenvovel.videoeditor.TestMedia.outputFolder;
+import static com.fenvovel.videoeditor.TestMedia.seconds;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
@@ -22,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.time.Duration;
 
 import app.editor.ViewIds;
@@ -36,31 +36,10 @@ public class TrimVideoTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            for (String l; (l = r.readLine()) != null; ) out.append(l).append('\n');
-        }
-        assertEquals(out.toString(), 0, p.waitFor());
-        return out.toString();
-    }
-
-    /** A 10 s clip made with ffmpeg. */
-    static File clip(File dir, String name) throws Exception {
-        File f = new File(dir, name);
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=10:size=320x240:rate=24", "-pix_fmt", "yuv420p", f.getPath());
-        return f;
-    }
-
-    static double seconds(String path) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).trim());
-    }
-
     /** Opens the trim screen on a 10 s clip, sets the range on the bar of the given tab and presses done. */
     private TrimVideoActivity trim(int tab, int bar, float from, float to) throws Exception {
-        ShadowStatFs.registerStats(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker"), 200000, 200000, 200000);
-        String path = clip(tmp.getRoot(), "clip.mp4").getAbsolutePath();
+        ShadowStatFs.registerStats(outputFolder(), 200000, 200000, 200000);
+        String path = clip(tmp.getRoot(), "clip.mp4", 320, 240, 10, false).getAbsolutePath();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_path", new MediaData(1, path, "clips", 0, 0, path, 10000, false, false, false, "", 0));
         Intent intent = new Intent().putExtra("key_bundle", bundle);
@@ -73,11 +52,7 @@ public class TrimVideoTest {
 
     /** Waits for ffmpeg and the screen's result. */
     private static Bundle result(Activity activity) throws Exception {
-        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return shadowOf(activity).getResultIntent().getBundleExtra("key_bundle");
     }

@@ -1,19 +1,15 @@
 package com.fenvovel.videoeditor;
 
+import static com.fenvovel.videoeditor.TestMedia.addToMediaStore;
+import static com.fenvovel.videoeditor.TestMedia.clip;
+import static com.fenvovel.videoeditor.TestMedia.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,11 +24,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -47,73 +41,14 @@ public class VideoPickerTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private String clipA, clipB, photo;
 
-    /** The device's media store: a video and an image table; an item Uri gives its row. */
-    public static class MediaProvider extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            for (String t : new String[]{"video", "images"}) {
-                db.execSQL("CREATE TABLE " + t + "(_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, duration INTEGER, datetaken INTEGER, date_modified INTEGER)");
-            }
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String table = uri.getPathSegments().get(1);
-            if (uri.getPathSegments().size() > 3) {
-                return db.query(table, projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
-            }
-            return db.query(table, projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(1), null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
-    static Uri addToMediaStore(Uri table, String path, String folder, long duration, long time) {
-        ContentValues v = new ContentValues();
-        v.put("_data", path);
-        v.put("bucket_display_name", folder);
-        v.put("duration", duration);
-        v.put("datetaken", time);
-        v.put("date_modified", time);
-        return RuntimeEnvironment.getApplication().getContentResolver().insert(table, v);
-    }
-
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        clipA = TrimVideoTest.clip(tmp.getRoot(), "a.mp4").getAbsolutePath();
-        clipB = TrimVideoTest.clip(tmp.getRoot(), "b.mp4").getAbsolutePath();
+        Robolectric.setupContentProvider(TestMedia.MediaStoreProvider.class, "media");
+        clipA = clip(tmp.getRoot(), "a.mp4", 320, 240, 10, false).getAbsolutePath();
+        clipB = clip(tmp.getRoot(), "b.mp4", 320, 240, 10, false).getAbsolutePath();
         addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clipA, "Camera", 10000, 2);
         addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clipB, "Movies", 10000, 1);
-        File f = new File(tmp.getRoot(), "photo.png");
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        photo = f.getAbsolutePath();
+        photo = photo(tmp.getRoot(), "photo.png", 400, 300, Color.BLUE).getAbsolutePath();
         addToMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, "Camera", 0, 3);
     }
 

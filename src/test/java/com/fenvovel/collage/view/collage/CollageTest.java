@@ -1,5 +1,10 @@
 package com.fenvovel.collage.view.collage;
 
+import static com.fenvovel.videoeditor.TestMedia.addToMediaStore;
+import static com.fenvovel.videoeditor.TestMedia.outputFolder;
+import static com.fenvovel.videoeditor.TestMedia.row;
+import static com.fenvovel.videoeditor.TestMedia.savePng;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -7,17 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,6 +36,7 @@ import com.fenvovel.collage.custom_view.CollageFrameLayout;
 import com.fenvovel.collage.view.pick_photo.PickPhotoForCollageActivity;
 import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.R;
+import com.fenvovel.videoeditor.TestMedia.MediaStoreProvider;
 import com.fenvovel.videoeditor.sticker.LibStickerView;
 import com.library.greensoft.add_text_to_photo_module.CreateTextStickerTool;
 import com.library.greensoft.gpufilter.LibFilterView;
@@ -53,11 +54,9 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.crop.StickerView2;
 import app.icon.model.ImageInfo;
@@ -73,58 +72,12 @@ public class CollageTest {
             0xFF800000, 0xFF008000, 0xFF000080, 0xFF808000};
     static final int RED = 0xFFFF0000, GREEN = 0xFF00FF00, BLUE = 0xFF0000FF, YELLOW = 0xFFFFFF00;
 
-    /** The device's media store: the images table the pickers read. */
-    public static class ImageProvider extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images(_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("images", projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            db.insert("images", null, values);
-            return uri;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ImageProvider.class, "media");
-        File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        File dcim = outputFolder();
         dcim.mkdirs();
         ShadowStatFs.registerStats(dcim, 1000000, 1000000, 1000000);
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A PNG of 30 x 90 px: solid, or top red / middle green / bottom left blue, bottom right yellow. */
@@ -142,28 +95,18 @@ public class CollageTest {
         }
         File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
         dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return savePng(bitmap, new File(dir, name));
     }
 
     /** Photos 0..count-1 in the media store, newest first, in one folder. */
     public static void mediaStore(int count) throws Exception {
         for (int i = 0; i < count; i++) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, photo("p" + i + ".png", COLORS[i]).getPath());
-            values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
-            values.put(MediaStore.Images.Media.DATE_TAKEN, 100 - i);
-            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            addToMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo("p" + i + ".png", COLORS[i]).getPath(), "Camera", 0, 100 - i);
         }
     }
 
     public static void clickRow(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -196,7 +139,7 @@ public class CollageTest {
     /** Presses save and reads back the picture written to DCIM/VideoMaker. */
     static Bitmap save(CollageActivity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+        File dir = outputFolder();
         for (File old : dir.listFiles()) {
             old.delete();
         }
@@ -399,7 +342,7 @@ public class CollageTest {
     @Test
     public void saveWithTooLittleSpaceOnlyWarns() throws Exception {
         CollageActivity activity = collage(RED, GREEN);
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker");
+        File dir = outputFolder();
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
         activity.findViewById(R.id.imgDone).performClick();
         assertEquals(activity.getString(R.string.device_memory_full), ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvovel.collage.view.collage.CollageTest;
 import com.fenvovel.videoeditor.R;
+import com.fenvovel.videoeditor.TestMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 public class PickPhotoForCollageTest {
     @Test
     public void aTenthPhotoIsRefused() throws Exception {
-        Robolectric.setupContentProvider(CollageTest.ImageProvider.class, "media");
+        Robolectric.setupContentProvider(TestMedia.MediaStoreProvider.class, "media");
         CollageTest.mediaStore(10);
         PickPhotoForCollageActivity picker = Robolectric.buildActivity(PickPhotoForCollageActivity.class).setup().get();
         RecyclerView grid = picker.findViewById(R.id.folderRv);
-        CollageTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        TestMedia.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
         for (int i = 0; i < 10; i++) {
             CollageTest.clickRow(grid, i);
         }

@@ -1,18 +1,19 @@
 package com.fenvovel.video_filter.ui.filter_video;
 
+import static com.fenvovel.videoeditor.TestMedia.addToMediaStore;
+import static com.fenvovel.videoeditor.TestMedia.addVideoMetadata;
+import static com.fenvovel.videoeditor.TestMedia.clip;
+import static com.fenvovel.videoeditor.TestMedia.outputFolder;
+import static com.fenvovel.videoeditor.TestMedia.row;
+import static com.fenvovel.videoeditor.TestMedia.seconds;
+import static com.fenvovel.videoeditor.TestMedia.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -31,6 +32,7 @@ import com.fenvovel.video_filter.custom_view.SeekBarStep;
 import com.fenvovel.video_filter.custom_view.SeekBarWithText;
 import com.fenvovel.video_filter.ui.pick_video.PickVideoForFilterActivity;
 import com.fenvovel.videoeditor.PreviewActivity;
+import com.fenvovel.videoeditor.TestMedia.MediaStoreProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,18 +41,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.editor.ViewIds;
 import app.filter.shader.preset.WavyFilter;
@@ -62,84 +59,14 @@ public class FilterVideoTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The device's media store: a video table the picker reads. */
-    public static class VideoProvider extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE video(_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, duration INTEGER, date_modified INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("video", projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("video", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
-    static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            for (String l; (l = r.readLine()) != null; ) out.append(l).append('\n');
-        }
-        assertEquals(out.toString(), 0, p.waitFor());
-        return out.toString().trim();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private File video;
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(VideoProvider.class, "media");
-        video = new File(tmp.getRoot(), "clip.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=24", "-f", "lavfi", "-i", "sine=duration=6",
-                "-pix_fmt", "yuv420p", "-shortest", video.getPath());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, video.getPath());
-        values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
-        values.put(MediaStore.Video.Media.DURATION, 6000);
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, 1);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        video = clip(tmp.getRoot(), "clip.mp4", 320, 240, 6, true);
+        addToMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.getPath(), "Camera", 6000, 1);
+        addVideoMetadata(video.getPath(), 320, 240);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 200000, 200000, 200000);
     }
@@ -164,9 +91,9 @@ public class FilterVideoTest {
         });
         String path = shadowOf(activity).getNextStartedActivity().getBundleExtra("key_bundle").getString("key_path");
         File out = new File(path);
-        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker"), out.getParentFile());
+        assertEquals(outputFolder(), out.getParentFile());
         assertTrue(out.getName(), out.getName().matches("video\\d+\\.mp4"));
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path));
+        return seconds(path);
     }
 
     @Test
