@@ -26,6 +26,7 @@ public final class ApplyBitmapRunnable implements Runnable {
     // image.
     if (appliedBitmap == null) {
       Intrinsics.throwNpe();
+      throw null;
     }
 
     EditVideoActivity.applyStickerBitmap(editActivity, appliedBitmap, sticker);

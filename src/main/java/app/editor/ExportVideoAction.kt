@@ -14,6 +14,7 @@ import com.fenvovel.videoeditor.EditVideoActivity
 import com.fenvovel.videoeditor.ProgressActivity
 import com.fenvovel.videoeditor.base.VideoApplication
 import app.ui.ActivityNav
+import app.gallery.VideoTrimmer
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -21,6 +22,10 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+
+private val VideoTrimmer.width get() = outputWidth
+private val VideoTrimmer.height get() = outputHeight
+private val VideoTrimmer.songs get() = getMusics()
 
 class ExportVideoAction(activity: EditVideoActivity) : (Int) -> Unit by GuidanceFunction1(activity)
 
@@ -39,8 +44,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
         mInfos.add(
             VideoConcatObject(
                 videoInfo.displayPath,
-                activity.viewModel.outputWidth,
-                activity.viewModel.outputHeight,
+                activity.viewModel.width,
+                activity.viewModel.height,
                 0, 0,
                 videoInfo.type,
                 (activity.viewModel.getImageDuration() / 1000),
@@ -64,7 +69,7 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
             )
         )
     }
-    val minScale = minOf(intValue / activity.viewModel.outputWidth.toFloat(), intValue / activity.viewModel.outputHeight.toFloat())
+    val minScale = minOf(intValue / activity.viewModel.width.toFloat(), intValue / activity.viewModel.height.toFloat())
 
     val mLogoInfos = arrayListOf<BorderInfo>()
     val containerI = activity.findViewById<ConstraintLayout>(ViewIds.video_container)
@@ -73,8 +78,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
         // ClassCastException.
         val sticker = activity.findViewById<ConstraintLayout>(ViewIds.video_container).getChildAt(i) as StickerView
         val stickerMapBitmap = sticker.bitmap
-        val iconWidth = (activity.viewModel.outputWidth * minScale).toInt()
-        val iconHeight = (activity.viewModel.outputHeight * minScale).toInt()
+        val iconWidth = (activity.viewModel.width * minScale).toInt()
+        val iconHeight = (activity.viewModel.height * minScale).toInt()
         val iconBitmap = stickerMapBitmap?.let { Bitmap.createScaledBitmap(it, iconWidth, iconHeight, false) }
         val iconName = "icon_${i}.jpg"
         val directory = ContextWrapper(VideoApplication.context).getDir("extract", Context.MODE_PRIVATE)
@@ -122,8 +127,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
 
     }
 
-    val videoW = (activity.viewModel.outputWidth * minScale).toInt()
-    val videoH = (activity.viewModel.outputHeight * minScale).toInt()
+    val videoW = (activity.viewModel.width * minScale).toInt()
+    val videoH = (activity.viewModel.height * minScale).toInt()
 
     val isFlip = activity.flipScale == -1f
     val rotation = activity.rotation.toInt()
@@ -215,8 +220,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
     commands.addAll(encodeCommands)
     val args = Bundle()
     args.putStringArrayList("key_cmd", commands)
-    args.putStringArrayList("key_audio", ArrayList(activity.viewModel.getMusics().map { it.path }))
+    args.putStringArrayList("key_audio", ArrayList(activity.viewModel.songs.map { it.path }))
     args.putLong("key_duration", activity.viewModel.getTotalDuration().toLong())
-    args.putBoolean("key_shortest", activity.viewModel.getMusics().sumOf { it.duration.toInt() } >= activity.viewModel.getTotalDuration())
+    args.putBoolean("key_shortest", activity.viewModel.songs.sumOf { it.duration.toInt() } >= activity.viewModel.getTotalDuration())
     ActivityNav.open(activity, ProgressActivity::class.java, args)
 }

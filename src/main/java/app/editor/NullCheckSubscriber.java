@@ -10,7 +10,9 @@ public final class NullCheckSubscriber implements Observer<String> {
   }
 
   @Override
-  public void onNext(String string) {
+  public void onNext(String value) {
+    // A non-String value throws on the cast before the null check.
+    String string = (String)value;
     Intrinsics.checkNotNullParameter(string, "t");
   }
 

@@ -39,7 +39,7 @@ public final class PickResultHandler extends Lambda implements Function1 {
       } else if (this.owner.getIntent().getIntExtra("requestCode", -1) != 2) {
          // Any code other than 1 or 2 opens the editor and leaves this activity open.
          PickPhotoActivity activity = this.owner;
-                  Bundle bundle = new Bundle();
+         Bundle bundle = new Bundle();
          bundle.putString("key_path", item.url);
          ActivityNav.open(activity, EditImageActivity.class, bundle);
       } else {

@@ -19,8 +19,9 @@ public final class PreviewResultListener implements Observer<String> {
    }
 
    @Override
-   public void onNext(String path) {
+   public void onNext(String value) {
       // Success callback: the value is the output path, passed on under "key_path".
+      String path = (String)value;
       this.owner.hideLoading();
       Bundle bundle = new Bundle();
       bundle.putString("key_path", path);

@@ -42,6 +42,7 @@ public final class TrimResultObserver<T> implements Observer<Object> {
         // A missing first video throws instead of producing a duration.
         if (firstVideo == null) {
           Intrinsics.throwNpe();
+          throw null;
         }
         duration = outputHeight + (firstVideo.duration - activity.getViewModel().getSecondThird());
       }

@@ -8,7 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntensityFilter implements FilterAdjuster {
     @Override
     public void adjust(GlFilter imageFilter, int i) {
-        Intrinsics.checkNotNullParameter(imageFilter, "filter");
-        ((GlSharpenFilter) imageFilter).setSharpness((4.0f - -4.0f) * i / 100.0f + -4.0f);
+        if (imageFilter != null) {
+            ((GlSharpenFilter) imageFilter).setSharpness((4.0f - -4.0f) * i / 100.0f + -4.0f);
+        } else {
+            Intrinsics.checkNotNullParameter(imageFilter, "filter");
+            throw null;
+        }
     }
 }

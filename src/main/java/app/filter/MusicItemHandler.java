@@ -27,6 +27,7 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
         // returns, throw null raises NullPointerException.
         if (itemMusic == null) {
             Intrinsics.checkNotNullParameter(itemMusic, "itemMusic");
+            throw null;
         }
         ((TrimVideoTimeline)this.owner.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMinValue(itemMusic.startTime);
         ((TrimVideoTimeline)this.owner.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMaxValue(itemMusic.endTime);

@@ -27,6 +27,7 @@ public final class StickerItemHandler extends Lambda<Unit> implements Function2<
         if (stickerItem == null) {
 
             Intrinsics.checkNotNullParameter(stickerItem, "stickerItem");
+            throw null;
         }
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.getChildView(ViewIds.layout_emoji_ranger_time) ;
         trimVideoTimeline.setVisibility(0);

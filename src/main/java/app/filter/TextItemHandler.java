@@ -26,6 +26,7 @@ public final class TextItemHandler extends Lambda<Unit> implements Function1<Add
         // A null item passes the cast above, so it is rejected here before any view is touched.
         if (addTextItem == null) {
             Intrinsics.checkNotNullParameter(addTextItem, "addTextItem");
+            throw null;
         }
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.getChildView(ViewIds.layout_emoji_ranger_time);
         // Made visible before its values change. 0 is View.VISIBLE.

@@ -40,7 +40,6 @@ import jp.co.cyberagent.android.gpuimage.filter.*;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * Lists one row per FilterItem: the lookup filters first, then the FilterList effects. It also
@@ -139,13 +138,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void updatePreview(final Bitmap source) {
-        Observable<Bitmap> observable = Observable.fromCallable(new Callable<Bitmap>() {
+        Observable observable = Observable.fromCallable(new Callable() {
             @Override
-            public Bitmap call() {
+            public Object call() {
                 FilterAdapter adapter = FilterAdapter.this;
                 // With a null source, the bundled demo drawable is decoded instead, so the scaling
                 // below always has a bitmap to work on.
-                adapter.sourceBitmap = source != null ? source : BitmapFactory.decodeResource(adapter.context.getResources(), R.drawable.demo_filter);
+                adapter.sourceBitmap = source != null ? source : BitmapFactory.decodeResource(adapter.context.getResources(), DrawableIds.demo_filter);
 
                 Bitmap scaled = adapter.sourceBitmap;
 

@@ -30,7 +30,7 @@ public final class FilterThumbTask<V> implements Callable {
         // exception below.
         if (this.owner.sourceBitmap == null) {
             FilterAdapter filterAdapter = this.owner;
-            filterAdapter.sourceBitmap = BitmapFactory.decodeResource(filterAdapter.context.getResources(), com.fenvovel.videoeditor.R.drawable.demo_filter);
+            filterAdapter.sourceBitmap = BitmapFactory.decodeResource(filterAdapter.context.getResources(), DrawableIds.demo_filter);
         }
         Context context = this.owner.context;
         Bitmap bitmap = this.owner.sourceBitmap;

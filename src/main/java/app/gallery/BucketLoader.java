@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 
 import app.model.MediaItem;
+import app.util.AssetPaths;
 
 import com.fenvovel.videoeditor.base.VideoApplication;
 
@@ -24,7 +25,7 @@ public final class BucketLoader implements Callable<ArrayList<MediaItem>> {
 
     @Override
     public ArrayList<MediaItem> call() {
-        Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "datetaken" + " DESC");
+        Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, AssetPaths.buildSortOrder("datetaken", " DESC"));
         if (query != null) {
             Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026ble arrayListOf<Bucket>()");
             int columnIndex = query.getColumnIndexOrThrow("_data");

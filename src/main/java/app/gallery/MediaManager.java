@@ -60,8 +60,12 @@ public final class MediaManager extends ViewModel {
      * Removes only the first equal entry, so an item selected twice stays selected once.
      */
     public final void deselect(MediaData mediaData) {
-        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        this.selectedItems.remove(mediaData);
+        if (mediaData != null) {
+            this.selectedItems.remove(mediaData);
+        } else {
+            Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+            throw null;
+        }
     }
 
     /**
@@ -70,9 +74,10 @@ public final class MediaManager extends ViewModel {
      * of that folder's items comes back in source order.
      */
     public final List<MediaData> filterItems(FolderItem folderItem, int i, String str) {
-        Intrinsics.checkNotNullParameter(folderItem, "folderItem");
-        Intrinsics.checkNotNullParameter(str, "recent");
-        {
+        if (folderItem == null) {
+            Intrinsics.checkNotNullParameter(folderItem, "folderItem");
+            throw null;
+        } else if (str != null) {
             List list;
             if (i != 0) {
                 if (i != 1) {
@@ -93,6 +98,9 @@ public final class MediaManager extends ViewModel {
                 }
             }
             return arrayList;
+        } else {
+            Intrinsics.checkNotNullParameter(str, "recent");
+            throw null;
         }
     }
 
@@ -109,8 +117,7 @@ public final class MediaManager extends ViewModel {
      * copies each group into its own list.
      */
     public final ArrayList<FolderItem> getFolders(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "recent");
-        {
+        if (str != null) {
             ArrayList<FolderItem> arrayList;
             FolderItem folderItem;
             if (i != 0) {
@@ -172,6 +179,8 @@ public final class MediaManager extends ViewModel {
             arrayList.add(0, folderItem);
             return arrayList;
         }
+        Intrinsics.checkNotNullParameter(str, "recent");
+        throw null;
     }
 
     public final ArrayList<MediaData> getImageItems() {
@@ -381,14 +390,18 @@ public final class MediaManager extends ViewModel {
                                 stringBuilder.append("save exception: ");
                                 stringBuilder.append(e2.getMessage());
                                 String stringBuilder2 = stringBuilder.toString();
-                                Intrinsics.checkNotNullParameter(stringBuilder2, "message");
-                                e2.printStackTrace();
-                                if (fileOutputStream != null) {
-                                    try {
-                                        fileOutputStream.close();
-                                    } catch (IOException e22) {
-                                        e22.printStackTrace();
+                                if (stringBuilder2 != null) {
+                                    e2.printStackTrace();
+                                    if (fileOutputStream != null) {
+                                        try {
+                                            fileOutputStream.close();
+                                        } catch (IOException e22) {
+                                            e22.printStackTrace();
+                                        }
                                     }
+                                } else {
+                                    Intrinsics.checkNotNullParameter(stringBuilder2, "message");
+                                    throw null;
                                 }
                             } catch (Throwable th) {
                                 if (fileOutputStream != null) {
@@ -428,7 +441,11 @@ public final class MediaManager extends ViewModel {
      * occurrence.
      */
     public final void select(MediaData mediaData) {
-        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        this.selectedItems.add(mediaData);
+        if (mediaData != null) {
+            this.selectedItems.add(mediaData);
+        } else {
+            Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+            throw null;
+        }
     }
 }

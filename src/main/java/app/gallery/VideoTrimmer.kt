@@ -23,6 +23,8 @@ import java.util.TimerTask
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+private fun MediaData.getDuration() = getPlaybackDuration()
+
 // Media type 0 is a video, type 1 is an image.
 class VideoTrimmer: ViewModel() {
     /**
@@ -41,10 +43,10 @@ class VideoTrimmer: ViewModel() {
     private var trimTask: FfmpegRunner? = null
     private var imageShowing = false
 
-    private var videoIndex = 0
+    var videoIndex = 0
     fun getCurrentIndex() = videoIndex
     fun setCurrentIndex(index: Int) { videoIndex = index }
-    private var audioIndex = 0
+    var audioIndex = 0
     fun getMusicIndex() = audioIndex
     fun setMusicIndex(index: Int) { audioIndex = index }
     fun isShowingImage() = imageShowing
@@ -61,8 +63,8 @@ class VideoTrimmer: ViewModel() {
             // Resets to the full range of the current media and a middle-third cut. For example,
             // 9000 ms gives startTime 3000 and endTime 6000.
             startRatio = 0f
-            endRatio = getCurrentMedia().getPlaybackDuration().toFloat()
-            startTime = getCurrentMedia().getPlaybackDuration() / 3f
+            endRatio = getCurrentMedia().getDuration().toFloat()
+            startTime = getCurrentMedia().getDuration() / 3f
             endTime = startTime * 2f
         }
     var startRatio = 0f
@@ -73,14 +75,14 @@ class VideoTrimmer: ViewModel() {
     var outputHeight = 0
     private var totalDuration = 0.0
     fun getTotalDuration() = totalDuration
-    private var cropEnabled = false
+    var cropEnabled = false
     fun isTrimMode() = cropEnabled
     fun setTrimMode(value: Boolean) { cropEnabled = value }
-    private var autoPlay = false
+    var autoPlay = false
     fun isEnded() = autoPlay
     fun setEnded(value: Boolean) { autoPlay = value }
     val mediaList = ArrayList<MediaData>()
-    private val audioList = ArrayList<Song>()
+    val audioList = ArrayList<Song>()
     fun getMusics() = audioList
     val trimResultData = MutableLiveData<Triple<Boolean, String, Long>>()
     val progressData = MutableLiveData<Int>()
@@ -138,7 +140,7 @@ class VideoTrimmer: ViewModel() {
                 return
             }
             currentTime += if (mediaList[i].type == 0) {
-                mediaList[i].getPlaybackDuration()
+                mediaList[i].getDuration()
             } else {
                 imageDuration.toLong()
             }
@@ -258,18 +260,18 @@ class VideoTrimmer: ViewModel() {
     }
 
     fun calculateTotalDuration() {
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
     }
 
     fun addMedia(list: ArrayList<MediaData>) {
         mediaList.addAll(list)
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
     }
 
     fun setMediaList(list: ArrayList<MediaData>) {
         mediaList.clear()
         mediaList.addAll(list)
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
     }
 
     /**
@@ -277,7 +279,7 @@ class VideoTrimmer: ViewModel() {
      * at 0, 2000, and so on up to 18000. An empty mediaList throws at the first frame.
      */
     fun loadThumbnails(callBack: (Bitmap) -> Unit) {
-        val duration = mediaList.sumOf { it.getPlaybackDuration().toDouble() }
+        val duration = mediaList.sumOf { it.getDuration().toDouble() }
         val portion = 10
         val gap = duration / portion
         loadFrameAt(0, gap, callBack)
@@ -321,7 +323,7 @@ class VideoTrimmer: ViewModel() {
                 // The frame time is made local to this video. For example, atTime 8000 after 5000
                 // ms of earlier items seeks to 3000.
                 val everythingBefore = mediaList.subList(0, currentIndex)
-                val timeBefore = everythingBefore.sumOf { it.getPlaybackDuration().toDouble() }
+                val timeBefore = everythingBefore.sumOf { it.getDuration().toDouble() }
                 val context = VideoApplication.instance
                 val uri = Uri.fromFile(File(currentMedia.getDisplayPath()))
                 val futureCallback = FrameCallback(this, d, index, b)
@@ -404,13 +406,13 @@ class VideoTrimmer: ViewModel() {
             } else {
                 this.duration = duration
             }
-            totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
+            totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
         }
     }
 
     fun setDuration(duration: Int) {
         imageDuration = duration
-        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getPlaybackDuration().toDouble() }
+        totalDuration = mediaList.sumOf { if (it.type == 1) imageDuration.toDouble() else it.getDuration().toDouble() }
     }
 
     fun getImageDuration(): Int {
@@ -428,7 +430,7 @@ class VideoTrimmer: ViewModel() {
         for (i in mediaList.indices) {
             val before = mediaList.subList(0, i + 1).sumOf {
                 if (it.type == 0) {
-                    it.getPlaybackDuration().toDouble()
+                    it.getDuration().toDouble()
                 } else {
                     imageDuration.toDouble()
                 }
@@ -466,7 +468,7 @@ class VideoTrimmer: ViewModel() {
                 videoIndex = i
                 val tmp = getCurrentMedia()
                 if (tmp.type == 0) {
-                    callback((tmp.getPlaybackDuration() - (before - duration)).toLong(), tmp)
+                    callback((tmp.getDuration() - (before - duration)).toLong(), tmp)
                 } else {
                     imageShowing = true
                     callback((imageDuration - (before - duration)).toLong(), tmp)
@@ -485,7 +487,7 @@ class VideoTrimmer: ViewModel() {
             // length minus the startTime..endTime span, so 9000 with 3000..6000 gives 6000.
             duration = (endRatio - startRatio).toLong()
         } else {
-            duration = (getCurrentMedia().getPlaybackDuration() - endTime + startTime).toLong()
+            duration = (getCurrentMedia().getDuration() - endTime + startTime).toLong()
         }
         trimTask = FfmpegRunner(commands.toTypedArray(), duration, { result ->
             trimResultData.postValue(Triple(result, targetPath, duration))
@@ -506,8 +508,8 @@ class VideoTrimmer: ViewModel() {
         val targetPath = "$filesDir/video_trim_$stamp.$extension"
         if (useRatio) {
             // The full range needs no encode, so the source path is posted at once as a success.
-            if (startRatio == 0f && endRatio == getCurrentMedia().getPlaybackDuration().toFloat()) {
-                val duration = getCurrentMedia().getPlaybackDuration()
+            if (startRatio == 0f && endRatio == getCurrentMedia().getDuration().toFloat()) {
+                val duration = getCurrentMedia().getDuration()
                 trimResultData.postValue(Triple(true, getCurrentMedia().getDisplayPath(), duration))
             } else {
                 val trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), startRatio.toDouble(), endRatio.toDouble(), targetPath)
@@ -518,13 +520,13 @@ class VideoTrimmer: ViewModel() {
             // An empty span needs no encode. initVideoMode sets this state by making startTime
             // equal endTime.
             if (startTime == endTime) {
-                val duration = getCurrentMedia().getPlaybackDuration()
+                val duration = getCurrentMedia().getDuration()
                 trimResultData.postValue(Triple(true, getCurrentMedia().getDisplayPath(), duration))
             } else {
                 val trimFunc: ArrayList<String>
                 // With startTime 0, the kept range is endTime to the end of the media.
                 if (startTime == 0f) {
-                    trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), endTime.toDouble(), getCurrentMedia().getPlaybackDuration().toDouble(), targetPath)
+                    trimFunc = FfmpegCommands.instance.buildTrimCommand(getCurrentMedia().getDisplayPath(), endTime.toDouble(), getCurrentMedia().getDuration().toDouble(), targetPath)
                 } else {
                     trimFunc = FfmpegCommands.instance.buildTrimCommandWithAudio(getCurrentMedia().getDisplayPath(), startTime.toDouble(), endTime.toDouble(), getCurrentMedia().hasVideo(), targetPath)
                 }
@@ -539,8 +541,8 @@ class VideoTrimmer: ViewModel() {
         useRatio = true
         this.autoPlay = autoPlay
         startRatio = 0f
-        endRatio = getCurrentMedia().getPlaybackDuration().toFloat()
-        startTime = getCurrentMedia().getPlaybackDuration() / 2f
+        endRatio = getCurrentMedia().getDuration().toFloat()
+        startTime = getCurrentMedia().getDuration() / 2f
         endTime = startTime
     }
 

@@ -31,9 +31,11 @@ public final class StickerItem {
     public StickerItem(String path, String id, boolean isSelected, long startTime, long endTime, boolean isAsset) {
         if (path == null) {
             Intrinsics.checkNotNullParameter(path, "path");
+            throw null;
         }
         if (id == null) {
             Intrinsics.checkNotNullParameter(id, "id");
+            throw null;
         }
         this.path = path;
         this.id = id;

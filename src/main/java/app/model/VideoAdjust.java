@@ -1,6 +1,6 @@
 package app.model;
 
-import app.filter.VideoFilter;
+import app.filter.FilterType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class VideoAdjust {
 
     public final int res;
 
-    public final VideoFilter filter;
+    public final FilterType filter;
 
     public final String name;
 
@@ -36,7 +36,7 @@ public final class VideoAdjust {
         // The hash includes filter.hashCode() and isSelected, so toggling selection after
         // construction changes the hash.
         int _hashCode = 31 * res;
-        VideoFilter filter = this.filter;
+        FilterType filter = this.filter;
         _hashCode = 31 * (_hashCode + (filter != null ? filter.hashCode() : 0));
         String String = name;
         return (31 * (_hashCode + (String != null ? String.hashCode() : 0)) + (isSelected ? 1 : 0));
@@ -60,12 +60,14 @@ public final class VideoAdjust {
     /**
      * filter and name must be non-null. res is stored without checks.
      */
-    public VideoAdjust(int res, VideoFilter filter, String name, boolean isSelected) {
+    public VideoAdjust(int res, FilterType filter, String name, boolean isSelected) {
         if (filter == null) {
             Intrinsics.checkNotNullParameter(filter, "filter");
+            throw null;
         }
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, "name");
+            throw null;
         }
         this.res = res;
         this.filter = filter;

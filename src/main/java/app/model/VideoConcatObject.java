@@ -82,6 +82,7 @@ public final class VideoConcatObject {
     public VideoConcatObject(String path, int width, int height, int offsetX, int offsetY, int type, int duration, int rotate, boolean hasAudio) {
         if (path == null) {
             Intrinsics.checkNotNullParameter(path, "path");
+            throw null;
         }
 
         this.path = path;

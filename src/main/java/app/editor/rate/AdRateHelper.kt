@@ -27,6 +27,7 @@ import com.fenvovel.videoeditor.R
 import com.fenvovel.videoeditor.common.GTextView
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.util.Calendar
 
 /**
@@ -35,7 +36,7 @@ import java.util.Calendar
  */
 object AdRateHelper {
     @JvmField val instance = this
-
+    
     fun bindNativeAd(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView?) {
         // A null ad view is ignored.
         if (adView == null){

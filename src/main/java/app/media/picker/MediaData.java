@@ -129,8 +129,12 @@ public final class MediaData implements Parcelable {
     }
 
     public final void setTrimPath(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.trimPath = str;
+        if (str != null) {
+            this.trimPath = str;
+        } else {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            throw null;
+        }
     }
 
     public final void setTrimmed(boolean trimmed) {

@@ -75,6 +75,7 @@ public final class MediaPickerFragment extends BaseFragment {
             return;
         }
         Intrinsics.checkNotNullParameter(arrayList, "listMedia");
+        throw null;
     }
 
     public MediaPickerFragment() {
@@ -97,6 +98,7 @@ public final class MediaPickerFragment extends BaseFragment {
                     }
                 } else {
                     Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+                    throw null;
                 }
                 return Unit.INSTANCE;
             }
@@ -131,6 +133,7 @@ public final class MediaPickerFragment extends BaseFragment {
                     }
                 } else {
                     Intrinsics.checkNotNullParameter(mediaData, "media");
+                    throw null;
                 }
                 return Unit.INSTANCE;
             }

@@ -64,6 +64,9 @@ import java.util.Locale
 
 import kotlin.math.min
 
+private fun MediaData.getSourcePath() = getDisplayPath()
+private val VideoTrimmer._paths get() = mediaList
+
 class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener,
@@ -120,7 +123,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())
             if (mediaPlay != null) {
                 playerView?.let { player ->
-                    player.setDataSource(mediaPlay.getDisplayPath())
+                    player.setDataSource(mediaPlay.getSourcePath())
                     // Video audio is muted whenever at least one music track exists.
                     if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 }
@@ -136,7 +139,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         } else {
             playerView?.let { player ->
                 val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                player.setDataSource(mediaPlay.getDisplayPath())
+                player.setDataSource(mediaPlay.getSourcePath())
                 showMedia(mEditVideoViewModel.getCurrentMedia())
                 if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 if (mEditVideoViewModel.getCurrentMusic() != null) {
@@ -154,7 +157,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     override fun onAddText() {
         mEditVideoViewModel.getCurrentMedia().apply { isFlipped = !isFlipped }
         // The player view is flipped only when the sequence contains at least one video.
-        if (mEditVideoViewModel.mediaList.any { it.type == 0 }) {
+        if (mEditVideoViewModel._paths.any { it.type == 0 }) {
             playerView?.flip()
         }
 
@@ -172,7 +175,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         if (rotation == 360f) {
             rotation = 0f
         }
-        if (mEditVideoViewModel.mediaList.any { it.type == 0 }) {
+        if (mEditVideoViewModel._paths.any { it.type == 0 }) {
             playerView?.setRotationAngle(rotation)
         }
 
@@ -259,7 +262,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         loadThumbnails()
         if (mEditVideoViewModel.getCurrentMedia().type == 1) {
             mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                playerView?.setDataSource(media.getDisplayPath())
+                playerView?.setDataSource(media.getSourcePath())
             }
             showMedia(mEditVideoViewModel.getCurrentMedia())
         } else {
@@ -300,7 +303,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             viewModel.stop()
             if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                 mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                    playerView?.setDataSource(media.getDisplayPath())
+                    playerView?.setDataSource(media.getSourcePath())
                 }
                 videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
                 videoPlayerHelper?.play()
@@ -310,7 +313,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 val media = mEditVideoViewModel.getCurrentMedia()
                 playerView?.let { player ->
-                    player.setDataSource(media.getDisplayPath())
+                    player.setDataSource(media.getSourcePath())
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                     findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
                     mEditVideoViewModel.play()
@@ -378,7 +381,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                 mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
                     playerView?.let { player ->
-                        player.setDataSource(media.getDisplayPath())
+                        player.setDataSource(media.getSourcePath())
                         // With music added, the video's own audio is muted so only the music is
                         // heard.
                         player.muteAudio()
@@ -391,7 +394,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 playerView?.let { player ->
                     val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                    player.setDataSource(mediaPlay.getDisplayPath())
+                    player.setDataSource(mediaPlay.getSourcePath())
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                     player.muteAudio()
                 }
@@ -420,7 +423,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             if (mEditVideoViewModel.getCurrentMedia().type == 1 && mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex()) != null) {
                 playerView?.let { player ->
                     val media = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                    player.setDataSource(media.getDisplayPath())
+                    player.setDataSource(media.getSourcePath())
                     if (mEditVideoViewModel.getMusics().size > 0) player.muteAudio() else player.unmuteAudio()
                 }
             }
@@ -498,19 +501,19 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         // moving on.
         if (mEditVideoViewModel.isTrimMode()) {
             mEditVideoViewModel.pause()
-            playerView?.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
+            playerView?.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
             findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.VISIBLE
             return
         }
         // Same advance-or-finish logic as the player end event, used for MediaPlayer completion.
         mEditVideoViewModel.setCurrentIndex(mEditVideoViewModel.getCurrentIndex() + 1)
-        if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel.mediaList.size) {
+        if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel._paths.size) {
             if (mEditVideoViewModel.getCurrentMedia().type == 0) {
                 val player = playerView ?: return
-                player.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
+                player.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
             } else {
                 playerView?.setDataSource(
-                    mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getDisplayPath()
+                    mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getSourcePath()
                 )
             }
             showMedia(mEditVideoViewModel.getCurrentMedia())
@@ -524,7 +527,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             } else {
                 mEditVideoViewModel.setShowingImage(false)
             }
-            playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
+            playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
             videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
         }
     }
@@ -539,7 +542,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         // empty list.
         val medias = intent.getBundleExtra("key_bundle")!!.getParcelableArrayList<MediaData>("key_media")
         mEditVideoViewModel.setMediaList(medias ?: arrayListOf())
-        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setMediaPaths(mEditVideoViewModel.mediaList)
+        findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setMediaPaths(mEditVideoViewModel._paths)
         findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
             .toInt()
         findViewById<GTextView>(ViewIds.tvDuration).text =
@@ -550,7 +553,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<GTextView>(ViewIds.tvCurrentDuration).text = mdformat.format(date)
         // Requires at least one media item. Index 0 decides whether the first screen shows a video
         // player or an image preview.
-        val mediaPlay = mEditVideoViewModel.mediaList[0]
+        val mediaPlay = mEditVideoViewModel._paths[0]
         // Sizes depend on ivWidthHeight being measured, so the work waits for its first pre-draw.
         // The listener removes itself, so this runs once.
         findViewById<ImageView>(ViewIds.ivWidthHeight).viewTreeObserver.addOnPreDrawListener(object :
@@ -589,7 +592,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                     initPlayerSize(previewParams.width, previewParams.height)
                     mEditVideoViewModel.setVideoSize(previewWidth, previewHeight)
                     if (mEditVideoViewModel.getFirstVideo() != null) {
-                        playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
+                        playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
                     } else {
                         mEditVideoViewModel.setVideoSize(previewWidth, previewHeight)
                     }
@@ -705,7 +708,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     fun showMedia(media: MediaData) {
         if (media.type == 1) {
             mEditVideoViewModel.setShowingImage(true)
-            val path = media.getDisplayPath()
+            val path = media.getSourcePath()
             // The image preview is requested at the player view's size, or 0 when there is no
             // player.
             val width = playerView?.width ?: 0
@@ -773,7 +776,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         playerView?.layoutParams = videoParam
         findViewById<ConstraintLayout>(ViewIds.constraint_container).addView(playerView)
         playerView?.addPlayerListener(this)
-        playerView?.setDataSource(e.getDisplayPath())
+        playerView?.setDataSource(e.getSourcePath())
         findViewById<AppCompatImageView>(ViewIds.ivPreview).apply {
             (layoutParams as ConstraintLayout.LayoutParams).let {
                 it.width = videoParam.width
@@ -820,13 +823,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             // stops, is marked ended, and the first video is reloaded so the next play starts
             // over.
             mEditVideoViewModel.setCurrentIndex(mEditVideoViewModel.getCurrentIndex() + 1)
-            if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel.mediaList.size) {
+            if (mEditVideoViewModel.getCurrentIndex() < mEditVideoViewModel._paths.size) {
                 if (mEditVideoViewModel.getCurrentMedia().type == 0) {
                     val player = playerView ?: return
-                    player.setDataSource(mEditVideoViewModel.getCurrentMedia().getDisplayPath())
+                    player.setDataSource(mEditVideoViewModel.getCurrentMedia().getSourcePath())
                 } else {
                     playerView?.setDataSource(
-                        mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getDisplayPath()
+                        mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!.getSourcePath()
                     )
                 }
                 showMedia(mEditVideoViewModel.getCurrentMedia())
@@ -841,7 +844,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 }
                 // Requires the sequence to contain at least one video, since getFirstVideo is
                 // unwrapped with !!.
-                playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getDisplayPath())
+                playerView?.setDataSource(mEditVideoViewModel.getFirstVideo()!!.getSourcePath())
                 videoPlayerHelper?.setSource(mEditVideoViewModel.getCurrentMusic()?.path)
             }
         }
@@ -927,7 +930,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
 
     override fun onMediaRemoved(mediaData: MediaData) {
         // The last remaining media cannot be removed. The sequence always keeps one item.
-        if (mEditVideoViewModel.mediaList.size == 1) {
+        if (mEditVideoViewModel._paths.size == 1) {
             Toast.makeText(
                 this,
                 getString(R.string.edit_video_min_video), Toast.LENGTH_SHORT
@@ -965,13 +968,13 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 loadThumbnails()
                 if (mEditVideoViewModel.getCurrentMedia().type == 1) {
                     mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.let { media ->
-                        playerView?.setDataSource(media.getDisplayPath())
+                        playerView?.setDataSource(media.getSourcePath())
                     }
                     showMedia(mEditVideoViewModel.getCurrentMedia())
                 } else {
                     playerView?.let { player ->
                         val mediaPlay = mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())!!
-                        player.setDataSource(mediaPlay.getDisplayPath())
+                        player.setDataSource(mediaPlay.getSourcePath())
                         showMedia(mEditVideoViewModel.getCurrentMedia())
                     }
                 }
@@ -1041,11 +1044,11 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         if (media.type == 1) {
             showMedia(media)
             if (mEditVideoViewModel.getMedia(position) != null) {
-                playerView?.setDataSource(mEditVideoViewModel.getMedia(position)!!.getDisplayPath())
+                playerView?.setDataSource(mEditVideoViewModel.getMedia(position)!!.getSourcePath())
             }
         } else {
             playerView?.let { player ->
-                player.setDataSource(media.getDisplayPath())
+                player.setDataSource(media.getSourcePath())
                 showMedia(media)
             }
         }
@@ -1368,7 +1371,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                         SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(time))
                     if (media.type == 0) {
                         playerView?.let { player ->
-                            player.setDataSource(media.getDisplayPath())
+                            player.setDataSource(media.getSourcePath())
                             player.seekTo(time.toInt())
                             showMedia(media)
                             findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
@@ -1377,7 +1380,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                     } else {
                         showMedia(media)
                         playerView?.setDataSource(
-                            mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.getDisplayPath()
+                            mEditVideoViewModel.getMedia(mEditVideoViewModel.getCurrentIndex())?.getSourcePath()
                         )
                         mEditVideoViewModel.play()
                         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
@@ -1458,7 +1461,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     ) : Runnable {
         override fun run() {
             player.setDataSource(
-                activity.mEditVideoViewModel.getMedia(activity.mEditVideoViewModel.getCurrentIndex())?.getDisplayPath() ?: ""
+                activity.mEditVideoViewModel.getMedia(activity.mEditVideoViewModel.getCurrentIndex())?.getSourcePath() ?: ""
             )
             player.muteAudio()
         }

@@ -144,10 +144,6 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
         unmuteAudio();
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
-
     private void applyVolume() {
         if (prepared) mediaPlayer.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
     }

@@ -4,9 +4,7 @@ package com.daasuu.gpuv.egl.filter;
 public class GlCrosshatchFilter extends GlFilter {
     private float crossHatchSpacing;
     public void setCrossHatchSpacing(float v) { crossHatchSpacing = v; }
-    public float getCrossHatchSpacing() { return crossHatchSpacing; }
 
     private float lineWidth;
     public void setLineWidth(float v) { lineWidth = v; }
-    public float getLineWidth() { return lineWidth; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlExposureFilter extends GlFilter {
     private float exposure;
     public void setExposure(float v) { exposure = v; }
-    public float getExposure() { return exposure; }
 }

@@ -4,9 +4,7 @@ package com.daasuu.gpuv.egl.filter;
 public class GlHazeFilter extends GlFilter {
     private float distance;
     public void setDistance(float v) { distance = v; }
-    public float getDistance() { return distance; }
 
     private float slope;
     public void setSlope(float v) { slope = v; }
-    public float getSlope() { return slope; }
 }

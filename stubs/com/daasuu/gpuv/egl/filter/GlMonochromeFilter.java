@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlMonochromeFilter extends GlFilter {
     private float intensity;
     public void setIntensity(float v) { intensity = v; }
-    public float getIntensity() { return intensity; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlPosterizeFilter extends GlFilter {
     private int colorLevels;
     public void setColorLevels(int v) { colorLevels = v; }
-    public int getColorLevels() { return colorLevels; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlRGBFilter extends GlFilter {
     private float red;
     public void setRed(float v) { red = v; }
-    public float getRed() { return red; }
 }

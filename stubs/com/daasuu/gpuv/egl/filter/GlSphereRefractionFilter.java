@@ -4,13 +4,10 @@ package com.daasuu.gpuv.egl.filter;
 public class GlSphereRefractionFilter extends GlFilter {
     private float radius;
     public void setRadius(float v) { radius = v; }
-    public float getRadius() { return radius; }
 
     private float aspectRatio;
     public void setAspectRatio(float v) { aspectRatio = v; }
-    public float getAspectRatio() { return aspectRatio; }
 
     private android.graphics.PointF centerPosition;
     public void setCenterPosition(android.graphics.PointF v) { centerPosition = v; }
-    public android.graphics.PointF getCenterPosition() { return centerPosition; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlSwirlFilter extends GlFilter {
     private float angle;
     public void setAngle(float v) { angle = v; }
-    public float getAngle() { return angle; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlVibranceFilter extends GlFilter {
     private float vibrance;
     public void setVibrance(float v) { vibrance = v; }
-    public float getVibrance() { return vibrance; }
 }

@@ -4,5 +4,4 @@ package com.daasuu.gpuv.egl.filter;
 public class GlVignetteFilter extends GlFilter {
     private float vignetteStart;
     public void setVignetteStart(float v) { vignetteStart = v; }
-    public float getVignetteStart() { return vignetteStart; }
 }

@@ -4,9 +4,7 @@ package com.daasuu.gpuv.egl.filter;
 public class GlWhiteBalanceFilter extends GlFilter {
     private float temperature;
     public void setTemperature(float v) { temperature = v; }
-    public float getTemperature() { return temperature; }
 
     private float tint;
     public void setTint(float v) { tint = v; }
-    public float getTint() { return tint; }
 }

@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 
 public class VideoController {
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
     }
 
     private VideoLifecycleCallbacks callbacks;

@@ -29,7 +29,6 @@ public final class CropperView extends View {
     public float zoom = 1f;
     public float angle = 0f;
     public float cropRatio = 0f;
-    public boolean loading = true;
     public final ArrayList<Sticker> stickers = new ArrayList<>();
     public CropImageView2 frame;
     public int frameSize;
@@ -60,7 +59,6 @@ public final class CropperView extends View {
     }
 
     public void hideLoading() {
-        loading = false;
         invalidate();
     }
 

@@ -2,6 +2,7 @@ package com.library.greensoft.stickermodule;
 
 import android.view.View;
 
+import app.collage.handler.StickerPickPhotoListener;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final StickerCollectionView.OnCategoryClickListener listener;
@@ -10,8 +11,12 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.listener = onCategoryClickListener;
     }
 
+    /**
+     * The wrapped callback must be a StickerPickPhotoListener, or this cast throws
+     * ClassCastException on click.
+     */
     @Override
     public final void onClick(View view) {
-        this.listener.onPickPhotoClick();
+        ((StickerPickPhotoListener) this.listener).onPickPhotoClick();
     }
 }

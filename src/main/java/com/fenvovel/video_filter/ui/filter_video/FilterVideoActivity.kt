@@ -68,6 +68,11 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.math.roundToLong
 
+private fun FilterAdjuster.adjust(level: Int) = setLevel(level)
+private fun FilterAdjuster.FilterHolder.adjust(level: Int) = setLevel(level)
+private fun FilterAdjuster.FilterHolderAlt.adjust(level: Int) = setLevel(level)
+private val VideoData.path get() = filePath
+
 class FilterVideoActivity : BaseActivity() {
     private lateinit var videoFilterAdapter: VideoFilterAdapter
     private lateinit var lookupAdapter: FilterAdapter
@@ -302,7 +307,7 @@ class FilterVideoActivity : BaseActivity() {
         val cmd = if (videoData.hasAudio()) {
             arrayOf(
                     "-y",
-                    "-i", videoData.filePath,
+                    "-i", videoData.path,
                     "-filter_complex",
                     "[0:v]setpts=${1 / speed}*PTS[v];[0:a]${if (speed == 0.25f) "atempo=${speed * 2},atempo=${speed * 2}" else "atempo=$speed"}[a]",
                     "-map", "[v]",
@@ -316,7 +321,7 @@ class FilterVideoActivity : BaseActivity() {
         } else {
             arrayOf(
                     "-y",
-                    "-i", videoData.filePath,
+                    "-i", videoData.path,
                     "-filter_complex",
                     "[0:v]setpts=${1 / speed}*PTS[v]",
                     "-map", "[v]",
@@ -330,7 +335,7 @@ class FilterVideoActivity : BaseActivity() {
 
         if (speed == 1f) {
             val tmpPath = createTempVideoPath()
-            val mediaFilePath = videoData.filePath
+            val mediaFilePath = videoData.path
             val videoEncoder = GPUMp4Composer(mediaFilePath,tmpPath)
             videoEncoder.size(videoWidth, videoHeight)
             videoEncoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
@@ -511,7 +516,7 @@ class FilterVideoActivity : BaseActivity() {
     override fun initData() {
         Thread{clearTempFiles()}.start()
         videoData = intent.getBundleExtra("key_bundle")!!.getSerializable("VIDEO_PICKED_EXTRA_KEY") as VideoData
-        videoPath=videoData.filePath
+        videoPath=videoData.path
         videoFilterAdapter = VideoFilterAdapter(this, object : FilterSelectionHandler(this) {
             override fun onFilterSelected(filter: j) {
                 activeFilters.remove(effectFilter)
@@ -594,7 +599,7 @@ class FilterVideoActivity : BaseActivity() {
         val defaultFilter = VideoFilterFactory.INSTANCE.createFilter(this, VideoFilterType.DEFAULT)
         val defaultAdjuster = FilterAdjuster(defaultFilter)
         if (defaultAdjuster.adjuster != null) {
-            defaultAdjuster.setLevel(50)
+            defaultAdjuster.adjust(50)
         }
         videoFilterAdapter.items.addAll(VideoFilterType.values().map { FilterHolder(this, it) })
         lookupAdapter.items.addAll(LutType.values().map { LookupItem(this, it) })
@@ -660,7 +665,7 @@ class FilterVideoActivity : BaseActivity() {
         activeFilters.add(effectFilter)
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoData.filePath)
+        retriever.setDataSource(videoData.path)
 
         val rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))
         if (rotation == 90) {
@@ -793,39 +798,39 @@ class FilterVideoActivity : BaseActivity() {
                 when (adjustType) {
                     AdjustType.BRIGHTNESS -> {
                         adjustValues.brightness = progress / 100f
-                        brightnessItem.setLevel(progress)
+                        brightnessItem.adjust(progress)
                     }
                     AdjustType.CONTRAST -> {
                         adjustValues.contrast = progress / 100f
-                        contrastItem.setLevel(progress)
+                        contrastItem.adjust(progress)
                     }
                     AdjustType.WARMTH -> {
                         adjustValues.warmth = progress / 100f
-                        warmthItem.setLevel(progress)
+                        warmthItem.adjust(progress)
                     }
                     AdjustType.SATURATION -> {
                         adjustValues.saturation = progress / 100f
-                        saturationItem.setLevel(progress)
+                        saturationItem.adjust(progress)
                     }
                     AdjustType.FADE -> {
                         adjustValues.fade = progress / 100f
-                        fadeItem.setLevel(progress)
+                        fadeItem.adjust(progress)
                     }
                     AdjustType.SHADOW -> {
                         adjustValues.shadow = progress / 100f
-                        shadowItem.setLevel(progress)
+                        shadowItem.adjust(progress)
                     }
                     AdjustType.HIGHLIGHT -> {
                         adjustValues.highlight = progress / 100f
-                        highlightItem.setLevel(progress)
+                        highlightItem.adjust(progress)
                     }
                     AdjustType.HUE -> {
                         adjustValues.hue = progress / 100f
-                        hueItem.setLevel(progress)
+                        hueItem.adjust(progress)
                     }
                     AdjustType.SHARPEN -> {
                         adjustValues.sharpness = progress / 100f
-                        sharpenItem.setLevel(progress)
+                        sharpenItem.adjust(progress)
                     }
                     else -> {
                     }

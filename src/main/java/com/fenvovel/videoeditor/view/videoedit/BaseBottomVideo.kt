@@ -90,6 +90,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+private val StickerListAdapter.mListText get() = stickers
+private val StickerAdapter.mListSticker get() = stickers
+private val MusicListAdapter.mListSong get() = songs
+
 class BaseBottomVideo : RelativeLayout {
     lateinit var gpuFilter: GlFilter
     lateinit var adapter: BottomAdapter
@@ -131,7 +135,7 @@ class BaseBottomVideo : RelativeLayout {
                 // stickers present that view is tvAddView. With none it is tv_end_icon. tvAddView
                 // stays visible with its prompt in the empty case.
                 if (mStickerAdapter.itemCount != 0) {
-                    val item = mStickerAdapter.stickers.find { it.isSelected }
+                    val item = mStickerAdapter.mListSticker.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -199,7 +203,7 @@ class BaseBottomVideo : RelativeLayout {
                 // As in the sticker panel, the if/else yields the view that is hidden afterwards.
                 // That is tvAddView when text clips exist and tv_end_icon when there are none.
                 if (mAddTextAdapter.itemCount != 0) {
-                    val item = mAddTextAdapter.stickers.find { it.isSelected }
+                    val item = mAddTextAdapter.mListText.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -268,7 +272,7 @@ class BaseBottomVideo : RelativeLayout {
                 // The if/else yields the view hidden afterwards: tvAddView when songs exist,
                 // otherwise tv_end_icon, leaving the add-music prompt visible.
                 if (mAddMusicAdapter.itemCount != 0) {
-                    val item = mAddMusicAdapter.songs.find { it.isSelected }
+                    val item = mAddMusicAdapter.mListSong.find { it.isSelected }
                     item?.let {
                         findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).setCurrentMinValue(
                             it.startTime.toFloat()
@@ -1050,7 +1054,7 @@ class BaseBottomVideo : RelativeLayout {
         if (music == null) return
 
         // Existing durations are summed as Double and then truncated to whole milliseconds.
-        val totalDuration = mAddMusicAdapter.songs.sumOf {
+        val totalDuration = mAddMusicAdapter.mListSong.sumOf {
             it.songs.duration.toDouble()
         }.toLong()
 
@@ -1062,7 +1066,7 @@ class BaseBottomVideo : RelativeLayout {
         var startTime = totalDuration
         val endTime = totalDuration + music.duration
 
-        if (startTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else startTime
+        startTime = if (startTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else startTime
 
         val endTimeFixed = if (endTime > (callback?.getClipLimit() ?: 0)) callback?.getClipLimit() ?: 0 else endTime
 
@@ -1075,13 +1079,13 @@ class BaseBottomVideo : RelativeLayout {
 
         // Clears the previous selection before the new item is added as selected, so at most one
         // song is marked selected.
-        if (mAddMusicAdapter.songs.size > 0) {
-            mAddMusicAdapter.songs.find {
+        if (mAddMusicAdapter.mListSong.size > 0) {
+            mAddMusicAdapter.mListSong.find {
                 it.isSelected
             }?.isSelected = false
         }
 
-        mAddMusicAdapter.songs.add(musicItem)
+        mAddMusicAdapter.mListSong.add(musicItem)
         mAddMusicAdapter.notifyDataSetChanged()
 
         // Update UI
@@ -1146,10 +1150,10 @@ class BaseBottomVideo : RelativeLayout {
         )
         // Deselects the current text before the new one is added selected, keeping a single
         // selection.
-        mAddTextAdapter.stickers.find {
+        mAddTextAdapter.mListText.find {
             it.isSelected
         }?.isSelected = false
-        mAddTextAdapter.stickers.add(mText)
+        mAddTextAdapter.mListText.add(mText)
         mAddTextAdapter.notifyDataSetChanged()
 
         callback?.onClipAdded(mText.startTime, mText.endTime, id)
@@ -1180,8 +1184,8 @@ class BaseBottomVideo : RelativeLayout {
         // The selected song keeps its slot and only its Song is swapped. calculateTimeRanges then
         // recomputes every range, so the times read below are the new ones. With nothing selected
         // the timeline shows 0..0.
-        val lastMusic = mAddMusicAdapter.songs.find { it.isSelected }
-        mAddMusicAdapter.songs.indexOf(lastMusic)
+        val lastMusic = mAddMusicAdapter.mListSong.find { it.isSelected }
+        mAddMusicAdapter.mListSong.indexOf(lastMusic)
 
         if (music != null && lastMusic != null) {
             lastMusic.songs = music
@@ -1213,10 +1217,10 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun updateTextBitmap(bitmap: Bitmap, id: String) {
-        mAddTextAdapter.stickers.find {
+        mAddTextAdapter.mListText.find {
             it.id == id
         }?.let {
-            val pos = mAddTextAdapter.stickers.indexOf(it)
+            val pos = mAddTextAdapter.mListText.indexOf(it)
             it.bitmap = bitmap
             mAddTextAdapter.notifyItemChanged(pos)
         }
@@ -1230,15 +1234,15 @@ class BaseBottomVideo : RelativeLayout {
     fun clampClipsToDuration() {
         val totalDuration = callback?.getClipLimit() ?: 0
 
-        mAddMusicAdapter.songs.forEach {
+        mAddMusicAdapter.mListSong.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
-        mAddTextAdapter.stickers.forEach {
+        mAddTextAdapter.mListText.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
-        mStickerAdapter.stickers.forEach {
+        mStickerAdapter.mListSticker.forEach {
             it.startTime = if (it.startTime >= totalDuration) totalDuration else it.startTime
             it.endTime = if (it.endTime >= totalDuration) totalDuration else it.endTime
         }
@@ -1250,8 +1254,8 @@ class BaseBottomVideo : RelativeLayout {
         // Songs are laid end to end in list order, each starting where the durations of the ones
         // before it sum to. For example, durations 4000, 5000 and 3000 with a 10000 limit give
         // 0..4000, 4000..9000 and 9000..10000. Both ends are clamped to the limit.
-        mAddMusicAdapter.songs.forEachIndexed { index, item ->
-            var startTime: Long = mAddMusicAdapter.songs.subList(0, index).sumOf { it.songs.duration.toDouble() }.toLong()
+        mAddMusicAdapter.mListSong.forEachIndexed { index, item ->
+            var startTime: Long = mAddMusicAdapter.mListSong.subList(0, index).sumOf { it.songs.duration.toDouble() }.toLong()
             var endTime: Long = item.songs.duration + startTime
 
             startTime = if (startTime >= totalDuration) totalDuration else startTime
@@ -1262,15 +1266,15 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun removeTextByTag(tag: String) {
-        val selectedText = mAddTextAdapter.stickers.find { it.id == tag }
+        val selectedText = mAddTextAdapter.mListText.find { it.id == tag }
         // With more than one item, the selection moves to the previous neighbour before removal,
         // or to the next one when the removed item is first. When exactly one item remains, the
         // list is cleared whatever the tag. An unknown tag on a longer list leaves it unchanged.
-        if (mAddTextAdapter.stickers.size != 1) {
+        if (mAddTextAdapter.mListText.size != 1) {
             if (selectedText != null) {
                 if (selectedText.isSelected) {
-                    val index = mAddTextAdapter.stickers.indexOf(selectedText)
-                    mAddTextAdapter.stickers.run {
+                    val index = mAddTextAdapter.mListText.indexOf(selectedText)
+                    mAddTextAdapter.mListText.run {
                         if (index > 0) {
                             get(index - 1)
                         } else {
@@ -1279,9 +1283,9 @@ class BaseBottomVideo : RelativeLayout {
                     }.isSelected = true
                 }
             }
-            mAddTextAdapter.stickers.remove(selectedText)
+            mAddTextAdapter.mListText.remove(selectedText)
         } else {
-            mAddTextAdapter.stickers.clear()
+            mAddTextAdapter.mListText.clear()
         }
         mAddTextAdapter.notifyDataSetChanged()
 
@@ -1296,15 +1300,15 @@ class BaseBottomVideo : RelativeLayout {
     }
 
     fun removeImageSticker(idTag: String) {
-        val selectedSticker = mStickerAdapter.stickers.find { it.id == idTag }
+        val selectedSticker = mStickerAdapter.mListSticker.find { it.id == idTag }
         // Same rule as text removal: the previous neighbour (or the next, for the first item)
         // becomes selected and is reported through onStickerSelected before the removal. A single
         // remaining sticker clears the list regardless of the id.
-        if (mStickerAdapter.stickers.size != 1) {
+        if (mStickerAdapter.mListSticker.size != 1) {
             if (selectedSticker != null) {
                 if (selectedSticker.isSelected) {
-                    val index = mStickerAdapter.stickers.indexOf(selectedSticker)
-                    mStickerAdapter.stickers.run {
+                    val index = mStickerAdapter.mListSticker.indexOf(selectedSticker)
+                    mStickerAdapter.mListSticker.run {
                         if (index > 0) {
                             get(index - 1)
                         } else {
@@ -1314,14 +1318,14 @@ class BaseBottomVideo : RelativeLayout {
                         it.isSelected = true
                         mStickerAdapter.onStickerSelected(
                             it,
-                            mStickerAdapter.stickers.indexOf(it)
+                            mStickerAdapter.mListSticker.indexOf(it)
                         )
                     }
                 }
             }
-            mStickerAdapter.stickers.remove(selectedSticker)
+            mStickerAdapter.mListSticker.remove(selectedSticker)
         } else {
-            mStickerAdapter.stickers.clear()
+            mStickerAdapter.mListSticker.clear()
         }
         mStickerAdapter.notifyDataSetChanged()
         // update ui
@@ -1334,8 +1338,8 @@ class BaseBottomVideo : RelativeLayout {
     fun resetClipTimes(durationMs: Long) {
         // Stickers and text are reset to cover the full duration. Music ranges are rebuilt by the
         // adapter from song order.
-        mStickerAdapter.stickers.forEach { it.apply { startTime = 0; endTime = durationMs } }
-        mAddTextAdapter.stickers.forEach { it.apply { startTime = 0; endTime = durationMs } }
+        mStickerAdapter.mListSticker.forEach { it.apply { startTime = 0; endTime = durationMs } }
+        mAddTextAdapter.mListText.forEach { it.apply { startTime = 0; endTime = durationMs } }
         mAddMusicAdapter.calculateTimeRanges(durationMs)
     }
 

@@ -1,7 +1,7 @@
 package app.filter;
 
-/** The video GL filter kinds of the editor's adjust panel (FilterTypeSwitchMap names it FilterType). */
-public enum VideoFilter {
+/** The video GL filter kinds of the editor's adjust panel (Kotlin code names it VideoFilter). */
+public enum FilterType {
     DEFAULT, BILATERAL_BLUR, BOX_BLUR, BRIGHTNESS, BULGE_DISTORTION, CGA_COLORSPACE, CONTRAST, CROSSHATCH, EXPOSURE,
     FILTER_GROUP_SAMPLE, GAMMA, GAUSSIAN_FILTER, GRAY_SCALE, HALFTONE, HAZE, HIGHLIGHT_SHADOW, HUE, INVERT,
     LOOK_UP_TABLE_SAMPLE, LUMINANCE, LUMINANCE_THRESHOLD, MONOCHROME, OPACITY, PIXELATION, POSTERIZE, RGB,

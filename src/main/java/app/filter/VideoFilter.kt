@@ -1,0 +1,4 @@
+package app.filter
+
+/** BaseBottomVideo names FilterType this way. */
+typealias VideoFilter = FilterType
