@@ -76,11 +76,11 @@ class VideoTrimmer: ViewModel() {
     private var totalDuration = 0.0
     fun getTotalDuration() = totalDuration
     var cropEnabled = false
-    fun isTrimMode() = cropEnabled
-    fun setTrimMode(value: Boolean) { cropEnabled = value }
+    fun isEnded() = cropEnabled
+    fun setEnded(value: Boolean) { cropEnabled = value }
     var autoPlay = false
-    fun isEnded() = autoPlay
-    fun setEnded(value: Boolean) { autoPlay = value }
+    fun isTrimMode() = autoPlay
+    fun setTrimMode(value: Boolean) { autoPlay = value }
     val mediaList = ArrayList<MediaData>()
     val audioList = ArrayList<Song>()
     fun getMusics() = audioList

@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 import com.fenvovel.videoeditor.common.CropperView;
@@ -277,7 +278,9 @@ public final class EditImageActivity extends BaseActivity implements BaseBottomV
             }
 
             @Override
-            public void onInputEmpty() { }
+            public void onInputEmpty() {
+                Toast.makeText(EditImageActivity.this, R.string.text_content_must_not_be_blank, Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void onStickerCleared() {

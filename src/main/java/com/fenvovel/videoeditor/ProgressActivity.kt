@@ -124,11 +124,11 @@ class ProgressActivity : BaseActivity() {
                         )
                         // mkdirs also creates DCIM if it is absent.
                         if (!folder.exists()) folder.mkdirs()
-                        // Named "video_" plus a yyyy_MM_dd_HH_mm_ss stamp; Locale.ENGLISH keeps
-                        // the digits ASCII whatever the device locale.
+                        // Named "video_" plus a yyyy_MM_dd_HH_mm_ss_SSS stamp, so it never takes
+                        // the first pass's name; Locale.ENGLISH keeps the digits ASCII.
                         val outputPath = "${folder.absolutePath}/" + StringBuilder("video_").append(
                             SimpleDateFormat(
-                                "yyyy_MM_dd_HH_mm_ss",
+                                "yyyy_MM_dd_HH_mm_ss_SSS",
                                 Locale.ENGLISH
                             ).format(Date())
                         ).append(".mp4")

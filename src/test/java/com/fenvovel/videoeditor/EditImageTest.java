@@ -24,6 +24,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -137,6 +139,9 @@ public class EditImageTest {
     public void adjustValueReachesTheGpuFilter() throws Exception {
         EditImageActivity activity = editor(source.getPath());
         BaseBottomView bottom = activity.findViewById(ViewIds.bottom_view_edit);
+        row(activity.findViewById(ViewIds.recycle_bottom_view), 1).performClick();
+        TextView name = row(bottom.findViewById(ViewIds.rcvAdjust), 0).findViewById(ViewIds.tvNameFilter);
+        assertTrue(name.getHeight() >= name.getLineHeight());
         BaseBottomView.showAdjustPanel(bottom);
         assertTrue(bottom.brightnessFilter instanceof GPUImageBrightnessFilter);
         SeekBar seekBar = bottom.findViewById(ViewIds.seekBarAdjust);
@@ -197,6 +202,9 @@ public class EditImageTest {
         row(tabs, 6).performClick();
         ViewGroup content = activity.findViewById(android.R.id.content);
         CreateTextStickerTool tool = (CreateTextStickerTool) content.getChildAt(content.getChildCount() - 1);
+        tool.findViewById(com.fenvovel.videoeditor.R.id.icCheck).performClick();
+        assertEquals("Please enter some text.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.editor().stickers.size());
         tool.inputText.setText("Hi");
         tool.findViewById(com.fenvovel.videoeditor.R.id.icCheck).performClick();
         assertEquals(1, activity.editor().stickers.size());

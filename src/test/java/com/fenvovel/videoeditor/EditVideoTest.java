@@ -201,6 +201,10 @@ public class EditVideoTest {
         assertTrue(out.exists());
         assertFalse(out.equals(clip1));
         assertEquals(4.0, seconds(out.getPath()), 0.3);
+        // Saved, the editor leaves trim mode as Back does: the clip's end moves on to the next.
+        assertFalse(activity.getViewModel().isTrimMode());
+        activity.onPlayerStateChanged(true, 4);
+        assertEquals(1, activity.getViewModel().getCurrentIndex());
     }
 
     @Test
@@ -268,9 +272,9 @@ public class EditVideoTest {
 
         new app.editor.PlaybackTicker(new app.editor.LongObserver(activity), 0L).run();
         assertEquals(View.GONE, sticker.getVisibility());
+        // Playback from 2 s: the player's own clock shows the sticker.
         seek(2000);
-        new app.editor.PlaybackTicker(new app.editor.LongObserver(activity), 2000L).run();
-        assertEquals(View.VISIBLE, sticker.getVisibility());
+        waitFor(() -> sticker.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -300,10 +304,15 @@ public class EditVideoTest {
         assertEquals(0, BaseBottomVideo.getTextAdapter(bottom()).stickers.size());
     }
 
+    /** A finger on the screen at (x, y) of view v: the window hands it to whatever lies on top there. */
     private static void touch(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        x += at[0];
+        y += at[1];
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Where the sticker's picture lies on the view: top left and bottom right corners. */

@@ -80,8 +80,6 @@ public class ExportTest {
         new ExportVideoAction(editor).invoke(720);
         Intent progress = shadowOf(editor).getNextStartedActivity();
         assertEquals(ProgressActivity.class.getName(), progress.getComponent().getClassName());
-        // The output names carry the second; the second pass must not get the first pass's name.
-        Thread.sleep(1100);
         ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, progress).setup().get();
         if (waitForEnd) waitFor(activity::isFinishing);
         return activity;
@@ -110,6 +108,8 @@ public class ExportTest {
 
         String path = previewPath(export(true));
 
+        // The second pass's name carries milliseconds, so it never takes the first pass's name.
+        assertTrue(new File(path).getName().matches("video_\\d{4}(_\\d\\d){5}_\\d{3}\\.mp4"));
         assertEquals("audio", probe(path, "stream=codec_type").split("\\s+")[1]);
         File[] files = outDir.listFiles();
         for (int i = 0; i < 50 && files.length > 1; i++, files = outDir.listFiles()) Thread.sleep(100);

@@ -14,9 +14,9 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import app.editor.ViewIds;
 import app.editor.adapter.SongListAdapter;
 import app.model.Song;
+import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
@@ -59,13 +61,31 @@ public class MusicTest {
         waitFor(() -> activity.getAdapter().getItemCount() == 2);
     }
 
-    /** Selects the first song and lets its range bar report start..end in ms; returns the row. */
-    private View pickRange(float start, float end) throws InterruptedException {
-        RecyclerView list = activity.findViewById(ViewIds.recycle_music);
-        View row = row(list, 0);
+    /** Selects the first song; returns its row. */
+    private View select() throws Exception {
+        View row = row(activity.findViewById(ViewIds.recycle_music), 0);
         row.findViewById(ViewIds.constrains_top).performClick();
-        ((com.fenvovel.videoeditor.common.TrimVideoTimeline) row.findViewById(ViewIds.ranger_bar)).valueChangeListener.onRangeChanged(start, end);
         return row;
+    }
+
+    /** Selects the first song and drags its range bar's thumbs to start..end in ms; returns the row. */
+    private View pickRange(float start, float end) throws Exception {
+        View row = select();
+        TrimVideoTimeline bar = row.findViewById(ViewIds.ranger_bar);
+        waitFor(() -> bar.getWidth() > 0);
+        Method radius = TrimVideoTimeline.class.getDeclaredMethod("getMRadiusThumb");
+        radius.setAccessible(true);
+        float r = (Float) radius.invoke(bar), track = bar.getWidth() - 2 * r;
+        drag(bar, r + track, r + track * end / bar.maxValue);
+        drag(bar, r, r + track * start / bar.maxValue);
+        return row;
+    }
+
+    private static void drag(View view, float from, float to) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     @Test
@@ -79,7 +99,7 @@ public class MusicTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Song song = shadowOf(activity).getResultIntent().getBundleExtra("key_bundle").getParcelable("key_music");
-        assertEquals(5000, song.duration);
+        assertEquals(5000, song.duration, 20);
         assertEquals(5.0, seconds(song.path), 0.3);
     }
 
@@ -96,7 +116,10 @@ public class MusicTest {
 
     @Test
     public void rangeUnderThreeSecondsIsRefused() throws Exception {
-        pickRange(2000f, 4000f).findViewById(ViewIds.tvApply).performClick();
+        // The bar keeps 3 s between its thumbs; a shorter range can only come from its listener.
+        View row = select();
+        ((TrimVideoTimeline) row.findViewById(ViewIds.ranger_bar)).valueChangeListener.onRangeChanged(2000f, 4000f);
+        row.findViewById(ViewIds.tvApply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.minimum), ShadowToast.getTextOfLatestToast());

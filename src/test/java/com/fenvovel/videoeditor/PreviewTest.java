@@ -53,6 +53,8 @@ public class PreviewTest {
         PreviewActivity preview = preview(file, "");
         assertEquals(View.VISIBLE, preview.findViewById(ViewIds.imgPreview).getVisibility());
         assertEquals(View.GONE, preview.findViewById(ViewIds.player_video_preview).getVisibility());
+        assertTrue(preview.findViewById(ViewIds.imgPreview).getHeight() > 0);
+        assertEquals(View.GONE, preview.findViewById(ViewIds.ivPause).getVisibility());
 
         preview.findViewById(ViewIds.preview_delete).performClick();
         preview.findViewById(ViewIds.yesButton).performClick();
@@ -90,6 +92,7 @@ public class PreviewTest {
         new FileOutputStream(video).close();
         PreviewActivity preview = preview(video, "");
         assertTrue(preview.player.getPlayWhenReady());
+        assertEquals(View.GONE, preview.findViewById(ViewIds.ivPause).getVisibility());
         assertEquals(View.VISIBLE, preview.findViewById(ViewIds.player_video_preview).getVisibility());
         assertEquals("video/*", preview.getShareHelper().mimeType);
         preview.onPause();

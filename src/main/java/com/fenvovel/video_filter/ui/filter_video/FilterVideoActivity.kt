@@ -116,7 +116,8 @@ class FilterVideoActivity : BaseActivity() {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        return "${Environment.getExternalStorageDirectory()}/Android/data/com.app.videoedittor/temp/video${System.currentTimeMillis()}.mp4"
+        // nanoTime: the 1x save asks for two paths at once, and the first one's file is deleted.
+        return "${Environment.getExternalStorageDirectory()}/Android/data/com.app.videoedittor/temp/video${System.nanoTime()}.mp4"
     }
 
     private fun showAdjustTools() {
@@ -754,6 +755,7 @@ class FilterVideoActivity : BaseActivity() {
                 EditMode.EFFECT -> {
                     activeFilters.remove(effectFilter)
                     effectFilter = j()
+                    filterType = VideoFilterType.DEFAULT
                     activeFilters.add(effectFilter)
                     videoFilterAdapter.selectedPosition = 0
                     for (item in videoFilterAdapter.items) {
@@ -765,6 +767,7 @@ class FilterVideoActivity : BaseActivity() {
                 EditMode.FILTER -> {
                     activeFilters.remove(lookupFilter)
                     lookupFilter = j()
+                    lookupType = LutType.none
                     activeFilters.add(lookupFilter)
                     for (item in lookupAdapter.items) {
                         item.ready = false

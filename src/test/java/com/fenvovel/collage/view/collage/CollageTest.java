@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -272,6 +273,8 @@ public class CollageTest {
         assertColor(BLUE, pixel(before, activity, 0, 4, h - 4));
 
         tapCell(activity, 0);
+        TextView label = (TextView) ((ViewGroup) activity.findViewById(R.id.changePositionTool)).getChildAt(1);
+        assertTrue(label.getWidth() >= label.getPaint().measureText(label.getText().toString()));
         ((ViewGroup) activity.findViewById(R.id.toolsContainer)).findViewById(R.id.flipTool).performClick();
         assertColor(YELLOW, pixel(save(activity), activity, 0, 4, h - 4));
 

@@ -113,6 +113,7 @@ public class FilterVideoTest {
         activity.findViewById(ViewIds.speed).performClick();
         SeekBarStep speed = activity.findViewById(ViewIds.seekBarSpeed);
         waitFor(() -> speed.getWidth() > 0);
+        assertTrue(activity.findViewById(ViewIds.tabLayout).getBottom() <= speed.getTop());
         int margin = ((ViewGroup.MarginLayoutParams) speed.getLayoutParams()).getMarginStart();
         speed.updateStepFromTouch(new SeekBarStep.TouchPoint(margin + 5 * (speed.getWidth() / 6))); // 2x
 
@@ -131,8 +132,24 @@ public class FilterVideoTest {
     }
 
     @Test
-    public void speed1xKeepsTheLength() throws Exception {
-        assertEquals(6.0, export(pickClip()), 0.3);
+    public void noneClearsTheEffectAndLutAndSpeed1xKeepsTheLength() throws Exception {
+        FilterVideoActivity activity = pickClip();
+        RecyclerView list = activity.findViewById(ViewIds.filterLv);
+        row(list, 2).performClick(); // effect: WAVY
+        activity.findViewById(ViewIds.icNone).performClick();
+        activity.findViewById(ViewIds.filter).performClick();
+        row(list, 1).performClick(); // LUT a01
+        activity.findViewById(ViewIds.icNone).performClick();
+
+        assertEquals(6.0, export(activity), 0.3);
+
+        Field f = FilterVideoActivity.class.getDeclaredField("videoEncoder");
+        f.setAccessible(true);
+        List<GlFilter> filters = ((GlFilterGroup) ((GPUMp4Composer) f.get(activity)).getFilter()).getFilters();
+        assertEquals(GlFilter.class, filters.get(0).getClass());
+        Field lut = FilterVideoActivity.class.getDeclaredField("lookupType");
+        lut.setAccessible(true);
+        assertEquals(LutType.none, lut.get(activity));
     }
 
     @Test
