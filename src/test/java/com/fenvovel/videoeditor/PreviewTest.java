@@ -54,7 +54,8 @@ public class PreviewTest {
         assertEquals(View.VISIBLE, preview.findViewById(ViewIds.imgPreview).getVisibility());
         assertEquals(View.GONE, preview.findViewById(ViewIds.player_video_preview).getVisibility());
         assertTrue(preview.findViewById(ViewIds.imgPreview).getHeight() > 0);
-        assertEquals(View.GONE, preview.findViewById(ViewIds.ivPause).getVisibility());
+        preview.onPause();
+        assertFalse(preview.findViewById(ViewIds.ivPause).isShown());
 
         preview.findViewById(ViewIds.preview_delete).performClick();
         preview.findViewById(ViewIds.yesButton).performClick();
