@@ -96,6 +96,17 @@ public class FilterVideoTest {
         return seconds(path);
     }
 
+    private static Object field(FilterVideoActivity activity, String name) throws Exception {
+        Field f = FilterVideoActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(activity);
+    }
+
+    /** The filters the save handed to the composer. */
+    private static List<GlFilter> composerFilters(FilterVideoActivity activity) throws Exception {
+        return ((GlFilterGroup) ((GPUMp4Composer) field(activity, "videoEncoder")).getFilter()).getFilters();
+    }
+
     @Test
     public void chosenEffectLutAndBrightnessGoToTheComposerAndSpeed2xHalvesTheVideo() throws Exception {
         FilterVideoActivity activity = pickClip();
@@ -119,15 +130,11 @@ public class FilterVideoTest {
 
         assertEquals(3.0, export(activity), 0.3);
 
-        Field f = FilterVideoActivity.class.getDeclaredField("videoEncoder");
-        f.setAccessible(true);
-        List<GlFilter> filters = ((GlFilterGroup) ((GPUMp4Composer) f.get(activity)).getFilter()).getFilters();
+        List<GlFilter> filters = composerFilters(activity);
         assertEquals(3, filters.size());
         assertTrue(filters.get(0) instanceof WavyFilter);
         assertNotNull(((GlLookUpTableFilter) filters.get(1)).getBitmap());
-        Field lut = FilterVideoActivity.class.getDeclaredField("lookupType");
-        lut.setAccessible(true);
-        assertEquals(LutType.a01, lut.get(activity));
+        assertEquals(LutType.a01, field(activity, "lookupType"));
         assertEquals(0.4f, ((GlBrightnessFilter) filters.get(2)).getBrightness(), 1e-4);
     }
 
@@ -143,13 +150,9 @@ public class FilterVideoTest {
 
         assertEquals(6.0, export(activity), 0.3);
 
-        Field f = FilterVideoActivity.class.getDeclaredField("videoEncoder");
-        f.setAccessible(true);
-        List<GlFilter> filters = ((GlFilterGroup) ((GPUMp4Composer) f.get(activity)).getFilter()).getFilters();
+        List<GlFilter> filters = composerFilters(activity);
         assertEquals(GlFilter.class, filters.get(0).getClass());
-        Field lut = FilterVideoActivity.class.getDeclaredField("lookupType");
-        lut.setAccessible(true);
-        assertEquals(LutType.none, lut.get(activity));
+        assertEquals(LutType.none, field(activity, "lookupType"));
     }
 
     @Test
