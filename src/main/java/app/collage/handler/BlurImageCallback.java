@@ -46,9 +46,9 @@ public final class BlurImageCallback implements Observer<Bitmap> {
                 .setImageBitmap(activity.blurBitmap3);
         ((CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur7))
                 .setImageBitmap(activity.blurBitmap4);
-        // imgBlur3, the unblurred thumbnail, gets the border, matching blurBitmap1 set just below.
+        // imgBlur4, the blur-level-1 thumbnail, gets the border, matching blurBitmap1 set just below.
         activity.applyBlurBorder(
-                (CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur3));
+                (CircleImageView) activity.findViewCached(ViewIds.layoutBackground).findViewById(ViewIds.imgBlur4));
         ((AppCompatImageView) activity.findViewCached(ViewIds.imageBackground))
                 .setImageBitmap(activity.blurBitmap1);
     }
