@@ -36,6 +36,7 @@ public final class GalleryImageLoader extends ViewModel {
             // The sort is DATE_TAKEN DESC, so newer photos come first.
             Cursor cursor = context.getContentResolver().query(uri, column.toArray(new String[0]), null, null,
                     MediaStore.Images.Media.DATE_TAKEN + " DESC");
+            try {
             while (cursor.moveToNext()) {
                 // Column 0 holds the bucket name and column 1 the file path, in the order built
                 // above.
@@ -49,7 +50,9 @@ public final class GalleryImageLoader extends ViewModel {
                     getImages().add(new ImageInfo(firstImage, bucketPath, 0));
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
             return result;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
