@@ -3,6 +3,7 @@ package app.crop;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -93,7 +94,11 @@ public final class CropImageView2 extends AppCompatImageView {
         scaleBitmapOnLoad = false;
         backgroundColor = Color.WHITE;
         if (attrs != null) {
-            backgroundColor = context != null ? context.obtainStyledAttributes(attrs, R.styleable.CropperImageView).getColor(3, backgroundColor) : backgroundColor;
+            if (context != null) {
+                TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropperImageView);
+                backgroundColor = typedArray.getColor(3, backgroundColor);
+                typedArray.recycle();
+            }
         }
         mGestureDetector = new GestureDetector(context, new ScrollListener(), null, true);
         mScaleDetector = new ScaleGestureDetector(context, new ScaleListener());
@@ -274,7 +279,7 @@ public final class CropImageView2 extends AppCompatImageView {
             matrix.getValues(matrixValues);
             y2 = matrixValues[5];
             matrix.getValues(matrixValues);
-            width2 = matrixValues[0];
+            width2 = (float)Math.hypot(matrixValues[0], matrixValues[3]);
             // Indexes 2 and 5 hold the translation and index 0 the horizontal scale. When both
             // translations are positive and the scale is at or below minZoom, the whole bitmap is
             // returned instead of a window.
@@ -300,10 +305,15 @@ public final class CropImageView2 extends AppCompatImageView {
                 // This maps the view rectangle back into bitmap pixels by undoing the translation
                 // and the scale. For example, scale 2, translation (-100, -60) and a 500 px view
                 // give x 50, y 30, and width and height 250.
-                y = -y2 / width2;
-                height = (float)this.getHeight() / width2;
-                x = -x2 / width2;
-                width = (float)this.getWidth() / width2;
+                Matrix inverse = new Matrix();
+                matrix.invert(inverse);
+                RectF visible = new RectF(0F, 0F, (float)this.getWidth(), (float)this.getHeight());
+                inverse.mapRect(visible);
+                visible.intersect(0F, 0F, (float)bitmap.getWidth(), (float)bitmap.getHeight());
+                y = visible.top;
+                height = visible.height();
+                x = visible.left;
+                width = visible.width();
                 matrix = new Matrix();
                 matrix.setScale(1.0F / width2, 1.0F / width2);
 
