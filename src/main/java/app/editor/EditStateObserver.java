@@ -57,7 +57,7 @@ public final class EditStateObserver implements androidx.lifecycle.Observer<Obje
       GTextView tvDuration = (GTextView)activity.findViewCached(ViewIds.tvDuration);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
       // Shown as mm:ss in the default locale.
-      tvDuration.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new java.util.Date((long)viewModel.getTotalDuration())));
+      tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", (long)viewModel.getTotalDuration() / 60000L, (long)viewModel.getTotalDuration() / 1000L % 60L));
       ((BaseBottomVideo)activity.findViewCached(ViewIds.base_bottom_video)).clampClipsToDuration();
       viewModel.stop();
       MediaData currentMedia;
