@@ -100,8 +100,8 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
         val iconPath = iconFile.absolutePath
 
         // The same file is rewritten as PNG from the unscaled bitmap, replacing the JPEG. A null
-        // bitmap throws IllegalArgumentException, which this IOException-only catch does not
-        // handle.
+        // bitmap throws IllegalArgumentException; when the file cannot be written, the sticker
+        // is skipped.
         val file = File(iconPath)
         try {
             val maps: Bitmap? = stickerMapBitmap
@@ -118,6 +118,11 @@ fun GuidanceFunction1(activity: EditVideoActivity): (Int) -> Unit = { intValue -
                 fileOutputStream.close()
             }
         } catch (e: IOException) {
+            e.printStackTrace()
+            continue
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            continue
         }
         // Size comes from the scaled bitmap, or 0x0 when there is none.
         mLogoInfos.add(
