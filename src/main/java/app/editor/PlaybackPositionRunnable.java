@@ -60,9 +60,9 @@ public final class PlaybackPositionRunnable implements Runnable {
             trimPosition = 0L;
          }
 
-         // Outside looping, a seek needs both conditions: a position at or past trimEnd and, when
-         // read again, before trimStart; otherwise nothing is done.
-         if (trimPosition >= this.owner.activity.getViewModel().getEndTime()) {
+         // Outside looping (cut mode), a position inside the cut, at or past its start and (read
+         // again) before its end, seeks to the end, so playback skips the part being cut.
+         if (trimPosition >= this.owner.activity.getViewModel().getStartTime()) {
             VideoPlayerView checkPlayer = this.owner.activity.playerView;
             if (checkPlayer != null) {
                Long checkDuration = checkPlayer.getCurrentDuration();
@@ -71,11 +71,11 @@ public final class PlaybackPositionRunnable implements Runnable {
                }
             }
 
-            if (current < this.owner.activity.getViewModel().getStartTime()) {
+            if (current < this.owner.activity.getViewModel().getEndTime()) {
                EditVideoActivity activity = this.owner.activity;
                VideoPlayerView seekPlayer = activity.playerView;
                if (seekPlayer != null) {
-                  seekPlayer.seekTo((int)activity.getViewModel().getStartTime());
+                  seekPlayer.seekTo((int)activity.getViewModel().getEndTime());
                }
             }
          }

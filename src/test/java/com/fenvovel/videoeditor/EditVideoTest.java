@@ -208,6 +208,18 @@ public class EditVideoTest {
     }
 
     @Test
+    public void playingInCutModeSkipsTheCut() throws Exception {
+        open();
+        tool(0);
+        tap(ViewIds.layout_trim_tv_cut);
+        TrimVideoTimeline range = activity.findViewById(ViewIds.ivTrimVideo);
+        range.valueChangeListener.onRangeChanged(2000f, 5000f);
+        activity.setPlaybackSpeed(3000f); // the playhead dragged into the cut
+        idle(200);
+        assertTrue(activity.playerView.getCurrentDuration() >= 5000);
+    }
+
+    @Test
     public void aPhotosTimeChangesTheTotalAndSavingUntouchedKeepsIt() throws Exception {
         open();
         seek(14000);
