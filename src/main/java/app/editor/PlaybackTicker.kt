@@ -11,6 +11,7 @@ import com.fenvovel.videoeditor.common.GTextView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Runnable that syncs the time label, seek bar and sticker visibility to startTime, and advances
@@ -24,7 +25,7 @@ class PlaybackTicker(val host: LongObserver, val startTime: Long) : Runnable {
         if (startTime <= EditVideoActivity.getViewModelOf(host.activity).getTotalDuration()) {
             val tvCurrentDuration = host.activity.findViewById<GTextView>(R.id.tvCurrentDuration)
             // Minutes and seconds only, e.g. 75000 ms shows "01:15"; hours are not shown.
-            tvCurrentDuration.text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(startTime))
+            tvCurrentDuration.text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(startTime))
 
 
             val seekBar = host.activity.findViewById<SeekBar>(R.id.seekBar_time);
