@@ -2,6 +2,7 @@ package app.editor;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.base.VideoApplication;
@@ -37,6 +38,9 @@ public final class PreviewResultListener implements Observer<String> {
 
    @Override
    public void onError(Throwable error) {
+      this.owner.hideLoading();
+      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(8);
+      Toast.makeText(this.owner, "Could not save the result", Toast.LENGTH_SHORT).show();
    }
 
    @Override
