@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.video.VideoListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class PreviewSeekListener implements VideoListener {
    public final PreviewActivity activity;
@@ -26,6 +27,7 @@ public final class PreviewSeekListener implements VideoListener {
       // there is no player.
       long time = 0L;
       SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       timeView.setText(format.format(new Date(time)));
       timeView = (GTextView)this.activity.findViewCached(ViewIds.end_time);
       SimpleExoPlayer player = this.activity.player;
@@ -34,6 +36,7 @@ public final class PreviewSeekListener implements VideoListener {
       }
 
       format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       timeView.setText(format.format(new Date(time)));
       SeekBar seekBar = (SeekBar)this.activity.findViewCached(ViewIds.seekBar_time);
       SimpleExoPlayer durationPlayer = this.activity.player;
