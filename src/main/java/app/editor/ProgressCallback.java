@@ -2,6 +2,7 @@ package app.editor;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.fenvovel.videoeditor.PreviewActivity;
@@ -70,5 +71,12 @@ public final class ProgressCallback implements GPUMp4Composer.Listener {
 
    @Override
    public void onFailed(Exception error) {
+      this.owner.runOnUiThread(new Runnable() {
+         @Override
+         public final void run() {
+            Toast.makeText(ProgressCallback.this.owner, "Video composition failed", Toast.LENGTH_SHORT).show();
+            ProgressCallback.this.owner.finish();
+         }
+      });
    }
 }
