@@ -53,6 +53,7 @@ public final class ScreenshotSaver<V> implements Callable<Object> {
       }
     } catch (Exception exception) {
       exception.printStackTrace();
+      return null;
     } finally {
       if (fileOutputStream != null) {
         try {
@@ -68,7 +69,7 @@ public final class ScreenshotSaver<V> implements Callable<Object> {
     Intrinsics.checkNotNullExpressionValue(filePath, "mypath.absolutePath");
     Intent broadcastIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filePath)));
     activity.sendBroadcast(broadcastIntent);
-    // The return value carries no result; success and failure return the same.
+    // The return value carries no result; a failed save returns null instead.
     return "";
   }
 }
