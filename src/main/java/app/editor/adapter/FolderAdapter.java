@@ -38,10 +38,14 @@ public final class FolderAdapter extends RecyclerView.Adapter {
       FolderAdapter.FolderViewHolder folderHolder = (FolderAdapter.FolderViewHolder)holder;
       FolderItem folder = this.folders.get(position);
       View itemView = folderHolder.itemView;
-      // An empty folder skips the cover load, and its image view is left unchanged.
+      // An empty folder skips the cover load, and its image view is cleared.
       if (folder.listItem.size() > 0) {
          // The first entry's path serves as the folder cover.
          Glide.with(itemView.getContext()).load(folder.listItem.get(0).path).into((AppCompatImageView)itemView.findViewById(ViewIds.ivCover));
+      } else {
+         AppCompatImageView cover = (AppCompatImageView)itemView.findViewById(ViewIds.ivCover);
+         Glide.with(itemView.getContext()).clear(cover);
+         cover.setImageDrawable(null);
       }
 
       TextView label = (GTextView)itemView.findViewById(ViewIds.tvFolderName);
