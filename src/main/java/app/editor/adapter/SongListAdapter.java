@@ -143,9 +143,6 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
 
     /** Shows the given time in milliseconds as mm:ss. */
     private static void invalidateText(TextView textView, long time) {
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        Date date = new Date();
-        date.setTime(time);
-        textView.setText(format.format(date));
+        textView.setText(String.format(Locale.getDefault(), "%02d:%02d", time / 60000, (time / 1000) % 60));
     }
 }
