@@ -80,6 +80,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
         // Asset stickers load from their path parsed as a URI. Other stickers are decoded off the
         // main thread, scaled with a limit of 200.
+        holder.itemView.setTag(item);
         if (item.isAsset) {
             String path = item.getPath();
             View itemView = holder.itemView;
@@ -91,6 +92,9 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 public Object invoke(Object value) {
                     Bitmap bitmap = (Bitmap) value;
                     View itemView = holder.itemView;
+                    if (itemView.getTag() != item) {
+                        return Unit.INSTANCE;
+                    }
                     ((AppCompatImageView) itemView.findViewById(ViewIds.ivSticker)).setImageBitmap(bitmap);
                     return Unit.INSTANCE;
                 }
