@@ -80,6 +80,7 @@ class StudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.checkBoxSelect.let {
                 // INVISIBLE rather than GONE keeps the row's layout the same in both modes.
                 it.visibility = if (selectionMode) View.VISIBLE else View.INVISIBLE
+                it.setOnCheckedChangeListener(null)
                 it.isChecked = item.selected
                 it.setOnCheckedChangeListener(StudioToggleListener(holder, item))
             }
