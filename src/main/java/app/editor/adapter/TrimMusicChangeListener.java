@@ -15,6 +15,7 @@ import app.model.Song;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Applies a new trim range to a song when the range bar reports a final change. Changes made while
@@ -72,6 +73,7 @@ public final class TrimMusicChangeListener implements TrimVideoTimeline.ValueCha
     private static void invalidateText(TextView textView, long time) {
         // Formatting goes through Date with the default locale, and hours are not shown.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         date.setTime(time);
         textView.setText(format.format(date));
