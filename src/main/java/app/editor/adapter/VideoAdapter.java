@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         GTextView timeView = (GTextView) itemView.findViewById(ViewIds.tvTime);
         // The duration is read as milliseconds, since that is the unit Date takes.
-        timeView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(item.getPlaybackDuration())));
+        SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        timeView.setText(durationFormat.format(new Date(item.getPlaybackDuration())));
         View blurBackground = holder.itemView;
         blurBackground = blurBackground.findViewById(ViewIds.video_blur_background);
         // Only the row at selectedPosition gets the selected drawable; every other row gets the
