@@ -131,6 +131,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
                 imageView = (ImageView)mediaHolder.itemView.findViewById(ViewIds.imgSelected);
                 imageView.setVisibility(View.VISIBLE);
+
+                imageView = ((ImageView)mediaHolder.itemView.findViewById(ViewIds.imgTrimVideo));
+                imageView.setVisibility(View.GONE);
             } else {
                 child = mediaHolder.itemView.findViewById(ViewIds.view_selected);
                 child.setVisibility(View.GONE);
