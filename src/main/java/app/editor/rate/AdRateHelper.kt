@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Helpers for binding native ads, loading rotated bitmaps, formatting times and showing the rate
@@ -189,7 +190,7 @@ object AdRateHelper {
      * 3675000 ms both give "01:15".
      */
     fun formatTime(currentTime: Long): String {
-        val c = Calendar.getInstance()
+        val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         c.timeInMillis = currentTime
 
         val sec = if (c.get(Calendar.SECOND) >= 10) {
