@@ -79,14 +79,20 @@ class FfmpegRunner(
             if (System.currentTimeMillis() - lastUpdate > 1500) {
                 if (progress < 100)
                     updateProgress(progress)
+                lastUpdate = System.currentTimeMillis()
             }
         }
 
         override fun onPreExecute() {
             super.onPreExecute()
             lastUpdate = System.currentTimeMillis()
-            // This wake lock is held until onPostExecute releases it.
+            // This wake lock is held until onPostExecute or onCancelled releases it.
             wakeLock.acquire()
+        }
+
+        override fun onCancelled() {
+            super.onCancelled()
+            if (wakeLock.isHeld) wakeLock.release()
         }
 
         companion object {
