@@ -18,14 +18,14 @@ public final class FrameSequenceTask implements Runnable {
 
     @Override
     public void run() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
 
             // Spreads frames over the range minus its last 500 ms. For example, 0–10500 ms with 11
-            // frames gives 1000 ms steps. frameCount 1 divides by zero, and no frames are
-            // delivered.
-            long timeStep = (endMs - startMs - 500) / (frameCount - 1);
+            // frames gives 1000 ms steps. frameCount 1 uses a zero step and delivers the frame at
+            // startMs.
+            long timeStep = frameCount > 1 ? (endMs - startMs - 500) / (frameCount - 1) : 0;
 
             for (int i = 0; i < frameCount; i++) {
                 long timeMs = startMs + i * timeStep;
@@ -54,6 +54,10 @@ public final class FrameSequenceTask implements Runnable {
             executor.shutdown();
         } catch (Exception e) {
             String msg = String.valueOf(e.getMessage());
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
             executor.shutdown();
         }
     }
