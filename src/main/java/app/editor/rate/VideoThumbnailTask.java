@@ -19,8 +19,8 @@ public final class VideoThumbnailTask implements Runnable {
 
     @Override
     public void run() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, uri);
             // getFrameAtTime takes microseconds, so 1500 ms becomes 1,500,000.
             long timeUs = timeMs * 1_000L;
@@ -42,6 +42,7 @@ public final class VideoThumbnailTask implements Runnable {
             // Each executor serves this single task; it is shut down on both success and failure.
             executor.shutdown();
         } catch (Throwable e) {
+            try { retriever.release(); } catch (Throwable ignored) { }
             // Pass the failure to the default uncaught-exception handler
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
             String msg = "Throwable = " + e.getMessage();
