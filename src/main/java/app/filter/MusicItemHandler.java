@@ -33,12 +33,12 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
         ((TrimVideoTimeline)this.owner.getChildView(ViewIds.layout_emoji_ranger_time)).setCurrentMaxValue(itemMusic.endTime);
         GTextView gTextView = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView, "tv_start_icon");
-        // The pattern here is "mm:ss", with no fraction field, unlike the "mm:ss.S" of the trim
-        // labels.
-        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(itemMusic.startTime)));
+        // The labels here show minutes and seconds, with no fraction field, unlike the "mm:ss.S"
+        // of the trim labels.
+        gTextView.setText(formatDuration(itemMusic.startTime));
         GTextView gTextView2 = (GTextView)this.owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_end_icon");
-        gTextView2.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(itemMusic.endTime)));
+        gTextView2.setText(formatDuration(itemMusic.endTime));
         GTextView gTextView3 = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
         // 0 is View.VISIBLE. The 8 below is View.GONE.
@@ -62,4 +62,8 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
     }
 
     private final BaseBottomVideo owner;
+
+    private static String formatDuration(long millis) {
+        return String.format(Locale.getDefault(), "%02d:%02d", millis / 60000, (millis / 1000) % 60);
+    }
 }
