@@ -10,6 +10,7 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo.EditCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Removes the selected song from the music list, moves the selection to a neighbour and refreshes
@@ -20,6 +21,7 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
         val musicAdapter = BaseBottomVideo.getMusicAdapter(bottomVideo)
         val callback: EditCallback?
         val maxTime  = bottomVideo.callback?.getClipLimit() ?: 0L
+        if (musicAdapter.songs.isEmpty()) return
         if (musicAdapter.songs.size != 1) {
             // If no song is selected, index is -1, the first song gets selected and nothing is
             // removed.
@@ -74,11 +76,11 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
             val startIcon = bottomVideo.getChildView(ViewIds.tv_start_icon) as GTextView
             // Minutes wrap after 59, so 3660000 ms shows as 01:00.
             startIcon.text =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date().apply { time = selectedSong?.startTime ?: 0 })
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply { time = selectedSong?.startTime ?: 0 })
 
             val endIcon = bottomVideo.getChildView(ViewIds.tv_end_icon) as GTextView
             endIcon.text =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date().apply { time = selectedSong?.endTime ?: 0 })
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply { time = selectedSong?.endTime ?: 0 })
             if (musicSong != null) {
                 // Removed only at the end, because the loop above relies on the indices that still
                 // include this song.
@@ -101,11 +103,11 @@ class SongRemoveListener(private val bottomVideo: BaseBottomVideo) : View.OnClic
 
             val startIcon = bottomVideo.getChildView(ViewIds.tv_start_icon) as GTextView
             startIcon.text =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date().apply { time = 0L })
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply { time = 0L })
 
             val endIcon = bottomVideo.getChildView(ViewIds.tv_end_icon) as GTextView
             endIcon.text =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date().apply { time = 0L })
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply { time = 0L })
         }
     }
 }
