@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -108,9 +109,10 @@ public final class StickerAddClickListener implements View.OnClickListener {
                     layoutEmojiRangerTime.setTag(data.id);
                     GTextView tvStartIcon = (GTextView) bottomVideo.getChildView(ViewIds.tv_start_icon);
                     Intrinsics.checkExpressionValueIsNotNull(tvStartIcon, "tv_start_icon");
-                    // Formats millis as mm:ss in the default time zone: 75000 gives 01:15. Minutes
+                    // Formats millis as mm:ss in UTC: 75000 gives 01:15. Minutes
                     // wrap after 59, so 3600000 shows 00:00.
                     SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                    mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     long startMillis = data.startTime;
                     String stringDate = mdformat.format(new Date(startMillis));
                     Intrinsics.checkExpressionValueIsNotNull((Object) stringDate, "mdformat.format(date)");
@@ -118,6 +120,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
                     GTextView tvEndIcon = (GTextView) bottomVideo.getChildView(ViewIds.tv_end_icon);
                     Intrinsics.checkExpressionValueIsNotNull(tvEndIcon, "tv_end_icon");
                     SimpleDateFormat mdformat2 = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                    mdformat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                     long endMillis = data.endTime;
                     String stringDate2 = mdformat2.format(new Date(endMillis));
                     Intrinsics.checkExpressionValueIsNotNull((Object) stringDate2, "mdformat.format(date)");
