@@ -9,6 +9,7 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,10 +42,12 @@ public final class StickerItemHandler extends Lambda<Unit> implements Function2<
         gTextView.setVisibility(8);
         GTextView gTextView2 =(GTextView) owner.getChildView(ViewIds.tv_start_icon) ;
         Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_start_icon");
-        gTextView2.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(stickerItem.startTime)));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        gTextView2.setText(timeFormat.format(new Date(stickerItem.startTime)));
         GTextView gTextView3 =(GTextView) owner.getChildView(ViewIds.tv_end_icon) ;
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_end_icon");
-        gTextView3.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(stickerItem.endTime)));
+        gTextView3.setText(timeFormat.format(new Date(stickerItem.endTime)));
         GTextView gTextView4 =(GTextView) owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_start_icon");
         gTextView4.setVisibility(0);
