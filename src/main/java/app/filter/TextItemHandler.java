@@ -9,6 +9,7 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,10 +38,10 @@ public final class TextItemHandler extends Lambda<Unit> implements Function1<Add
         trimVideoTimeline.setTag(addTextItem.id);
         GTextView gTextView = (GTextView) owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView, "tv_start_icon");
-        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(addTextItem.startTime)));
+        gTextView.setText(formatDuration(addTextItem.startTime));
         GTextView gTextView2 = (GTextView) owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_end_icon");
-        gTextView2.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(addTextItem.endTime)));
+        gTextView2.setText(formatDuration(addTextItem.endTime));
         GTextView gTextView3 = (GTextView) owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
         gTextView3.setVisibility(0);
@@ -60,4 +61,10 @@ this.owner = textOwner;
     }
 
     private final BaseBottomVideo owner;
+
+    private static String formatDuration(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
+    }
 }
