@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +53,7 @@ public final class TrimRangeListener implements TrimVideoTimeline.ValueChangeLis
         GTextView tvStartIcon = (GTextView) this.bottomVideo.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkExpressionValueIsNotNull(tvStartIcon, "tv_start_icon");
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The float-to-long cast truncates toward zero, so 1500.9 becomes 1500.
         long startTime = (long) minValue;
         String stringDate = mdformat.format(new Date(startTime));
@@ -60,6 +62,7 @@ public final class TrimRangeListener implements TrimVideoTimeline.ValueChangeLis
         GTextView tvEndIcon = (GTextView) this.bottomVideo.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkExpressionValueIsNotNull(tvEndIcon, "tv_end_icon");
         SimpleDateFormat mdformat2 = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        mdformat2.setTimeZone(TimeZone.getTimeZone("UTC"));
         long endTime = (long) maxValue;
         String stringDate2 = mdformat2.format(new Date(endTime));
         Intrinsics.checkExpressionValueIsNotNull((Object) stringDate2, "mdformat.format(date)");
