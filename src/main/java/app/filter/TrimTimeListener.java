@@ -10,6 +10,7 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Commits the trim range and speed to the video's callback on release; while dragging it only
@@ -38,6 +39,7 @@ public final class TrimTimeListener implements TrimVideoTimeline.ValueChangeList
         TextView view = (TextView) video.getChildView(ViewIds.trim_tv_current_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "trim_tv_current_time");
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
+        mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         // The (long) cast drops the fraction and Date reads the value as milliseconds, so 75500.9
         // shows as "01:15.500". The pattern has no hour field, so times past an hour wrap back to
@@ -51,7 +53,7 @@ public final class TrimTimeListener implements TrimVideoTimeline.ValueChangeList
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) video.getChildView(ViewIds.ivTrimVideo);
         // The total label shows the whole timeline duration rather than end - start, so dragging
         // does not change it.
-        textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) trimVideoTimeline.getDuration())));
+        textTime.setText(mdformat.format(new Date((long) trimVideoTimeline.getDuration())));
     }
 
     public TrimTimeListener(BaseBottomVideo videoView) {
