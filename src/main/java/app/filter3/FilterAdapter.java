@@ -71,6 +71,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String path = "lookup/" + name + ".jpg";
                 InputStream stream = context.getAssets().open(path);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
                 lookupFilter.setBitmap(bitmap);
                 list.add(new FilterItem(title, lookupFilter, context));
             }
@@ -132,6 +133,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The holder keeps no view references. Labels are looked up by id on every bind.
      */
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        private Disposable thumbTask;
+
         public FilterViewHolder(View itemView) {
             super(itemView);
         }
@@ -174,7 +177,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public Object invoke(Object value) {
                 Bitmap bitmap = (Bitmap) value;
 
-                int count = FilterAdapter.this.getItemCount();
+                int count = FilterAdapter.this.getItemCount() - 1;
 
                 if (count < 0) {
                     return Unit.INSTANCE;
@@ -257,8 +260,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Observable<Bitmap> filterThumb2 = filterThumb.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         BitmapApplier applier = new BitmapApplier(itemView);
+        if (viewHolder.thumbTask != null) {
+            disposables.remove(viewHolder.thumbTask);
+        }
         Disposable subscription = filterThumb2.subscribe(applier::invoke, ErrorIgnorer.instance::invoke, NoOpAction.instance::invoke);
         disposables.add(subscription);
+        viewHolder.thumbTask = subscription;
     }
 
     @Override
@@ -957,10 +964,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 control = new FilterBinder.ShadowControl((GPUImageSobelEdgeDetectionFilter) filter);
             } else if (filter instanceof GPUImageThresholdEdgeDetectionFilter) {
                 control = new FilterBinder.HighlightControl((GPUImageThresholdEdgeDetectionFilter) filter);
-            } else if (filter instanceof GPUImage3x3ConvolutionFilter) {
-                control = new FilterBinder.EdgeDetectControl((GPUImage3x3ConvolutionFilter) filter);
             } else if (filter instanceof GPUImageEmbossFilter) {
                 control = new FilterBinder.VignetteControl((GPUImageEmbossFilter) filter);
+            } else if (filter instanceof GPUImage3x3ConvolutionFilter) {
+                control = new FilterBinder.EdgeDetectControl((GPUImage3x3ConvolutionFilter) filter);
             } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
                 control = new FilterBinder.PixelateControl((GPUImage3x3TextureSamplingFilter) filter);
             } else if (filter instanceof GPUImageHueFilter) {
