@@ -7,7 +7,7 @@ public final class ShaderFilter extends GPUImageFilter {
     public final GpuFilterFactory.FilterType type;
 
     public ShaderFilter(GpuFilterFactory.FilterType type) {
-        super(NO_FILTER_VERTEX_SHADER, "precision mediump float;\nvarying vec2 textureCoordinate;\n"
+        super(NO_FILTER_VERTEX_SHADER, "#ifdef GL_FRAGMENT_PRECISION_HIGH\nprecision highp float;\n#else\nprecision mediump float;\n#endif\nvarying vec2 textureCoordinate;\n"
                 + "uniform sampler2D inputImageTexture;\n"
                 + "vec4 tx(vec2 p){return texture2D(inputImageTexture,p);}\n"
                 + "float lum(vec3 c){return dot(c,vec3(0.299,0.587,0.114));}\n"
