@@ -27,6 +27,7 @@ public final class BucketLoader implements Callable<ArrayList<MediaItem>> {
     public ArrayList<MediaItem> call() {
         Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, AssetPaths.buildSortOrder("datetaken", " DESC"));
         if (query != null) {
+            try {
             Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026ble arrayListOf<Bucket>()");
             int columnIndex = query.getColumnIndexOrThrow("_data");
             int columnIndex2 = query.getColumnIndexOrThrow("bucket_display_name");
@@ -51,6 +52,9 @@ public final class BucketLoader implements Callable<ArrayList<MediaItem>> {
             // Rows are appended to the constructor's list without clearing it. A null cursor
             // instead yields a new empty list.
             return this.buckets;
+            } finally {
+                query.close();
+            }
         }
         return new ArrayList<>();
     }
