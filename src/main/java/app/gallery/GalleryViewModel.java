@@ -72,6 +72,7 @@ public final class GalleryViewModel extends ViewModel {
             @Override
             public void onError(Throwable throwable) {
                 Intrinsics.checkNotNullParameter(throwable, "e");
+                GalleryViewModel.this.liveVideos.setValue(GalleryViewModel.this.videos);
             }
 
             @Override
