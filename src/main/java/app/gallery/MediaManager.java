@@ -260,6 +260,7 @@ public final class MediaManager extends ViewModel {
         Cursor query = VideoApplication.Companion.getInstance().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_modified desc");
         if (query != null) {
             Intrinsics.checkNotNullExpressionValue(query, "VideoApplication.getCont\u2026) ?: return arrayListOf()");
+            try {
             int columnIndex = query.getColumnIndex("_data");
             int columnIndex2 = query.getColumnIndex("bucket_display_name");
             int columnIndex3 = query.getColumnIndex("_data");
@@ -281,6 +282,9 @@ public final class MediaManager extends ViewModel {
                 }
             }
             return arrayList;
+            } finally {
+                query.close();
+            }
         }
         return new ArrayList();
     }
@@ -302,6 +306,13 @@ public final class MediaManager extends ViewModel {
             @Override
             public void onError(Throwable throwable) {
                 Intrinsics.checkNotNullParameter(throwable, "e");
+                throwable.printStackTrace();
+                MediaManager.this.allLiveData.postValue(MediaManager.this.allItems);
+                if (i != 1) {
+                    MediaManager.this.imageLiveData.postValue(MediaManager.this.imageItems);
+                } else {
+                    MediaManager.this.videoLiveData.postValue(MediaManager.this.videoItems);
+                }
             }
 
             @Override
@@ -345,8 +356,9 @@ public final class MediaManager extends ViewModel {
      * directory, and the copy's path then points at that file. Videos are copied unchanged. The
      * finished list goes to processedLiveData.
      */
-    public final void saveThumbnails(int i) {
+    public final synchronized void saveThumbnails(int i) {
         // Calls made before a run finishes share one executor, so their runs queue in order.
+        final ArrayList<MediaData> selection = new ArrayList<>(this.selectedItems);
         if (this.executor == null) {
             this.executor = Executors.newSingleThreadExecutor();
         }
@@ -361,10 +373,10 @@ public final class MediaManager extends ViewModel {
                     StoragePaths.instance.deleteRecursively(new File(StoragePaths.instance.getImageThumbDir()));
                     StoragePaths.instance.getImageThumbDir();
                     ArrayList arrayList = new ArrayList();
-                    int size = MediaManager.this.selectedItems.size();
+                    int size = selection.size();
                     for (int index = 0; index < size; index++) {
                         // Working on a copy leaves the path of the selected item untouched.
-                        MediaData copy = MediaData.copyWithDefaults(MediaManager.this.selectedItems.get(index), 0, null, null, 0L, 0, null, 0L, false, false, false, null, 0L, 4095);
+                        MediaData copy = MediaData.copyWithDefaults(selection.get(index), 0, null, null, 0L, 0, null, 0L, false, false, false, null, 0L, 4095);
                         if (copy.type == 1) {
                             Bitmap loadScaledBitmap = AdRateHelper.instance.loadScaledBitmap(copy.path, i);
                             FileOutputStream fileOutputStream = null;
@@ -420,15 +432,19 @@ public final class MediaManager extends ViewModel {
                         arrayList.add(copy);
                         // Completion is checked after each append. With an empty selection nothing
                         // is posted and the executor stays alive.
-                        if (arrayList.size() == MediaManager.this.selectedItems.size()) {
+                        if (arrayList.size() == selection.size()) {
                             processedLiveData.postValue(arrayList);
-                            ExecutorService currentExecutor = MediaManager.this.executor;
-                            if (currentExecutor != null) {
-                                currentExecutor.shutdown();
+                            synchronized (MediaManager.this) {
+                                ExecutorService currentExecutor = MediaManager.this.executor;
+                                if (currentExecutor == executorService) {
+                                    if (currentExecutor != null) {
+                                        currentExecutor.shutdown();
+                                    }
+                                    // A shut-down executor rejects new tasks, so the next call must create
+                                    // a fresh one.
+                                    MediaManager.this.executor = null;
+                                }
                             }
-                            // A shut-down executor rejects new tasks, so the next call must create
-                            // a fresh one.
-                            MediaManager.this.executor = null;
                         }
                     }
                 }
