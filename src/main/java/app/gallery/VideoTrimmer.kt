@@ -227,6 +227,11 @@ class VideoTrimmer: ViewModel() {
         timer = null
     }
 
+    override fun onCleared() {
+        pause()
+        super.onCleared()
+    }
+
     /**
      * Returns the first video at or after index, falling back to the first video anywhere. It
      * returns null only when there is no video. indexOf finds the first equal element, so
@@ -292,16 +297,16 @@ class VideoTrimmer: ViewModel() {
         val atTime = index * d
         val currentMedia: MediaData?
         if (atTime != 0.0) {
-            // find the media whose raw time range contains atTime
+            // find the media whose time range contains atTime
             var elapsed = 0L
             var position = -1
             for (i in mediaList.indices) {
                 val media = mediaList[i]
-                if (atTime >= elapsed && atTime < media.duration + elapsed) {
+                if (atTime >= elapsed && atTime < media.getDuration() + elapsed) {
                     position = i
                     break
                 }
-                elapsed += media.duration
+                elapsed += media.getDuration()
             }
             currentMedia = if (position >= 0) mediaList[position] else null
         } else {
