@@ -128,6 +128,8 @@ public class GlFilter {
                 stringBuilder.append(GLES20.glGetShaderInfoLog(handle));
                 String info = stringBuilder.toString();
                 Log.e(tag, info);
+                GLES20.glDeleteShader(handle);
+                GLES20.glDeleteShader(vertexHandle);
                 handle = 0;
             }
 
@@ -151,6 +153,9 @@ public class GlFilter {
                     logMsg = "Linking Failed";
                     Log.d(tag, logMsg);
                     // On link failure, program ends up as 0.
+                    GLES20.glDeleteProgram(programHandle);
+                    GLES20.glDeleteShader(vertexHandle);
+                    GLES20.glDeleteShader(handle);
                     programHandle = 0;
                 }
 
