@@ -55,6 +55,11 @@ public final class TransformFilter extends GlFilter {
 
             line = body.toString();
         } catch (IOException ignored) {
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return line;
