@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.view.my_studio.MyStudioActivity;
@@ -40,13 +41,17 @@ public final class MediaMenuListener implements PopupMenu.OnMenuItemClickListene
                 File file = new File(this.media.path);
                 if (file.exists()) {
                     try {
-                        // The list refresh and the scan broadcast run whatever delete() returns,
-                        // and any exception from these steps is swallowed.
-                        file.delete();
-                        this.owner.activity.loadVideos();
-                        // Let the media scanner know the file is gone
-                        this.owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file.getAbsolutePath()))));
-                    } catch (Exception ignored) {
+                        // The list refresh and the scan broadcast run only when delete() succeeds,
+                        // and a failure in these steps is reported to the user.
+                        if (file.delete()) {
+                            this.owner.activity.loadVideos();
+                            // Let the media scanner know the file is gone
+                            this.owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file.getAbsolutePath()))));
+                        } else {
+                            Toast.makeText(this.owner.activity, "Could not delete the file", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        Toast.makeText(this.owner.activity, "Could not delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
