@@ -123,9 +123,16 @@ public final class MediaData implements Parcelable {
             return false;
         }
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(this.path);
-        String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
-        return extractMetadata != null && Intrinsics.areEqual((Object) extractMetadata, (Object) "yes");
+        try {
+            mediaMetadataRetriever.setDataSource(this.path);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
+            return extractMetadata != null && Intrinsics.areEqual((Object) extractMetadata, (Object) "yes");
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public final void setTrimPath(String str) {
