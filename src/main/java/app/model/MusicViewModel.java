@@ -34,6 +34,7 @@ public final class MusicViewModel extends ViewModel {
             Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "is_music != 0", null, null);
 
             if (cursor != null) {
+                try {
                 while (cursor.moveToNext()) {
                     File file = new File(cursor.getString(3));
                     // Keeps only rows whose _data file exists and whose path does not end in
@@ -45,7 +46,9 @@ public final class MusicViewModel extends ViewModel {
                         this.songs.add(new Song(cursor.getString(0) != null ? cursor.getString(0) : "", cursor.getString(3) != null ? cursor.getString(3) : "", duration, cursor.getString(4) != null ? cursor.getString(4) : "", false, false, cursor.getString(1) != null ? cursor.getString(1) : "", 0L, duration));
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
             return this.songs;
         }
