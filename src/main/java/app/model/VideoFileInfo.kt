@@ -31,19 +31,23 @@ class VideoFileInfo(path: String) {
             c.setTimeInMillis(f.lastModified())
             // Calendar months are zero-based, hence the +1; day and month are not zero-padded.
             date = "" + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR)
-            // The extension is everything from the first '.' in the whole path, compared
+            // The extension is everything from the last '.' in the file name, compared
             // case-insensitively with ".mp4".
-            val s = path.substring(path.indexOf("."))
+            val s = fileName.substring(fileName.lastIndexOf(".").coerceAtLeast(0))
             isMp4 = s.lowercase() == ".mp4"
 
             if(isMp4){
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(f.absolutePath)
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong().toInt()
+                val duration = try {
+                    retriever.setDataSource(f.absolutePath)
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong().toInt()
+                } finally {
+                    retriever.release()
+                }
                 val s1 = duration / 1000
-                // Over an hour gives hh:mm:ss, e.g. 3725 s gives "01:02:05"; otherwise mm:ss, e.g.
+                // An hour or more gives hh:mm:ss, e.g. 3725 s gives "01:02:05"; otherwise mm:ss, e.g.
                 // 125 s gives "02:05".
-                if (s1 > 3600) {
+                if (s1 >= 3600) {
                     this.duration =
                         padZero((s1 / 3600).toString()) + ":" + padZero(((s1 % 3600) / 60).toString()) + ":" + padZero(((s1 % 3600) % 60).toString())
                 } else {
