@@ -57,10 +57,10 @@ public final class BitmapTools {
      */
     public final Bitmap downscale(Bitmap bitmapInput, float maxSize) {
         Intrinsics.checkNotNullParameter(bitmapInput, "bitmapInput");
-        // only scaled when both sides exceed maxSize
-        if (!(bitmapInput.getWidth() <= maxSize) && !(bitmapInput.getHeight() <= maxSize)) {
+        // scaled when either side exceeds maxSize
+        if (!(bitmapInput.getWidth() <= maxSize) || !(bitmapInput.getHeight() <= maxSize)) {
             float scale = Math.min(maxSize / bitmapInput.getWidth(), maxSize / bitmapInput.getHeight());
-            Bitmap output = Bitmap.createScaledBitmap(bitmapInput, (int) (bitmapInput.getWidth() * scale), (int) (bitmapInput.getHeight() * scale), true);
+            Bitmap output = Bitmap.createScaledBitmap(bitmapInput, Math.max(1, (int) (bitmapInput.getWidth() * scale)), Math.max(1, (int) (bitmapInput.getHeight() * scale)), true);
             Intrinsics.checkExpressionValueIsNotNull(output, "Bitmap.createScaledBitma\u2026ght*scale).toInt(), true)");
             return output;
         }
