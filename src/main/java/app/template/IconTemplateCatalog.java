@@ -76,13 +76,13 @@ public final class IconTemplateCatalog {
         templates.add(template2);
         // Same as the previous template with each size and offset transposed.
         Template template3 = new Template(AssetPaths.join("template/icon/", "template_icon_02_n04.png"), 2);
-        TemplatePart image6 = new TemplatePart(new Size2D(1900, 1180), new Point2D(260, 230), "", true);
+        TemplatePart image6 = new TemplatePart(new Size2D(1900, 1180), new Point2D(900, 230), "", true);
         image6.addPoint(0.0F, 0.0F);
         image6.addPoint(1900.0F, 0.0F);
         image6.addPoint(1900.0F, 1180.0F);
         image6.addPoint(0.0F, 1180.0F);
         template3.addPart(image6);
-        TemplatePart image7 = new TemplatePart(new Size2D(1900, 1180), new Point2D(900, 1640), "", true);
+        TemplatePart image7 = new TemplatePart(new Size2D(1900, 1180), new Point2D(260, 1640), "", true);
         image7.addPoint(0.0F, 0.0F);
         image7.addPoint(1900.0F, 0.0F);
         image7.addPoint(1900.0F, 1180.0F);
