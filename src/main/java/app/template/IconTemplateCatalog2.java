@@ -239,16 +239,16 @@ public final class IconTemplateCatalog2 {
         // two-by-two grid of 1470x735 parts between them at y = 795 and 1530. The bands are added
         // before the grid, so part order does not follow top-to-bottom order.
         Template template_06_n06 = new Template(AssetPaths.join("template/icon/", "template_icon_06_n06.png"), 6);
-        TemplatePart templatePart31 = new TemplatePart(new Size2D(2960, 735), new Point2D(60, 60), "", true);
+        TemplatePart templatePart31 = new TemplatePart(new Size2D(2940, 735), new Point2D(60, 60), "", true);
         templatePart31.addPoint(0, 0);
-        templatePart31.addPoint(2960, 0);
-        templatePart31.addPoint(2960, 735);
+        templatePart31.addPoint(2940, 0);
+        templatePart31.addPoint(2940, 735);
         templatePart31.addPoint(0, 735);
         template_06_n06.addPart(templatePart31);
-        TemplatePart templatePart32 = new TemplatePart(new Size2D(2960, 735), new Point2D(60, 2265), "", true);
+        TemplatePart templatePart32 = new TemplatePart(new Size2D(2940, 735), new Point2D(60, 2265), "", true);
         templatePart32.addPoint(0, 0);
-        templatePart32.addPoint(2960, 0);
-        templatePart32.addPoint(2960, 735);
+        templatePart32.addPoint(2940, 0);
+        templatePart32.addPoint(2940, 735);
         templatePart32.addPoint(0, 735);
         template_06_n06.addPart(templatePart32);
         TemplatePart templatePart33 = new TemplatePart(new Size2D(1470, 735), new Point2D(60, 795), "", true);
