@@ -188,11 +188,11 @@ public final class TemplateCatalog {
             // One tall column on the left, with three 980-high cells stacked at y 60, 1040 and
             // 2020 to its right.
             Template mTemplate6 = new Template(AssetPaths.resolve("template/icon/", "template_icon_04_n06.png"), 4);
-            TemplatePart templatePart21 = new TemplatePart(new Size2D(1470, 2960), new Point2D(60, 60), "", true);
+            TemplatePart templatePart21 = new TemplatePart(new Size2D(1470, 2940), new Point2D(60, 60), "", true);
             templatePart21.addPoint(0, 0);
             templatePart21.addPoint(1470, 0);
-            templatePart21.addPoint(1470, 2960);
-            templatePart21.addPoint(0, 2960);
+            templatePart21.addPoint(1470, 2940);
+            templatePart21.addPoint(0, 2940);
             mTemplate6.addPart(templatePart21);
             TemplatePart templatePart22 = new TemplatePart(new Size2D(1470, 980), new Point2D(1530, 60), "", true);
             templatePart22.addPoint(0, 0);
@@ -629,11 +629,11 @@ public final class TemplateCatalog {
             templatePart78.addPoint(0, 970);
             mTemplate20.addPart(templatePart78);
             // The lower pair sits symmetrically about x = 1530, the centre of the upper hexagon
-            // (975 + 555). Their centres are 360 + 555 = 915 and 1580 + 555 = 2135, each 610 from
+            // (975 + 555). Their centres are 365 + 555 = 920 and 1585 + 555 = 2140, each 610 from
             // 1530. Their boxes overlap the upper box on y (1420 < 360 + 1300 = 1660). The facing
             // slanted edges both have slope 330/555, so the hexagons themselves keep a constant
             // gap.
-            TemplatePart templatePart79 = new TemplatePart(new Size2D(1110, 1300), new Point2D(360, 1420), "", true, 30);
+            TemplatePart templatePart79 = new TemplatePart(new Size2D(1110, 1300), new Point2D(365, 1420), "", true, 30);
             templatePart79.addPoint(0, 330);
             templatePart79.addPoint(555, 0);
             templatePart79.addPoint(1110, 330);
@@ -641,7 +641,7 @@ public final class TemplateCatalog {
             templatePart79.addPoint(555, 1300);
             templatePart79.addPoint(0, 970);
             mTemplate20.addPart(templatePart79);
-            TemplatePart templatePart80 = new TemplatePart(new Size2D(1110, 1300), new Point2D(1580, 1420), "", true, 30);
+            TemplatePart templatePart80 = new TemplatePart(new Size2D(1110, 1300), new Point2D(1585, 1420), "", true, 30);
             templatePart80.addPoint(0, 330);
             templatePart80.addPoint(555, 0);
             templatePart80.addPoint(1110, 330);
