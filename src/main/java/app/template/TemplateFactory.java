@@ -184,16 +184,16 @@ public final class TemplateFactory {
         // run along the top and F to H along the bottom, in the same order as the previous layout.
         A = new TemplatePart(new Size2D(1470, 980), new Point2D(60, 1040), "", true);
         A.addPoint(0, 0);
-        A.addPoint(1960, 0);
-        A.addPoint(1960, 980);
+        A.addPoint(1470, 0);
+        A.addPoint(1470, 980);
         A.addPoint(0, 980);
 
         t.addPart(A);
 
         B = new TemplatePart(new Size2D(1470, 980), new Point2D(1530, 1040), "", true);
         B.addPoint(0, 0);
-        B.addPoint(1960, 0);
-        B.addPoint(1960, 980);
+        B.addPoint(1470, 0);
+        B.addPoint(1470, 980);
         B.addPoint(0, 980);
 
         t.addPart(B);
