@@ -313,7 +313,7 @@ public final class TemplateIconCatalog {
         t11.addPart(templatePart);
 
         // Reuses the same hexagon outline as the part above, only at y 1740.
-        templatePart = new TemplatePart(new Size2D(1230, 1230), new Point2D(1900, 1740), "", true, 30);
+        templatePart = new TemplatePart(new Size2D(900, 1080), new Point2D(1900, 1740), "", true, 30);
         templatePart.addPoint(0, 260);
         templatePart.addPoint(450, 0);
         templatePart.addPoint(900, 260);
