@@ -41,6 +41,8 @@ abstract class BaseActivity() : AppCompatActivity() {
 
     private var nativeAd: UnifiedNativeAd? = null
 
+    private var bannerAdView: AdView? = null
+
     @LayoutRes
     abstract fun getLayoutId(): Int
     open fun getHeaderTitle():String = ""
@@ -52,7 +54,7 @@ abstract class BaseActivity() : AppCompatActivity() {
     open fun findViewCached(id: Int): View? = findViewById(id)
     fun getSessionStart() = sessionStart
     fun showAdView() {
-        findViewById<AdView>(ViewIds.adView).visibility = View.VISIBLE
+        findViewById<LinearLayout>(ViewIds.adView).visibility = View.VISIBLE
     }
     fun setSessionStart(sessionStart: Long) {
         this.sessionStart = sessionStart
@@ -254,12 +256,21 @@ abstract class BaseActivity() : AppCompatActivity() {
 
         // The banner is built in code and added into the adView container.
         val adView = AdView(this)
+        bannerAdView = adView
         adView.adUnitId = "YOUR_BANNER_AD_UNIT_ID"
         adView.adSize = AdSize.BANNER
         val adRequest = AdRequest.Builder()
             .build()
         adView.loadAd(adRequest)
         mAdView.addView(adView)
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        bannerAdView?.destroy()
+        bannerAdView = null
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

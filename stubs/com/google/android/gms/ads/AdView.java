@@ -27,4 +27,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         if (adListener != null) adListener.onAdFailedToLoad(AdListener.ERROR_CODE_NO_FILL);
     }
+
+    public void destroy() {
+    }
 }
