@@ -41,7 +41,12 @@ public final class LutFilter {
                 Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(path)");
                 // decodeStream returns null for data it cannot decode. In that case the check
                 // below runs before a filter is built.
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    try { inputStream.close(); } catch (IOException ignored) { }
+                }
                 Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeStream(inputStream)");
                 this.lutFilter = new GlLookUpTableFilter(bitmap);
                 this.lookupType = lutType;
