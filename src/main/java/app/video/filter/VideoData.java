@@ -21,15 +21,22 @@ public final class VideoData implements Serializable {
      */
     public final boolean hasAudio() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(this.filePath);
-        String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-        if (value != null) {
-            if (Intrinsics.areEqual(value, "yes")) {
-                return true;
+        try {
+            retriever.setDataSource(this.filePath);
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+            if (value != null) {
+                if (Intrinsics.areEqual(value, "yes")) {
+                    return true;
+                }
+            }
+
+            return false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
             }
         }
-
-        return false;
     }
 
     @Override
