@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -71,5 +72,23 @@ public final class ExportProgressListener implements GPUMp4Composer.Listener {
 
     @Override
     public void onFailed(Exception exception) {
+        this.this$0.activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                // Shows the header again and clears the progress views after a failed export.
+                View view = ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.base_header);
+                Intrinsics.checkExpressionValueIsNotNull(view, "base_header");
+                view.setVisibility(View.VISIBLE);
+                View progressLabel = ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.progressLabel);
+                if (progressLabel != null) {
+                    progressLabel.setVisibility(View.GONE);
+                }
+                View textProgress = ExportProgressListener.this.this$0.activity.findViewCached(ViewIds.textProgress);
+                if (textProgress != null) {
+                    textProgress.setVisibility(View.GONE);
+                }
+                Toast.makeText(ExportProgressListener.this.this$0.activity, "Video export failed", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
