@@ -26,7 +26,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
         // Scaling by 100 before dividing keeps the percent from truncating to 0. Example: position
         // 15000 and duration 60000 give 1500000 / 60000 = 25. A zero duration makes the division
         // throw.
-        long scaledPosition = (int) this.$activity.player.getCurrentPosition() * 100;
+        long scaledPosition = (long) this.$activity.player.getCurrentPosition() * 100;
         VideoData videoData = this.$activity.videoData;
         if (videoData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVideoData");
