@@ -98,6 +98,7 @@ public final class CollageFrameLayout extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     public final void addCollageView(Template templateInfo, ArrayList<String> imageListPath, int maxSize, final Function0<Unit> touchOutSideCallback) {
         listCollageView = new ArrayList<>();
+        currentImageSelect = -1;
         removeAllViews();
         Log.e("addCollageView", "--> templatePartList " + templateInfo.parts.size());
         Log.e("addCollageView", "--> imageListPath " + imageListPath.size());
