@@ -74,11 +74,10 @@ public final class MarkerImageView extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses the spec sizes, which can differ from the measured size when the mode is not
-        // EXACTLY. Paint settings are reapplied on every measure.
-        int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
+        // Uses the final measured size. Paint settings are reapplied on every measure.
+        int measuredWidth = getMeasuredWidth();
         this.markerCenterX = measuredWidth;
-        measuredWidth = MeasureSpec.getSize(heightMeasureSpec);
+        measuredWidth = getMeasuredHeight();
         this.measuredHeight = measuredWidth;
         markerRect.set(0, 0, markerCenterX, measuredHeight);
         Paint paint = borderPaint;
