@@ -276,12 +276,11 @@ class CollageActivity : BaseActivity() {
             // Each photo is scaled to the screen width and written as a quality-100 JPEG.
             val bitmap = BitmapTools.INSTANCE.downscale(BitmapTools.INSTANCE.loadRotatedBitmap(item), maxWidth)
             val parentFile = File(item).parentFile
-            // The temp name joins the parent folder name and the file name with no separator, so
-            // "/DCIM/Camera/a.jpg" becomes "Cameraa.jpg". The same file name in two different
-            // folders gives two different temp files.
-            val outputFile = File(pathSave + "/" + parentFile.name + File(item).name)
-            // The folder was emptied above, so a file already exists here only when an earlier
-            // path in this same call produced the same name. That earlier copy is then reused.
+            // The temp name starts with the photo's position, then joins the parent folder name
+            // and the file name, so the first photo "/DCIM/Camera/a.jpg" becomes "0_Cameraa.jpg".
+            // Every photo in this call gets its own temp file.
+            val outputFile = File(pathSave + "/" + scaledPaths.size + "_" + parentFile.name + File(item).name)
+            // The folder was emptied above, so a file normally does not exist here yet.
             if (!outputFile.exists()) {
               var stream: FileOutputStream? = null
               try {
