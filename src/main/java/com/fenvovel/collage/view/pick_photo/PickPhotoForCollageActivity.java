@@ -149,7 +149,8 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
       Intrinsics.checkExpressionValueIsNotNull(folderList, "folderListView");
       folderList.setVisibility(View.GONE);
       this.hideHeader();
-      // Restores an earlier selection. The photos go into the model's list and its live data. Each
+      // Restores an earlier selection. Unless the retained model already holds a selection, the
+      // photos go into the model's list and its live data. Each
       // path also gets its count incremented in the folder grid, so those photos show as picked
       // there.
       Bundle bundleExtra = this.getIntent().getBundleExtra("bundle");
@@ -162,13 +163,18 @@ public final class PickPhotoForCollageActivity extends BaseActivity {
                Intrinsics.throwUninitializedPropertyAccessException("mPickPhotoForCollageViewModel");
             }
 
-            model.getSelectedImages().addAll(pickedPhotos);
+            boolean freshModel = model.getSelectedImages().isEmpty();
+            if(freshModel) {
+               model.getSelectedImages().addAll(pickedPhotos);
+            }
             model = this.pickPhotoViewModel;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mPickPhotoForCollageViewModel");
             }
 
-            model.getSelectedImagesLiveData().postValue(pickedPhotos);
+            if(freshModel) {
+               model.getSelectedImagesLiveData().postValue(pickedPhotos);
+            }
             this.hasPickedPhotos = true;
             this.selectedPhotos.addAll(pickedPhotos);
 
