@@ -112,15 +112,15 @@ public final class SeekBarWithText extends View {
         // Action codes 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. A down event moves
         // the thumb at once, and so does each move event.
         if (var1 != null && var1.getAction() == 0) {
-            this.touchX = var1.getRawX();
+            this.touchX = var1.getX() + this.touchOffset();
             this.dragging = true;
             this.moveThumb(this.touchX);
-        } else if (var1 != null && var1.getAction() == 1) {
+        } else if (var1 != null && (var1.getAction() == 1 || var1.getAction() == MotionEvent.ACTION_CANCEL)) {
             this.dragging = false;
             // Redraw so the percentage bubble disappears.
             this.invalidate();
         } else if (var1 != null && var1.getAction() == 2) {
-            this.touchX = var1.getRawX();
+            this.touchX = var1.getX() + this.touchOffset();
             this.dragging = true;
             this.moveThumb(this.touchX);
         }
@@ -146,7 +146,12 @@ public final class SeekBarWithText extends View {
         this.invalidate();
     }
 
-    // Converts the raw touch x into a thumb position clamped to the track and notifies the listener.
+    private float touchOffset() {
+        ViewGroup.LayoutParams lp = this.getLayoutParams();
+        return lp instanceof ViewGroup.MarginLayoutParams ? (float) MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) lp) : 0.0F;
+    }
+
+    // Converts the touch x into a thumb position clamped to the track and notifies the listener.
     public final void moveThumb(float var1) {
         android.view.ViewGroup.LayoutParams var2 = this.getLayoutParams();
         int var6;
@@ -157,7 +162,7 @@ public final class SeekBarWithText extends View {
         }
 
         float var3 = (float) var6;
-        // getRawX is in screen coordinates. The start margin (0 without margin params)
+        // The x is measured from the outer edge of the start margin. The start margin (0 without margin params)
         // is subtracted, then the radius and padding. With that value 0 and radius and padding
         // both 16, a raw x of 200 puts the thumb at 168.
         float var4 = var1 - var3 - this.thumbRadius - this.trackPadding;
@@ -297,6 +302,7 @@ public final class SeekBarWithText extends View {
         this.trackPadding = this.thumbRadius;
         this.textSize = (float) ((int) TypedValue.applyDimension(1, 12.0F, var1.getResources().getDisplayMetrics()));
         this.textPaint.setTextSize(this.textSize);
+        this.textPaint.setTypeface(ResourcesCompat.getFont(var1, R.font.roboto_bold));
     }
 
     public SeekBarWithText(Context var1) {
@@ -338,8 +344,7 @@ public final class SeekBarWithText extends View {
         this.trackPadding = this.thumbRadius;
         this.textSize = (float) ((int) TypedValue.applyDimension(1, 12.0F, var1.getResources().getDisplayMetrics()));
         this.textPaint.setTextSize(this.textSize);
-        // Only this constructor sets the typeface. Views inflated through the AttributeSet
-        // constructor keep the default typeface.
+        // Both constructors set the same typeface.
         this.textPaint.setTypeface(ResourcesCompat.getFont(var1, R.font.roboto_bold));
     }
 

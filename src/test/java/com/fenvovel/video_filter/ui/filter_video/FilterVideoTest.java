@@ -118,9 +118,10 @@ public class FilterVideoTest {
         row(list, 0).performClick(); // brightness
         SeekBarWithText adjuster = activity.findViewById(ViewIds.seekBarAdjuster);
         assertEquals(View.VISIBLE, adjuster.getVisibility());
-        float start = ((ViewGroup.MarginLayoutParams) adjuster.getLayoutParams()).getMarginStart() + 2 * (adjuster.thumbRadius + adjuster.trackPadding);
-        float x = start + 0.705f * (adjuster.getWidth() - 2 * adjuster.thumbRadius - 2 * adjuster.trackPadding);
-        adjuster.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0, 0)); // 70 %
+        int[] at = new int[2];
+        adjuster.getLocationInWindow(at);
+        float x = at[0] + 2 * (adjuster.thumbRadius + adjuster.trackPadding) + 0.705f * (adjuster.getWidth() - 2 * adjuster.thumbRadius - 2 * adjuster.trackPadding);
+        adjuster.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, at[1] + 1, 0)); // 70 %
         activity.findViewById(ViewIds.speed).performClick();
         SeekBarStep speed = activity.findViewById(ViewIds.seekBarSpeed);
         waitFor(() -> speed.getWidth() > 0);
