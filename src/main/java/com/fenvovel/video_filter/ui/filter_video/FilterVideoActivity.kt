@@ -66,6 +66,7 @@ import kotlinx.android.synthetic.main.activity_filter_video.*
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.math.roundToLong
 
 private fun FilterAdjuster.adjust(level: Int) = setLevel(level)
@@ -87,6 +88,7 @@ class FilterVideoActivity : BaseActivity() {
     private var videoEncoder: GPUMp4Composer? = null
     private var ffmpegTask: FFmpegTask? = null
     var progressTimer: CountDownTimer? = null
+    private var exportTimer: CountDownTimer? = null
 
     private fun cancelProcessing() {
         runOnUiThread {
@@ -94,6 +96,7 @@ class FilterVideoActivity : BaseActivity() {
             progressLabel.text = "0%"
         }
         videoEncoder?.cancel()
+        exportTimer?.cancel()
         ffmpegTask?.run {
             if (isRunning()) cancel()
         }
@@ -195,15 +198,20 @@ class FilterVideoActivity : BaseActivity() {
             }
             val copiedFile = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker/video${System.currentTimeMillis()}.mp4").absolutePath)
 
-            val inStream = FileInputStream(inputFile)
-            val outStream = FileOutputStream(copiedFile)
-            val buffer = ByteArray(1024)
-            var length=0
-            while (inStream.read(buffer).also { length = it }!=-1){
-                outStream.write(buffer,0,length)
+            try {
+                FileInputStream(inputFile).use { inStream ->
+                    FileOutputStream(copiedFile).use { outStream ->
+                        val buffer = ByteArray(1024)
+                        var length=0
+                        while (inStream.read(buffer).also { length = it }!=-1){
+                            outStream.write(buffer,0,length)
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                onProcessingFailed()
+                return@Thread
             }
-            inStream.close()
-            outStream.close()
             inputFile.delete()
 
             // notify the media scanner about the removed temp file
@@ -246,7 +254,7 @@ class FilterVideoActivity : BaseActivity() {
         val effectFilter = VideoFilterFactory.INSTANCE.createFilter(this, filterType)
         if (effectFilter is TimeShaderFilter) {
             var d = 0f
-            object : CountDownTimer(videoData.duration, (16 / speed).toLong()) {
+            exportTimer = object : CountDownTimer(videoData.duration, (16 / speed).toLong()) {
                 override fun onFinish() {
                     effectFilter.setTime(0f)
                     d = 0f
@@ -261,7 +269,7 @@ class FilterVideoActivity : BaseActivity() {
         }
         glFilters.add(effectFilter)
         // attach lookupFilter
-        glFilters.add(t_2(BitmapFactory.decodeStream(assets.open("luts/$lookupType.jpg"))))
+        glFilters.add(t_2(assets.open("luts/$lookupType.jpg").use { BitmapFactory.decodeStream(it) }))
 
         // attach other filters
         if (activeFilters.contains(brightnessFilter)) {
@@ -282,6 +290,11 @@ class FilterVideoActivity : BaseActivity() {
         if (activeFilters.contains(saturationFilter)) {
             val filter = c0()
             filter.saturation = saturationFilter.saturation
+            glFilters.add(filter)
+        }
+        if (activeFilters.contains(fadeFilter)) {
+            val filter = x_2()
+            filter.opacity = fadeFilter.opacity
             glFilters.add(filter)
         }
         if (activeFilters.contains(highlightFilter)) {
@@ -343,7 +356,7 @@ class FilterVideoActivity : BaseActivity() {
             videoEncoder.filter(k(glFilters))
             videoEncoder.listener(object : GPUMp4Composer.Listener {
                 override fun onFailed(e: Exception) {
-
+                    onProcessingFailed()
                 }
 
                 override fun onProgress(d: Double) {
@@ -385,7 +398,8 @@ class FilterVideoActivity : BaseActivity() {
                     videoEncoder.filter(k(glFilters))
                     videoEncoder.listener(object : GPUMp4Composer.Listener {
                         override fun onFailed(e: Exception) {
-
+                            File(outputPath).delete()
+                            onProcessingFailed()
                         }
 
                         override fun onProgress(d: Double) {
@@ -411,6 +425,8 @@ class FilterVideoActivity : BaseActivity() {
                     })
                     videoEncoder.start()
                     this.videoEncoder = videoEncoder
+                } else {
+                    onProcessingFailed()
                 }
             }
             ffmpegTask = FFmpegTask(cmd,(duration/ speed).toLong(),secondPassCallback,progressCallback)
@@ -595,6 +611,7 @@ class FilterVideoActivity : BaseActivity() {
                 else -> {
                 }
             }
+            applyFilters()
         }
         filterLv.layoutManager = LinearLayoutManager(this@FilterVideoActivity, LinearLayoutManager.HORIZONTAL, false)
         val defaultFilter = VideoFilterFactory.INSTANCE.createFilter(this, VideoFilterType.DEFAULT)
@@ -669,13 +686,14 @@ class FilterVideoActivity : BaseActivity() {
         retriever.setDataSource(videoData.path)
 
         val rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))
-        if (rotation == 90) {
+        if (rotation == 90 || rotation == 270) {
             videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
             videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
         } else {
             videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
             videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
         }
+        retriever.release()
         val windowHeight = resources.displayMetrics.heightPixels
         val previewHeight = windowHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 354f, resources.displayMetrics).toInt()
 
@@ -885,6 +903,14 @@ class FilterVideoActivity : BaseActivity() {
 
     private fun onProcessingCancelled() {
         base_header.visibility = View.VISIBLE
+    }
+
+    private fun onProcessingFailed() {
+        cancelProcessing()
+        runOnUiThread {
+            loadingViewContainer.visibility = View.GONE
+            onProcessingCancelled()
+        }
     }
 
     private fun clearAdjustHighlights() {

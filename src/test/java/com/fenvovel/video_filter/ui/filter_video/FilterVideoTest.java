@@ -141,7 +141,10 @@ public class FilterVideoTest {
 
     @Test
     public void noneClearsTheEffectAndLutAndSpeed1xKeepsTheLength() throws Exception {
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "270");
         FilterVideoActivity activity = pickClip();
+        assertEquals(240, field(activity, "videoWidth")); // turned upright
+        assertEquals(320, field(activity, "videoHeight"));
         RecyclerView list = activity.findViewById(ViewIds.filterLv);
         row(list, 2).performClick(); // effect: WAVY
         activity.findViewById(ViewIds.icNone).performClick();
