@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -133,6 +134,11 @@ class PickVideoForFilterActivity : BaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
+                    Toast.makeText(
+                        this@PickVideoForFilterActivity,
+                        "Could not load videos",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
 
                 override fun onComplete() {
