@@ -61,6 +61,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.math.min
 
@@ -248,6 +249,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         // mm:ss has no hour field, so totals of an hour or more wrap. 3725000 ms is shown as
         // 02:05.
         val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        mdformat.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date()
         date.time = mEditVideoViewModel.getTotalDuration().toLong()
         findViewById<GTextView>(ViewIds.tvDuration).text = mdformat.format(date)
@@ -739,11 +741,12 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
 
     private fun addMediaPreview(e: MediaData, frameWidth: Int, frameHeight: Int) {
         val retriever = MediaMetadataRetriever()
+        val videoWidth: Int
+        val videoHeight: Int
+        try {
         retriever.setDataSource(e.path)
         val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!
         val orientation = Integer.parseInt(rotation)
-        val videoWidth: Int
-        val videoHeight: Int
         // For 90 and 270 degree rotation the stored width and height are swapped to give the shown
         // size. A 1920x1080 stream with rotation 90 is laid out as 1080x1920.
         if (orientation != 90 && orientation != 270) {
@@ -757,7 +760,9 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             videoHeight =
                 Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
         }
-        retriever.release()
+        } finally {
+            retriever.release()
+        }
         mEditVideoViewModel.setVideoSize(videoWidth, videoHeight)
         // Fits the video inside the frame without cropping by using the smaller ratio. A 1080x1920
         // video in a 1080x1500 frame gives min(1.0, 0.78) = 0.78, about 843x1500.
@@ -1223,7 +1228,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
     private fun selectSticker(stickerView: StickerView) {
         editingSticker?.setInEdit(false)
         editingSticker = stickerView
-        stickerView.setInEdit(false)
+        stickerView.setInEdit(true)
     }
 
     override fun onPausePlayback() {

@@ -139,9 +139,16 @@ public class EditVideoTest {
 
     @Test
     public void clipsAndPhotoAddUpAndRemovingThePhotoShortensTheVideo() throws Exception {
-        open();
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata")); // UTC+5:30
+        try {
+            open();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
         assertEquals(15000, total());
         assertEquals("00:15", ((android.widget.TextView) activity.findViewById(ViewIds.tvDuration)).getText().toString());
+        assertEquals("00:00", ((android.widget.TextView) activity.findViewById(ViewIds.tvCurrentDuration)).getText().toString());
 
         row(activity.findViewById(ViewIds.rcv_seekbar), 2).findViewById(ViewIds.ivRemove).performClick();
         idle(100);
