@@ -273,8 +273,8 @@ public final class HomeActivity extends BaseActivity {
                         // Only paths passing this check are probed for a duration. Other files are
                         // listed without one.
                         if (lowerPath.endsWith(".mp4")) {
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(file.getAbsolutePath());
                                 // Key 9 is the duration. A null value makes parseLong throw, which
                                 // sends the file to the delete branch.
@@ -288,6 +288,11 @@ public final class HomeActivity extends BaseActivity {
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri));
                                 // Deleted files are neither listed nor counted toward isEmpty.
                                 continue;
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception ignored) {
+                                }
                             }
                         }
 
@@ -340,6 +345,9 @@ public final class HomeActivity extends BaseActivity {
 
             // Appended only when files were found, and always after the file entries.
             this.mediaAdapter.addItem(new VideoFileInfo("123asd"));
+        } else {
+            this.mediaAdapter.items.clear();
+            this.mediaAdapter.notifyDataSetChanged();
         }
     }
 
@@ -363,8 +371,10 @@ public final class HomeActivity extends BaseActivity {
                         this.recordVideo();
                     }
                 } else {
-                    // A denial asks again straight away, for as long as the user keeps denying.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1002);
+                    // A denial asks again straight away, unless the user has chosen not to be asked again.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1002);
+                    }
                 }
             }
         } else if (requestCode == 1003 && !(grantResults.length == 0) && grantResults[0] == 0) {
@@ -427,6 +437,9 @@ public final class HomeActivity extends BaseActivity {
                     String videoPath = cs.getString(videoData);
                     long videoDuration = cs.getLong(cs.getColumnIndex("duration"));
                     result = new MediaData(videoID, videoUri, folder, date, 0, videoPath, videoDuration, false, false, false, null, 0L, 3968);
+                }
+                if (cs != null) {
+                    cs.close();
                 }
             }
             playList[0] = result;

@@ -132,6 +132,12 @@ public class HomeTest {
         assertFalse(deleted.exists());
         assertTrue(kept.exists());
         assertEquals(2, home.mediaAdapter.items.size());
+
+        TestMedia.row(list, 0).findViewById(ViewIds.icOpenMenu).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        assertFalse(kept.exists());
+        assertEquals(0, home.mediaAdapter.items.size());
     }
 
     @Test
