@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -350,6 +351,17 @@ public final class PreviewActivity extends BaseActivity implements Player.EventL
     }
 
     @Override
+    public void onDestroy() {
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.removeListener(this);
+            currentPlayer.release();
+            this.player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPlaybackParametersChanged(PlaybackParameters w_) {
     }
 
@@ -412,7 +424,9 @@ public final class PreviewActivity extends BaseActivity implements Player.EventL
         GTextView gTextView = (GTextView) _$_findCachedViewById(ViewIds.start_time);
         SimpleExoPlayer timePlayer = this.player;
         // With no player, both the text and the bar show 0.
-        gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(timePlayer != null ? timePlayer.getCurrentPosition() : 0L)));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        gTextView.setText(timeFormat.format(new Date(timePlayer != null ? timePlayer.getCurrentPosition() : 0L)));
         SeekBar seekBar = (SeekBar) _$_findCachedViewById(ViewIds.seekBar_time);
         long j = 0;
         SimpleExoPlayer positionPlayer = this.player;
