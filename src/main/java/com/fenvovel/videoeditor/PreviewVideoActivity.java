@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -273,10 +274,8 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
         // The duration is treated as milliseconds and shown as minutes and seconds, e.g. 95000
         // shows "01:35".
         GTextView tvDuration = (GTextView) findViewCached(ViewIds.tvDuration);
-        SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        Date durationDate = new Date();
-        durationDate.setTime((long) getViewModel().getTotalDuration());
-        tvDuration.setText(durationFormat.format(durationDate));
+        long totalDuration = (long) getViewModel().getTotalDuration();
+        tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", totalDuration / 60000, totalDuration / 1000 % 60));
 
         GTextView tvCurrentDuration = (GTextView) findViewCached(ViewIds.tvCurrentDuration);
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss", Locale.getDefault());
@@ -291,9 +290,9 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
         ((ConstraintLayout) this.findViewCached(ViewIds.gl_preview)).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     ((ConstraintLayout) findViewCached(ViewIds.gl_preview)).getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(media.path);
                     String rotationValue = retriever.extractMetadata(24);
                     int rotationDegrees = Integer.parseInt(rotationValue);
@@ -337,9 +336,16 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
                         videoSurface.setDataSource(media.path);
                     }
                 } catch (Throwable throwable) {
-                    // Any failure, such as an unreadable file or non-numeric metadata, leaves
-                    // unchecked and undeclared. The listener is already removed, so it is not
-                    // retried.
+                    // Missing or non-numeric metadata leaves the preview without a player. Any
+                    // other failure, such as an unreadable file, leaves unchecked and undeclared.
+                    // The listener is already removed, so it is not retried.
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                    if (throwable instanceof NumberFormatException) {
+                        return;
+                    }
                     throw sneakyThrow(throwable);
                 }
             }
