@@ -59,6 +59,12 @@ class ProgressActivity : BaseActivity() {
 
     override fun shouldShowHeader() = false
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Confirming cancels every running task and ffmpeg, deletes temp files off the main
         // thread, then closes the screen.
@@ -243,6 +249,7 @@ class ProgressActivity : BaseActivity() {
         // Metadata comes back as strings and is converted with toInt() later.
         val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+        retriever.release()
         val folder = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM
