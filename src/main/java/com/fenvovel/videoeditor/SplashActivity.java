@@ -63,6 +63,14 @@ public final class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Same caching lookup as the preview screen; a missing view is cached as null and searched
      * again.
