@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * One listener class for four views; action picks the behaviour: 0 is the Trim tab, 1 the Cut tab,
@@ -45,14 +46,14 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             activity.getViewModel().setWholeVideo(true);
             GTextView startView = (GTextView) activity._$_findCachedViewById(ViewIds.tvStart);
             long value = (long) activity.getViewModel().getTrimStart();
-            SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            SimpleDateFormat format = timeFormat(value);
             Date date = new Date();
             date.setTime(value);
             String text = format.format(date);
             startView.setText(text);
             GTextView endView = (GTextView) activity._$_findCachedViewById(ViewIds.tvEnd);
             value = (long) activity.getViewModel().getMediaDuration();
-            format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format = timeFormat(value);
             date = new Date();
             date.setTime(value);
             text = format.format(date);
@@ -61,7 +62,7 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             // Length from the trim start to the media end, for example 60,000 − 12,000 = 48,000,
             // shown as 00:48.
             value = (long) (activity.getViewModel().getMediaDuration() - activity.getViewModel().getTrimStart());
-            format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format = timeFormat(value);
             date = new Date();
             date.setTime(value);
             text = format.format(date);
@@ -83,14 +84,14 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             activity.getViewModel().setWholeVideo(false);
             GTextView startView = (GTextView) activity._$_findCachedViewById(ViewIds.tvStart);
             long value = (long) activity.getViewModel().getFirstThird();
-            SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            SimpleDateFormat format = timeFormat(value);
             Date date = new Date();
             date.setTime(value);
             String text = format.format(date);
             startView.setText(text);
             GTextView endView = (GTextView) activity._$_findCachedViewById(ViewIds.tvEnd);
             value = (long) activity.getViewModel().getSecondThird();
-            format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format = timeFormat(value);
             date = new Date();
             date.setTime(value);
             text = format.format(date);
@@ -107,7 +108,7 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
 
             // Remaining length once the cut section is removed.
             value = (long) (media.duration - activity.getViewModel().getSecondThird() + cutStart);
-            format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format = timeFormat(value);
             date = new Date();
             date.setTime(value);
             text = format.format(date);
@@ -145,5 +146,11 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             // throw null raises NullPointerException for any other action.
             throw null;
       }
+   }
+
+   private static SimpleDateFormat timeFormat(long value) {
+      SimpleDateFormat format = new SimpleDateFormat(value >= 3600000L ? "H:mm:ss" : "mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return format;
    }
 }
