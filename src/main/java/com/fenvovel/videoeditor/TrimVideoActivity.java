@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -179,6 +180,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       // Date.setTime takes milliseconds and only minutes and seconds are printed, so 83,000 reads
       // 01:23 and 3,725,000 reads 02:05.
       SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       Date date = new Date();
       date.setTime(position);
       startTime.setText(format.format(date));
@@ -502,6 +504,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
          public void onRangeChanged(float leftX, float rightX) {
             // On release, the cut bounds are stored and the player seeks to 0.
             TrimVideoActivity.access$getViewModel$p(TrimVideoActivity.this).setRange(leftX, rightX);
+            TrimVideoActivity.this.resumeOnSeek = true;
             SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
             if (exoPlayer != null) {
                exoPlayer.seekTo(0L);
@@ -594,6 +597,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
                   Activity activity = TrimVideoActivity.this;
                   String message = activity.getString(R.string.device_memory_full);
                   Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                  progressGroup.setVisibility(8);
                } else {
                   TrimVideoActivity.this.getViewModel().export();
                }

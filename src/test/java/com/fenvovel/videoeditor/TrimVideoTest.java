@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 
@@ -36,9 +37,11 @@ public class TrimVideoTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private int freeBlocks = 200000;
+
     /** Opens the trim screen on a 10 s clip, sets the range on the bar of the given tab and presses done. */
     private TrimVideoActivity trim(int tab, int bar, float from, float to) throws Exception {
-        ShadowStatFs.registerStats(outputFolder(), 200000, 200000, 200000);
+        ShadowStatFs.registerStats(outputFolder(), 200000, freeBlocks, freeBlocks);
         String path = clip(tmp.getRoot(), "clip.mp4", 320, 240, 10, false).getAbsolutePath();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_path", new MediaData(1, path, "clips", 0, 0, path, 10000, false, false, false, "", 0));
@@ -78,5 +81,13 @@ public class TrimVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.minimum), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fullStorageOnlyWarnsAndLeavesTheScreenUsable() throws Exception {
+        freeBlocks = 20000;
+        TrimVideoActivity activity = trim(ViewIds.tvTrim, ViewIds.ranger_bar, 2000, 6000);
+        assertEquals(activity.getString(R.string.device_memory_full), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.constraint_progress).getVisibility());
     }
 }
