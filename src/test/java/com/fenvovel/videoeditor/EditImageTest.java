@@ -139,6 +139,7 @@ public class EditImageTest {
     public void adjustValueReachesTheGpuFilter() throws Exception {
         EditImageActivity activity = editor(source.getPath());
         BaseBottomView bottom = activity.findViewById(ViewIds.bottom_view_edit);
+        assertEquals(1, bottom.getChildCount());
         row(activity.findViewById(ViewIds.recycle_bottom_view), 1).performClick();
         TextView name = row(bottom.findViewById(ViewIds.rcvAdjust), 0).findViewById(ViewIds.tvNameFilter);
         assertTrue(name.getHeight() >= name.getLineHeight());
@@ -151,6 +152,8 @@ public class EditImageTest {
         Field brightness = GPUImageBrightnessFilter.class.getDeclaredField("brightness");
         brightness.setAccessible(true);
         assertEquals(1f, brightness.getFloat(bottom.brightnessFilter), 0.001f);
+        BaseBottomView.showAdjustPanel(bottom);
+        assertEquals(1, java.util.Collections.frequency(bottom.filterGroup.getFilters(), bottom.brightnessFilter));
 
         BaseBottomView.showFilterPanel(bottom);
         FilterObject warm = bottom.filterAdapter.filters.get(2);

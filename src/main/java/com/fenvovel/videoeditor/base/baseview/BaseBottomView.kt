@@ -90,13 +90,9 @@ import unnamed.StickerClickListener
 
 class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
     LinearLayout(context, attributeSet, i) {
-    constructor(context: Context) : this(context, null) {
-        initViews(context)
-    }
+    constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0) {
-        initViews(context)
-    }
+    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
     private val mGPUImage by lazy {
         GPUImage(context)
@@ -236,7 +232,7 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
             // throws and the whole lazy list fails to build.
             val path = "lookup/$lookup.jpg"
             val inputStream = context.assets.open(path)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             lookupFilter.setBitmap(bitmap)
             listData.add(FilterObject(name, null, false, 100, lookupFilter))
         }
@@ -951,7 +947,8 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
 
         /**
          * The first call creates the brightness filter at intensity 50 and restarts the chain with
-         * only that filter. Later calls add the same instance to the current group.
+         * only that filter. Later calls add the same instance to the current group if it is not
+         * already there.
          */
         @JvmStatic
         fun showAdjustPanel(baseBottomView: BaseBottomView) {
@@ -967,7 +964,9 @@ class BaseBottomView(context: Context, attributeSet: AttributeSet?, i: Int) :
                 baseBottomView.mGPUImage.setFilter(baseBottomView.filterGroup)
             } else {
                 baseBottomView.adjustFilter = GpuFilterHolder(baseBottomView.brightnessFilter!!)
-                baseBottomView.filterGroup.addFilter(baseBottomView.brightnessFilter!!)
+                if (!baseBottomView.filterGroup.filters.contains(baseBottomView.brightnessFilter!!)) {
+                    baseBottomView.filterGroup.addFilter(baseBottomView.brightnessFilter!!)
+                }
                 baseBottomView.mGPUImage.setFilter(baseBottomView.filterGroup)
             }
             // These are fresh params. Width 0 stretches the list between the parent's start and
