@@ -28,6 +28,7 @@ class BezierImageView @JvmOverloads constructor(context: Context?, attrs: Attrib
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.BezierImageView)
         drawable = typedArray?.getDrawable(0)
         background = drawable
+        typedArray?.recycle()
     }
 
 
@@ -64,6 +65,7 @@ class BezierImageView @JvmOverloads constructor(context: Context?, attrs: Attrib
         val controlPoint = Point(x, y)
         val bezierEvaluator = BezierEvaluator(controlPoint)
 
+        animator?.cancel()
         animator = ValueAnimator.ofObject(bezierEvaluator, startPoint, endPoint)
         animator?.run {
             addUpdateListener(this@BezierImageView)
@@ -86,6 +88,16 @@ class BezierImageView @JvmOverloads constructor(context: Context?, attrs: Attrib
 
         //重新绘制
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setEndPosition(position: Point) {
