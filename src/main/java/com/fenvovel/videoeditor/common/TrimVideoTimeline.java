@@ -396,7 +396,7 @@ public final class TrimVideoTimeline extends View {
 			}
 
 			if (this.currentPosition > this.normalizedMaxValue) {
-				this.currentPosition = this.normalizedMinValue;
+				this.currentPosition = this.normalizedMaxValue;
 			}
 		} else {
 			position = this.currentPosition;
@@ -516,6 +516,9 @@ public final class TrimVideoTimeline extends View {
 		}
 
 		this.accentColor = defStyleAttr;
+		if (attributes != null) {
+			attributes.recycle();
+		}
 
 		Paint thumbPaint;
 		Paint remainingPaint;
