@@ -95,8 +95,8 @@ public final class MyStudioActivity extends BaseActivity {
 
         if (directoryFile.exists()) {
             boolean isEmpty = true;
-            if (!(directoryFile.listFiles().length == 0)) {
-                File[] files = directoryFile.listFiles();
+            File[] files = directoryFile.listFiles();
+            if (files != null && files.length != 0) {
 
                 for (File file : files) {
                     Intrinsics.checkExpressionValueIsNotNull(file, "file");
@@ -112,10 +112,14 @@ public final class MyStudioActivity extends BaseActivity {
                             // Skip videos whose duration can't be read
                             try {
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                                media.setDataSource(file.getAbsolutePath());
-                                String duration =
-                                        media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                Long.parseLong(duration);
+                                try {
+                                    media.setDataSource(file.getAbsolutePath());
+                                    String duration =
+                                            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                    Long.parseLong(duration);
+                                } finally {
+                                    media.release();
+                                }
                             } catch (Exception e) {
                                 // A file whose duration cannot be read or parsed is dropped from
                                 // the list and does not clear the empty state.
