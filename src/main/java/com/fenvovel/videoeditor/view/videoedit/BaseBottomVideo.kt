@@ -89,6 +89,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private val StickerListAdapter.mListText get() = stickers
 private val StickerAdapter.mListSticker get() = stickers
@@ -317,11 +318,11 @@ class BaseBottomVideo : RelativeLayout {
             // "mm:ss.S" prints minutes, seconds and the millisecond count, e.g. 61234 ms shows as
             // 01:01.234. Minutes wrap at an hour.
             view.findViewById<TextView>(R.id.trim_tv_current_time).text =
-                SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(Date().apply {
+                SimpleDateFormat("mm:ss.S", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                     time = (view.callback?.getCurrentPosition() ?: 0)
                 })
             view.findViewById<GTextView>(R.id.trim_tv_total_time).text =
-                SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(Date().apply {
+                SimpleDateFormat("mm:ss.S", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                     time = view.callback?.getTotalDuration() ?: 0
                 })
             // The range starts as the whole video, 0 to the total duration, with the playhead at
@@ -1294,6 +1295,7 @@ class BaseBottomVideo : RelativeLayout {
             // The empty prompt is only shown while the text adapter is the one attached, so
             // removing text does not overwrite the sticker or music prompt.
             if (findViewById<RecyclerView>(R.id.recycleview_add_icon).adapter == mAddTextAdapter) {
+                findViewById<TrimVideoTimeline>(R.id.layout_emoji_ranger_time).visibility = View.GONE
                 findViewById<GTextView>(R.id.tvAddView).visibility = View.VISIBLE
             }
         }
