@@ -370,6 +370,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         Paint paint = this.labelPaint;
 
         Log.e("bgPaint", "color = " + textStickerModel.labelColor);
+        this.labelColor = textStickerModel.labelColor;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         paint.setColor(Color.parseColor(textStickerModel.labelColor));
         // getIconResId is read as a percent here: 100 gives alpha 255, 40 gives 102.
@@ -377,7 +378,8 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         TextPaint textPaint = this.strokePaint;
         textPaint.setColor(textStickerModel.backgroundColor);
         textPaint.setAlpha((textStickerModel.iconResId * 255) / 100);
-        textPaint.setStrokeWidth(textStickerModel.iconScale);
+        this.borderWidth = textStickerModel.iconScale;
+        textPaint.setStrokeWidth(this.borderWidth);
         TextPaint textPaint2 = this.textPaint;
         textPaint2.setColor(textStickerModel.textColor);
         textPaint2.setAlpha((this.opacity * 255) / 100);
