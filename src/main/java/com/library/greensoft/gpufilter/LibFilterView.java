@@ -97,17 +97,17 @@ public class LibFilterView extends ConstraintLayout {
         constraints.clone(this);
         // Side codes as used here are 3 top, 4 bottom, 6 start and 7 end, matching the layout
         // described above.
-        constraints.connect(this.filterList.getId(), 4, getId(), 4);
-        constraints.connect(this.filterList.getId(), 6, getId(), 6);
-        constraints.connect(this.filterList.getId(), 7, getId(), 7);
+        constraints.connect(this.filterList.getId(), 4, ConstraintSet.PARENT_ID, 4);
+        constraints.connect(this.filterList.getId(), 6, ConstraintSet.PARENT_ID, 6);
+        constraints.connect(this.filterList.getId(), 7, ConstraintSet.PARENT_ID, 7);
         constraints.connect(this.seekBar.getId(), 4, this.filterList.getId(), 3);
-        constraints.connect(this.seekBar.getId(), 6, getId(), 6);
-        constraints.connect(this.seekBar.getId(), 7, getId(), 7);
+        constraints.connect(this.seekBar.getId(), 6, ConstraintSet.PARENT_ID, 6);
+        constraints.connect(this.seekBar.getId(), 7, ConstraintSet.PARENT_ID, 7);
         constraints.connect(this.confirmButton.getId(), 4, this.seekBar.getId(), 3);
-        constraints.connect(this.confirmButton.getId(), 7, getId(), 7);
+        constraints.connect(this.confirmButton.getId(), 7, ConstraintSet.PARENT_ID, 7);
         constraints.connect(this.labelView.getId(), 3, this.confirmButton.getId(), 3);
-        constraints.connect(this.labelView.getId(), 7, getId(), 7);
-        constraints.connect(this.labelView.getId(), 6, getId(), 6);
+        constraints.connect(this.labelView.getId(), 7, ConstraintSet.PARENT_ID, 7);
+        constraints.connect(this.labelView.getId(), 6, ConstraintSet.PARENT_ID, 6);
         constraints.applyTo(this);
         // applyTo has already written the constraints into each child's layout params, so no set
         // needs to stay on the layout.
