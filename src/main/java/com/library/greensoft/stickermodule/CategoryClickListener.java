@@ -12,11 +12,10 @@ public final class CategoryClickListener implements View.OnClickListener {
     }
 
     /**
-     * The wrapped callback must be a StickerPickPhotoListener, or this cast throws
-     * ClassCastException on click.
+     * Forwards the click to the wrapped callback's pick-photo method.
      */
     @Override
     public final void onClick(View view) {
-        ((StickerPickPhotoListener) this.listener).onPickPhotoClick();
+        this.listener.onPickPhotoClick();
     }
 }
