@@ -100,13 +100,13 @@ public final class StickerCollectionView extends ConstraintLayout {
                                 View view3 = this.categoryView;
                                 if (view3 != null) {
                                     // Side codes: 3 top, 4 bottom, 6 start, 7 end.
-                                    constraints.connect(view3.getId(), 3, getId(), 3);
+                                    constraints.connect(view3.getId(), 3, ConstraintSet.PARENT_ID, 3);
                                     View view4 = this.categoryView;
                                     if (view4 != null) {
-                                        constraints.connect(view4.getId(), 6, getId(), 6);
+                                        constraints.connect(view4.getId(), 6, ConstraintSet.PARENT_ID, 6);
                                         View view5 = this.categoryView;
                                         if (view5 != null) {
-                                            constraints.connect(view5.getId(), 7, getId(), 7);
+                                            constraints.connect(view5.getId(), 7, ConstraintSet.PARENT_ID, 7);
                                             RecyclerView recyclerView5 = this.recyclerView;
                                             if (recyclerView5 != null) {
                                                 int id = recyclerView5.getId();
@@ -118,13 +118,13 @@ public final class StickerCollectionView extends ConstraintLayout {
                                                     constraints.connect(id, 3, view6.getId(), 4);
                                                     RecyclerView recyclerView6 = this.recyclerView;
                                                     if (recyclerView6 != null) {
-                                                        constraints.connect(recyclerView6.getId(), 6, getId(), 6);
+                                                        constraints.connect(recyclerView6.getId(), 6, ConstraintSet.PARENT_ID, 6);
                                                         RecyclerView recyclerView7 = this.recyclerView;
                                                         if (recyclerView7 != null) {
-                                                            constraints.connect(recyclerView7.getId(), 4, getId(), 4);
+                                                            constraints.connect(recyclerView7.getId(), 4, ConstraintSet.PARENT_ID, 4);
                                                             RecyclerView recyclerView8 = this.recyclerView;
                                                             if (recyclerView8 != null) {
-                                                                constraints.connect(recyclerView8.getId(), 7, getId(), 7);
+                                                                constraints.connect(recyclerView8.getId(), 7, ConstraintSet.PARENT_ID, 7);
                                                                 constraints.applyTo(this);
                                                                 // Constraints already live in each child's params
                                                                 // after applyTo. No set is kept on the layout.
