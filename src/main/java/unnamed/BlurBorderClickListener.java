@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.loader.R;
+import com.fenvovel.videoeditor.R;
 
 import com.fenvovel.videoeditor.base.baseview.BaseBottomView;
 
