@@ -48,6 +48,9 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
             retriever.setDataSource(path);
             String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (d != null) totalDuration = Long.parseLong(d);
+        } catch (Exception ignored) {
+        }
+        try {
             retriever.release();
         } catch (Exception ignored) {
         }
@@ -61,6 +64,7 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
             if (surface != null) mediaPlayer.setSurface(surface);
             mediaPlayer.prepare();
             prepared = true;
+            if (totalDuration <= 0) totalDuration = Math.max(0, mediaPlayer.getDuration());
             applyVolume();
         } catch (Exception e) {
             prepared = false;
@@ -193,6 +197,7 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         if (mediaPlayer != null) mediaPlayer.setSurface(null);
+        if (surface != null) surface.release();
         surface = null;
         return true;
     }
