@@ -13,6 +13,7 @@ import app.filter.TrimTimeListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,6 +66,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 TextView textView = ( TextView )(( BaseBottomVideo )bottomView).getChildView(ViewIds.trim_tv_current_time) ;
                 Intrinsics.checkExpressionValueIsNotNull( textView, "trim_tv_current_time" );
                 SimpleDateFormat format = new SimpleDateFormat( "mm:ss.S", Locale.getDefault() );
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = new Date();
                 // The current time label always shows time zero formatted with mm:ss.S.
                 date.setTime( 0L );
@@ -83,6 +85,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 // the shown end time is two thirds of the total duration
                 long totalTime = ( long )((float)totalTime1 / 3.0F *2);
                 SimpleDateFormat totalFormat = new SimpleDateFormat( "mm:ss.S", Locale.getDefault() );
+                totalFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date totalDate = new Date();
                 totalDate.setTime( totalTime );
 

@@ -10,6 +10,7 @@ import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Like TrimTimeListener, but a committed range goes to setVisibleRange, and both labels refresh on
@@ -27,6 +28,7 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
         TextView tv = (TextView) favorites.getChildView(ViewIds.trim_tv_current_time);
         if(tv != null) {
             SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
+            mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date();
             date.setTime((long) start);
             String strDate = mdformat.format(date);
@@ -39,7 +41,9 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
         if(textTime != null) {
             // The total shows the selected length, not the full duration. For example, start 2000
             // and end 9500 show "00:07.500". The subtraction happens before the (long) cast.
-            textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) (end - start))));
+            SimpleDateFormat totalFormat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
+            totalFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            textTime.setText(totalFormat.format(new Date((long) (end - start))));
         }
     }
 
@@ -56,6 +60,7 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
         TextView view = (TextView) favorites.getChildView(ViewIds.trim_tv_current_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "trim_tv_current_time");
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
+        mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         date.setTime((long) start);
         String strDate = mdformat.format(date);
@@ -63,7 +68,7 @@ public final class TrimRangeListener2 implements TrimVideoTimeline.ValueChangeLi
         view.setText(strDate);
         GTextView textTime = (GTextView) favorites.getChildView(ViewIds.trim_tv_total_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTime, "trim_tv_total_time");
-        textTime.setText(new SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(new Date((long) (end - start))));
+        textTime.setText(mdformat.format(new Date((long) (end - start))));
     }
 
     public TrimRangeListener2(BaseBottomVideo videoView) {

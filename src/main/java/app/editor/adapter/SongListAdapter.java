@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.editor.ViewIds;
 import app.model.Song;
@@ -107,6 +108,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
         long duration = song.duration;
         // The row's second line shows the full duration followed by the artist.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         date.setTime(duration);
         String formatted = format.format(date);

@@ -248,14 +248,14 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             .toInt()
         // mm:ss has no hour field, so totals of an hour or more wrap. 3725000 ms is shown as
         // 02:05.
-        val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         mdformat.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date()
         date.time = mEditVideoViewModel.getTotalDuration().toLong()
         findViewById<GTextView>(ViewIds.tvDuration).text = mdformat.format(date)
         mEditVideoViewModel.stop()
         findViewById<GTextView>(ViewIds.tvCurrentDuration).text =
-            SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(0L))
+            SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(0L))
         findViewById<SeekBar>(ViewIds.seekBar_time).progress = 0
         findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
         findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setVideoVolume(mEditVideoViewModel.getImageDuration())
@@ -300,7 +300,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             findViewById<SeekBar>(ViewIds.seekBar_time).max = viewModel.getTotalDuration()
                 .toInt()
             findViewById<GTextView>(ViewIds.tvDuration).text =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(viewModel.getTotalDuration().toLong()))
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(viewModel.getTotalDuration().toLong()))
             findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).clampClipsToDuration()
             viewModel.stop()
             if (mEditVideoViewModel.getCurrentMedia().type == 1) {
@@ -417,7 +417,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
             findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).setTotalDuration(mEditVideoViewModel.getTotalDuration().toLong())
             findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
                 .toInt()
-            val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val date = Date()
             date.time = mEditVideoViewModel.getTotalDuration().toLong()
             findViewById<GTextView>(ViewIds.tvDuration).text = mdformat.format(date)
@@ -548,8 +548,8 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
         findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
             .toInt()
         findViewById<GTextView>(ViewIds.tvDuration).text =
-            SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(mEditVideoViewModel.getTotalDuration().toLong()))
-        val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(mEditVideoViewModel.getTotalDuration().toLong()))
+        val mdformat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val date = Date()
         date.time = 0L
         findViewById<GTextView>(ViewIds.tvCurrentDuration).text = mdformat.format(date)
@@ -952,10 +952,10 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 findViewById<SeekBar>(ViewIds.seekBar_time).max = mEditVideoViewModel.getTotalDuration()
                     .toInt()
                 findViewById<GTextView>(ViewIds.tvDuration).text =
-                    SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(mEditVideoViewModel.getTotalDuration().toLong()))
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(mEditVideoViewModel.getTotalDuration().toLong()))
                 mEditVideoViewModel.stop()
                 findViewById<GTextView>(ViewIds.tvCurrentDuration).text =
-                    SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(0L))
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(0L))
                 findViewById<SeekBar>(ViewIds.seekBar_time).progress = 0
                 findViewById<AppCompatImageView>(ViewIds.img_pause).visibility = View.GONE
                 findViewById<BaseBottomVideo>(ViewIds.base_bottom_video).removeMedia(mediaData)
@@ -1373,7 +1373,7 @@ class EditVideoActivity : BaseActivity(), BaseBottomVideo.EditCallback,
                 // Music is then realigned to the global progress.
                 mEditVideoViewModel.findMediaAt(progress) { time: Long, media: MediaData ->
                     findViewById<GTextView>(ViewIds.tvCurrentDuration).text =
-                        SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(time))
+                        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
                     if (media.type == 0) {
                         playerView?.let { player ->
                             player.setDataSource(media.getSourcePath())

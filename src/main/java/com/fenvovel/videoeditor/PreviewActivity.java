@@ -328,7 +328,9 @@ public final class PreviewActivity extends BaseActivity implements Player.EventL
                 appCompatImageView.setVisibility(8);
                 GTextView gTextView = (GTextView) PreviewActivity.this._$_findCachedViewById(ViewIds.start_time);
                 SeekBar seekBar2 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
-                gTextView.setText(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(seekBar2.getProgress())));
+                SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                gTextView.setText(timeFormat.format(new Date(seekBar2.getProgress())));
                 SeekBar seekBar3 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
                 SeekBar seekBar4 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
                 seekBar3.setProgress(seekBar4.getProgress());

@@ -279,6 +279,7 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
 
         GTextView tvCurrentDuration = (GTextView) findViewCached(ViewIds.tvCurrentDuration);
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        mdformat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         // The current position label starts at zero.
         date.setTime(0);

@@ -328,6 +328,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       rangerBar.setGap(3000.0F);
       GTextView startView = (GTextView) this._$_findCachedViewById(ViewIds.tvStart);
       SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       Date date = new Date();
       date.setTime(0L);
       startView.setText(format.format(date));
@@ -335,6 +336,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       media = this.getViewModel().getMedia();
       long endValue = media != null ? (long) media.duration : 0L;
       format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       date = new Date();
       date.setTime(endValue);
       endView.setText(format.format(date));
@@ -381,6 +383,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
 
       GTextView startTime = (GTextView) this._$_findCachedViewById(ViewIds.start_time);
       format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       date = new Date();
       date.setTime(0L);
       startTime.setText(format.format(date));
@@ -388,6 +391,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       media = this.getViewModel().getMedia();
       long endTimeValue = media != null ? (long) media.duration : 0L;
       format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       date = new Date();
       date.setTime(endTimeValue);
       endTime.setText(format.format(date));
@@ -434,11 +438,13 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
             GTextView startView = (GTextView) TrimVideoActivity.this._$_findCachedViewById(ViewIds.tvStart);
             long start = (long) leftX;
             SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date();
             date.setTime(start);
             startView.setText(format.format(date));
             GTextView durationView = (GTextView) TrimVideoActivity.this._$_findCachedViewById(ViewIds.tvDuration);
             format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             date = new Date();
             // Selected length: handles at 5,000 and 20,000 show 00:15.
             date.setTime((long) (rightX - leftX));
@@ -515,11 +521,13 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
          public void onRangeChanging(float leftX, float rightX) {
             GTextView startView = (GTextView) TrimVideoActivity.this._$_findCachedViewById(ViewIds.tvStart);
             SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date();
             date.setTime((long) leftX);
             startView.setText(format.format(date));
             GTextView endView = (GTextView) TrimVideoActivity.this._$_findCachedViewById(ViewIds.tvEnd);
             format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             date = new Date();
             date.setTime((long) rightX);
             endView.setText(format.format(date));
@@ -531,6 +539,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
             }
 
             format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             date = new Date();
             // Kept length is the duration minus the cut section. A duration of 60,000 with handles
             // at 10,000 and 25,000 gives 45,000, shown as 00:45.
@@ -545,6 +554,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
             SimpleExoPlayer exoPlayer = TrimVideoActivity.this.player;
             long position = exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L;
             format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             date = new Date();
             date.setTime(position);
             startTime.setText(format.format(date));

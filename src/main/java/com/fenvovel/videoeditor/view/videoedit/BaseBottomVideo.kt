@@ -148,13 +148,13 @@ class BaseBottomVideo : RelativeLayout {
                         findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.endTime
                         })
                         findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.startTime
                         })
                     }
@@ -216,13 +216,13 @@ class BaseBottomVideo : RelativeLayout {
                         findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.endTime
                         })
                         findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.startTime
                         })
                     }
@@ -285,13 +285,13 @@ class BaseBottomVideo : RelativeLayout {
                         findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.endTime
                         })
                         findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date().apply {
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                             time = it.startTime
                         })
                     }
@@ -1022,7 +1022,7 @@ class BaseBottomVideo : RelativeLayout {
     fun updateTrimPosition(currentPos: Int) {
         findViewById<TrimVideoTimeline>(R.id.ivTrimVideo).setCurrentPosition(currentPos.toFloat())
         findViewById<TextView>(R.id.trim_tv_current_time).text =
-            SimpleDateFormat("mm:ss.S", Locale.getDefault()).format(Date().apply {
+            SimpleDateFormat("mm:ss.S", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                 time = currentPos.toLong()
             })
     }
@@ -1045,7 +1045,7 @@ class BaseBottomVideo : RelativeLayout {
 
         // Reads as "mm:ss - artist". Durations of an hour or more wrap the minutes.
         findViewById<GTextView>(R.id.tvAuthor).text =
-            SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date().apply {
+            SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
                 time = itemSong.duration
             }) + " - ${itemSong.artist}"
         findViewById<GTextView>(R.id.tvSongName).text = itemSong.name
@@ -1096,10 +1096,10 @@ class BaseBottomVideo : RelativeLayout {
         trimView.setCurrentMinValue(startTime.toFloat())
         trimView.setCurrentMaxValue(endTimeFixed.toFloat())
 
-        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = startTime }
         )
-        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = endTimeFixed }
         )
 
@@ -1133,10 +1133,10 @@ class BaseBottomVideo : RelativeLayout {
         trimView.setCurrentMaxValue(mSticker.endTime.toFloat())
         trimView.setTag(mSticker.id)
 
-        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = mSticker.startTime }
         )
-        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = mSticker.endTime }
         )
     }
@@ -1171,10 +1171,10 @@ class BaseBottomVideo : RelativeLayout {
             setTag(id)
         }
 
-        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = mText.startTime }
         )
-        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
             Date().apply { time = mText.endTime }
         )
     }
@@ -1203,13 +1203,13 @@ class BaseBottomVideo : RelativeLayout {
         findViewById<GTextView>(R.id.tv_start_icon).text = SimpleDateFormat(
             "mm:ss",
             Locale.getDefault()
-        ).format(Date().apply {
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
             time = lastMusic?.startTime ?: 0
         })
         findViewById<GTextView>(R.id.tv_end_icon).text = SimpleDateFormat(
             "mm:ss",
             Locale.getDefault()
-        ).format(Date().apply {
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date().apply {
             time = lastMusic?.endTime ?: 0
         })
         // A null music leaves the selected song unchanged, but showMusicInfo(null) hides the music
