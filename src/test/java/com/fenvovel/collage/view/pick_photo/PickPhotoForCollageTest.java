@@ -1,6 +1,9 @@
 package com.fenvovel.collage.view.pick_photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,5 +34,16 @@ public class PickPhotoForCollageTest {
         assertEquals(9, picker.pickPhotoViewModel.getSelectedImages().size());
         assertEquals(picker.getString(R.string.maximum_is_9_images), ShadowToast.getTextOfLatestToast());
         assertEquals("9", ((android.widget.TextView) picker.findViewById(R.id.labelNumberImageSelected)).getText().toString());
+
+
+        // Picked twice, a photo counts 2; taking one copy out of the picked list leaves 1.
+        RecyclerView picked = picker.findViewById(R.id.imageSelectedListView);
+        TestMedia.row(picked, 0).findViewById(R.id.icClose).performClick();
+        CollageTest.clickRow(grid, 1);
+        assertEquals(2, picker.folderPhotosAdapter.items.get(1).count);
+        TestMedia.row(picked, 8).findViewById(R.id.icClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, picker.pickPhotoViewModel.getSelectedImages().size());
+        assertEquals(1, picker.folderPhotosAdapter.items.get(1).count);
     }
 }
