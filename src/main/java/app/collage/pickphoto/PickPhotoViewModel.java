@@ -57,6 +57,7 @@ public final class PickPhotoViewModel extends ViewModel {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            try {
             while (query.moveToNext()) {
                 String bucketName = query.getString(query.getColumnIndex((String) columns.get(0)));
                 // Rows without a bucket name are grouped under an empty-named folder.
@@ -84,7 +85,9 @@ public final class PickPhotoViewModel extends ViewModel {
                     }
                 }
             }
-            query.close();
+            } finally {
+                query.close();
+            }
             // Returns the list given to the constructor, filled in place.
             return this.list;
         }
