@@ -133,7 +133,7 @@ public final class SeekBarStep extends View {
         int margin = layoutParams instanceof ViewGroup.MarginLayoutParams
                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams)
                 : 0;
-        // rawX is measured on the screen. Only the start margin is subtracted from it.
+        // rawX is measured from the outer edge of the start margin, which is subtracted from it.
         currentStep = Math.round((touch.rawX - margin) / (getWidth() / (stepCount - 1)));
 
         float newSpeed;
@@ -175,13 +175,18 @@ public final class SeekBarStep extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-            updateStepFromTouch(new TouchPoint(event.getRawX()));
+            updateStepFromTouch(new TouchPoint(event.getX() + touchOffset()));
         } else if (event != null && event.getAction() == MotionEvent.ACTION_MOVE) {
-            updateStepFromTouch(new TouchPoint(event.getRawX()));
+            updateStepFromTouch(new TouchPoint(event.getX() + touchOffset()));
         }
         // Returning true, including for ACTION_DOWN, keeps the following ACTION_MOVE events coming
         // to this view.
         return true;
+    }
+
+    private float touchOffset() {
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        return lp instanceof ViewGroup.MarginLayoutParams ? (float) MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) lp) : 0.0F;
     }
 
     public static final class TouchPoint {
