@@ -42,19 +42,19 @@ import app.ui.ActivityNav
 import android.widget.Toast
 import com.daasuu.gpuv.composer.FillMode
 import com.daasuu.gpuv.composer.GPUMp4Composer
-import com.daasuu.gpuv.egl.filter.GlBrightnessFilter as d
-import com.daasuu.gpuv.egl.filter.GlContrastFilter as g
-import com.daasuu.gpuv.egl.filter.GlFilter as j
-import com.daasuu.gpuv.egl.filter.GlFilterGroup as k
-import com.daasuu.gpuv.egl.filter.GlGammaFilter as l
-import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter as q
-import com.daasuu.gpuv.egl.filter.GlHueFilter as r
-import com.daasuu.gpuv.egl.filter.GlLookUpTableFilter as t_2
-import com.daasuu.gpuv.egl.filter.GlOpacityFilter as x_2
-import com.daasuu.gpuv.egl.filter.GlSaturationFilter as c0
-import com.daasuu.gpuv.egl.filter.GlSharpenFilter as e0
+import com.daasuu.gpuv.egl.filter.GlBrightnessFilter
+import com.daasuu.gpuv.egl.filter.GlContrastFilter
+import com.daasuu.gpuv.egl.filter.GlFilter
+import com.daasuu.gpuv.egl.filter.GlFilterGroup
+import com.daasuu.gpuv.egl.filter.GlGammaFilter
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter
+import com.daasuu.gpuv.egl.filter.GlHueFilter
+import com.daasuu.gpuv.egl.filter.GlLookUpTableFilter
+import com.daasuu.gpuv.egl.filter.GlOpacityFilter
+import com.daasuu.gpuv.egl.filter.GlSaturationFilter
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackParameters as w_2
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -148,7 +148,7 @@ class FilterVideoActivity : BaseActivity() {
     }
 
     fun applyFilters() {
-        playerView.setGlFilter(k(activeFilters))
+        playerView.setGlFilter(GlFilterGroup(activeFilters))
     }
 
     fun updateTimeForward() {
@@ -249,7 +249,7 @@ class FilterVideoActivity : BaseActivity() {
 
     }
     private fun startProcessing() {
-        val glFilters = ArrayList<j>()
+        val glFilters = ArrayList<GlFilter>()
         // attach effectFilter
         val effectFilter = VideoFilterFactory.INSTANCE.createFilter(this, filterType)
         if (effectFilter is TimeShaderFilter) {
@@ -269,51 +269,51 @@ class FilterVideoActivity : BaseActivity() {
         }
         glFilters.add(effectFilter)
         // attach lookupFilter
-        glFilters.add(t_2(assets.open("luts/$lookupType.jpg").use { BitmapFactory.decodeStream(it) }))
+        glFilters.add(GlLookUpTableFilter(assets.open("luts/$lookupType.jpg").use { BitmapFactory.decodeStream(it) }))
 
         // attach other filters
         if (activeFilters.contains(brightnessFilter)) {
-            val filter = d()
+            val filter = GlBrightnessFilter()
             filter.brightness = brightnessFilter.brightness
             glFilters.add(filter)
         }
         if (activeFilters.contains(contrastFilter)) {
-            val filter = g()
+            val filter = GlContrastFilter()
             filter.contrast = contrastFilter.contrast
             glFilters.add(filter)
         }
         if (activeFilters.contains(warmthFilter)) {
-            val filter = l()
+            val filter = GlGammaFilter()
             filter.gamma = warmthFilter.gamma
             glFilters.add(filter)
         }
         if (activeFilters.contains(saturationFilter)) {
-            val filter = c0()
+            val filter = GlSaturationFilter()
             filter.saturation = saturationFilter.saturation
             glFilters.add(filter)
         }
         if (activeFilters.contains(fadeFilter)) {
-            val filter = x_2()
+            val filter = GlOpacityFilter()
             filter.opacity = fadeFilter.opacity
             glFilters.add(filter)
         }
         if (activeFilters.contains(highlightFilter)) {
-            val filter = q()
+            val filter = GlHighlightShadowFilter()
             filter.highlights = highlightFilter.highlights
             glFilters.add(filter)
         }
         if (activeFilters.contains(shadowFilter)) {
-            val filter = q()
+            val filter = GlHighlightShadowFilter()
             filter.shadows = shadowFilter.shadows
             glFilters.add(filter)
         }
         if (activeFilters.contains(hueFilter)) {
-            val filter = r()
+            val filter = GlHueFilter()
             filter.hue = hueFilter.hue
             glFilters.add(filter)
         }
         if (activeFilters.contains(sharpenFilter)) {
-            val filter = e0()
+            val filter = GlSharpenFilter()
             filter.sharpness = sharpenFilter.sharpness
             glFilters.add(filter)
         }
@@ -353,7 +353,7 @@ class FilterVideoActivity : BaseActivity() {
             val videoEncoder = GPUMp4Composer(mediaFilePath,tmpPath)
             videoEncoder.size(videoWidth, videoHeight)
             videoEncoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
-            videoEncoder.filter(k(glFilters))
+            videoEncoder.filter(GlFilterGroup(glFilters))
             videoEncoder.listener(object : GPUMp4Composer.Listener {
                 override fun onFailed(e: Exception) {
                     onProcessingFailed()
@@ -395,7 +395,7 @@ class FilterVideoActivity : BaseActivity() {
                     val videoEncoder = GPUMp4Composer(outputPath,tmpPath)
                     videoEncoder.size(videoWidth, videoHeight)
                     videoEncoder.fillMode(FillMode.PRESERVE_ASPECT_FIT)
-                    videoEncoder.filter(k(glFilters))
+                    videoEncoder.filter(GlFilterGroup(glFilters))
                     videoEncoder.listener(object : GPUMp4Composer.Listener {
                         override fun onFailed(e: Exception) {
                             File(outputPath).delete()
@@ -436,12 +436,12 @@ class FilterVideoActivity : BaseActivity() {
 
     private fun setSpeed(speedValue: Float) {
         speed = speedValue
-        player.setPlaybackParameters(w_2(speed,1f))
+        player.setPlaybackParameters(PlaybackParameters(speed,1f))
         updateTimeLeft()
         activateFilter(effectFilter)
     }
 
-    fun activateFilter(filter: j) {
+    fun activateFilter(filter: GlFilter) {
         playbackTimer?.cancel()
         if (filter is TimeShaderFilter) {
             playbackTimer = object : CountDownTimer(videoData.duration, (1000 / speed / 60).toLong()) {
@@ -467,7 +467,7 @@ class FilterVideoActivity : BaseActivity() {
     enum class EditMode { EFFECT, FILTER, ADJUST }
 
     open class FilterSelectionHandler(@JvmField val activity: FilterVideoActivity) : VideoFilterAdapter.FilterChangeListener {
-        open fun onFilterSelected(filter: j) {}
+        open fun onFilterSelected(filter: GlFilter) {}
     }
 
     open class FilterProgressListener(@JvmField val activity: FilterVideoActivity) : SeekBarWithText.ProgressChangeListener {
@@ -489,30 +489,30 @@ class FilterVideoActivity : BaseActivity() {
     //player
     lateinit var player: SimpleExoPlayer
     private var videoPath=""
-    @JvmField var effectFilter = j()
-    private var lookupFilter = j()
+    @JvmField var effectFilter = GlFilter()
+    private var lookupFilter = GlFilter()
     @JvmField var filterType = VideoFilterType.DEFAULT
     private var lookupType = LutType.none
-    private val brightnessFilter = d()
+    private val brightnessFilter = GlBrightnessFilter()
     @JvmField val brightnessItem = FilterAdjuster(brightnessFilter)
-    private val contrastFilter = g()
+    private val contrastFilter = GlContrastFilter()
     @JvmField val contrastItem = FilterAdjuster(contrastFilter)
-    private val warmthFilter = l()
+    private val warmthFilter = GlGammaFilter()
     @JvmField val warmthItem = FilterAdjuster(warmthFilter)
-    private val fadeFilter = x_2()
+    private val fadeFilter = GlOpacityFilter()
     @JvmField val fadeItem = FilterAdjuster(fadeFilter)
-    private val saturationFilter = c0()
+    private val saturationFilter = GlSaturationFilter()
     @JvmField val saturationItem = FilterAdjuster(saturationFilter)
-    private val shadowFilter = q()
+    private val shadowFilter = GlHighlightShadowFilter()
     @JvmField val shadowItem = FilterAdjuster.FilterHolder(shadowFilter)
-    private val highlightFilter = q()
+    private val highlightFilter = GlHighlightShadowFilter()
     @JvmField val highlightItem = FilterAdjuster.FilterHolderAlt(highlightFilter)
-    private val hueFilter = r()
+    private val hueFilter = GlHueFilter()
     @JvmField val hueItem = FilterAdjuster(hueFilter)
-    private val sharpenFilter = e0()
+    private val sharpenFilter = GlSharpenFilter()
     @JvmField val sharpenItem = FilterAdjuster(sharpenFilter)
     @JvmField val adjustValues = AdjustmentDefaults()
-    @JvmField val activeFilters = ArrayList<j>()
+    @JvmField val activeFilters = ArrayList<GlFilter>()
     private var playing = true
 
     // seek bar speed
@@ -535,7 +535,7 @@ class FilterVideoActivity : BaseActivity() {
         videoData = intent.getBundleExtra("key_bundle")!!.getSerializable("VIDEO_PICKED_EXTRA_KEY") as VideoData
         videoPath=videoData.path
         videoFilterAdapter = VideoFilterAdapter(this, object : FilterSelectionHandler(this) {
-            override fun onFilterSelected(filter: j) {
+            override fun onFilterSelected(filter: GlFilter) {
                 activeFilters.remove(effectFilter)
                 effectFilter = filter
                 activeFilters.add(effectFilter)
@@ -630,7 +630,7 @@ class FilterVideoActivity : BaseActivity() {
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
 
         player.setMediaSource(videoSource); player.prepare()
-        player.setPlaybackParameters(w_2(1f,1f))
+        player.setPlaybackParameters(PlaybackParameters(1f,1f))
         playerView.setSimpleExoPlayer(player)
         player.repeatMode = 2
         val videoListener = PlayerEventListener(this)
@@ -772,7 +772,7 @@ class FilterVideoActivity : BaseActivity() {
             when (editMode) {
                 EditMode.EFFECT -> {
                     activeFilters.remove(effectFilter)
-                    effectFilter = j()
+                    effectFilter = GlFilter()
                     filterType = VideoFilterType.DEFAULT
                     activeFilters.add(effectFilter)
                     videoFilterAdapter.selectedPosition = 0
@@ -784,7 +784,7 @@ class FilterVideoActivity : BaseActivity() {
                 }
                 EditMode.FILTER -> {
                     activeFilters.remove(lookupFilter)
-                    lookupFilter = j()
+                    lookupFilter = GlFilter()
                     lookupType = LutType.none
                     activeFilters.add(lookupFilter)
                     for (item in lookupAdapter.items) {
