@@ -77,17 +77,17 @@ public final class ToolClickHandler implements View.OnClickListener {
         CollageToolClickListener clickListener = (CollageToolClickListener) toolClickListener;
         Intrinsics.checkNotNullParameter(editPhotoTool, "editPhotoTool");
         // Every tap first resets the tools and hides the background, the sticker collection and
-        // the frame tools. 8 is View.GONE.
+        // the frame tools.
         clickListener.this$0.hideTools();
         View layoutBackground = clickListener.this$0.findViewCached(ViewIds.layoutBackground);
         Intrinsics.checkNotNullExpressionValue(layoutBackground, "layoutBackground");
-        layoutBackground.setVisibility(8);
+        layoutBackground.setVisibility(View.GONE);
         ViewGroup stickerView = (StickerCollectionView) clickListener.this$0.findViewCached(ViewIds.stickerCollectionView);
         Intrinsics.checkNotNullExpressionValue(stickerView, "stickerCollectionView");
-        stickerView.setVisibility(8);
+        stickerView.setVisibility(View.GONE);
         LinearLayout changeFrameTools = (LinearLayout) clickListener.this$0.findViewCached(ViewIds.changeFrameTools);
         Intrinsics.checkNotNullExpressionValue(changeFrameTools, "changeFrameTools");
-        changeFrameTools.setVisibility(8);
+        changeFrameTools.setVisibility(View.GONE);
         editPhotoTool.selected = true;
         switch (editPhotoTool.type) {
             case PHOTO:
@@ -117,15 +117,15 @@ public final class ToolClickHandler implements View.OnClickListener {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup filterView = (LibFilterView) activity.findViewCached(ViewIds.filterTools);
                 Intrinsics.checkNotNullExpressionValue(filterView, "filterTools");
-                // An already visible filter panel is left untouched. 0 is View.VISIBLE.
-                if (filterView.getVisibility() == 0) {
+                // An already visible filter panel is left untouched.
+                if (filterView.getVisibility() == View.VISIBLE) {
                     break;
                 }
                 ViewGroup filterView2 = (LibFilterView) activity.findViewCached(ViewIds.filterTools);
                 Intrinsics.checkNotNullExpressionValue(filterView2, "filterTools");
                 // Needs at least one collage view, because the filter is given the first view's
                 // original bitmap.
-                filterView2.setVisibility(0);
+                filterView2.setVisibility(View.VISIBLE);
                 ((LibFilterView) activity.findViewCached(ViewIds.filterTools))
                         .setBitmap(((CollageItemView) ((CollageFrameLayout) activity.findViewCached(ViewIds.collageFrameLayout))
                         .getListCollageView().get(0)).getOriginalBitmap());
@@ -169,7 +169,7 @@ public final class ToolClickHandler implements View.OnClickListener {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup stickerCollectionView = (StickerCollectionView) activity.findViewCached(ViewIds.stickerCollectionView);
                 Intrinsics.checkNotNullExpressionValue(stickerCollectionView, "stickerCollectionView");
-                stickerCollectionView.setVisibility(0);
+                stickerCollectionView.setVisibility(View.VISIBLE);
                 ((StickerCollectionView) activity.findViewCached(ViewIds.stickerCollectionView))
                         .setCallback(new StickerPickPhotoListener(activity));
                 break;
@@ -180,7 +180,7 @@ public final class ToolClickHandler implements View.OnClickListener {
                 CollageActivity activity = clickListener.this$0;
                 ViewGroup textStickerTools = (CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools);
                 Intrinsics.checkNotNullExpressionValue(textStickerTools, "textStickerTools");
-                textStickerTools.setVisibility(0);
+                textStickerTools.setVisibility(View.VISIBLE);
                 activity.hideHeader2();
                 ((CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools)).showKeyboard();
                 ((CreateTextStickerTool) activity.findViewCached(ViewIds.textStickerTools)).setCallback(new TextStickerListener(activity));
@@ -192,7 +192,7 @@ public final class ToolClickHandler implements View.OnClickListener {
         // toolsAction is made visible after every tool, including those that put nothing in it.
         LinearLayout toolsAction = (LinearLayout) clickListener.this$0.findViewCached(ViewIds.toolsAction);
         Intrinsics.checkNotNullExpressionValue(toolsAction, "toolsAction");
-        toolsAction.setVisibility(0);
+        toolsAction.setVisibility(View.VISIBLE);
         Log.e("tools", "--> " + editPhotoTool.type);
     }
 }

@@ -62,7 +62,7 @@ public final class MyStudioItemClickListener implements View.OnClickListener {
                     ImageView deleteIcon = (AppCompatImageView)activity.activity.findViewCached( ViewIds.icDelete );
                     Intrinsics.checkExpressionValueIsNotNull( deleteIcon, "icDelete" );
                     // the menu is only offered while the delete mode is off
-                    if (deleteIcon.getVisibility() != 0) {
+                    if (deleteIcon.getVisibility() != View.VISIBLE) {
                         // The item becomes the activity's selected video before the menu appears.
                         activity.activity.setSelectedVideo( item );
                         PopupMenu pUpMenu = new PopupMenu( activity.activity, ( View )openMenuIcon );

@@ -41,9 +41,9 @@ public final class SelectionToggleClickListener implements View.OnClickListener 
 
                 // a selected item loses its marks, an unselected one gets them
                 (((MediaData) item).isSelected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
-                        .setVisibility( (((MediaData) item).isSelected ? 8 : 0));
+                        .setVisibility( (((MediaData) item).isSelected ? View.GONE : View.VISIBLE));
 
-                ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
+                ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? View.GONE : View.VISIBLE));
                 ((MediaData) item).isSelected = !((MediaData) item).isSelected;
 
                 ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.invoke((MediaData) item);
@@ -52,11 +52,11 @@ public final class SelectionToggleClickListener implements View.OnClickListener 
         }
         else {
             (((MediaData) item).isSelected ? ((View) view).findViewById(ViewIds.view_selected) : ((View) view).findViewById(ViewIds.view_selected))
-                    .setVisibility( (((MediaData) item).isSelected ? 8 : 0));
+                    .setVisibility( (((MediaData) item).isSelected ? View.GONE : View.VISIBLE));
 
-            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
+            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgSelected)).setVisibility((((MediaData) item).isSelected ? View.GONE : View.VISIBLE));
 
-            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgTrimVideo)).setVisibility((((MediaData) item).isSelected ? 8 : 0));
+            ((AppCompatImageView) ((View) view).findViewById(ViewIds.imgTrimVideo)).setVisibility((((MediaData) item).isSelected ? View.GONE : View.VISIBLE));
             ((MediaData) item).isSelected = !((MediaData) item).isSelected;
 
             ((VideoListAdapter.MediaViewHolder) holder).adapter.selectListener.invoke((MediaData) item);

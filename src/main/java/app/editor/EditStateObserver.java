@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -36,12 +37,11 @@ public final class EditStateObserver implements androidx.lifecycle.Observer<Obje
     kotlin.Triple result = (kotlin.Triple)t;
     GTextView pbText = (GTextView)activity.findViewCached(ViewIds.tvProgress);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pbText, "tvProgress");
-    // 8 is View.GONE; 0 below is View.VISIBLE.
-    pbText.setVisibility(8);
+    pbText.setVisibility(View.GONE);
     activity.getViewModel().initVideoMode(false);
     Group groupSeekBar = (Group)activity.findViewCached(ViewIds.group_seekBar);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupSeekBar, "group_seekBar");
-    groupSeekBar.setVisibility(0);
+    groupSeekBar.setVisibility(View.VISIBLE);
     // Only a true flag applies the new media; otherwise only the visibility changes above take
     // effect.
     if ((Boolean)result.getFirst()) {
@@ -108,7 +108,7 @@ public final class EditStateObserver implements androidx.lifecycle.Observer<Obje
         activity.showMedia(activity.getViewModel().getCurrentMedia());
         ImageView imgPause = (AppCompatImageView)activity.findViewCached(ViewIds.img_pause);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgPause, "img_pause");
-        imgPause.setVisibility(8);
+        imgPause.setVisibility(View.GONE);
         activity.getViewModel().play();
       } else {
         currentMedia = activity.getViewModel().getCurrentMedia();
@@ -125,7 +125,7 @@ public final class EditStateObserver implements androidx.lifecycle.Observer<Obje
           activity.showMedia(activity.getViewModel().getCurrentMedia());
           ImageView pauseImage = (AppCompatImageView)activity.findViewCached(ViewIds.img_pause);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pauseImage, "img_pause");
-          pauseImage.setVisibility(8);
+          pauseImage.setVisibility(View.GONE);
           activity.getViewModel().play();
         }
 

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -26,8 +27,8 @@ public final class PreviewResultListener implements Observer<String> {
       this.owner.hideLoading();
       Bundle bundle = new Bundle();
       bundle.putString("key_path", path);
-      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(8);
-      // The loading view is set to GONE (8) before the bundle is passed on.
+      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(View.GONE);
+      // The loading view is set to GONE before the bundle is passed on.
       ActivityNav.open(this.owner, PreviewActivity.class, bundle);
       VideoApplication application = VideoApplication.Companion.getInstance();
       // No ad is shown when the application instance is null.
@@ -39,7 +40,7 @@ public final class PreviewResultListener implements Observer<String> {
    @Override
    public void onError(Throwable error) {
       this.owner.hideLoading();
-      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(8);
+      ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(View.GONE);
       Toast.makeText(this.owner, "Could not save the result", Toast.LENGTH_SHORT).show();
    }
 

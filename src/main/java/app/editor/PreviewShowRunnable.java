@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -16,9 +17,8 @@ public final class PreviewShowRunnable implements Runnable {
    @Override
    public final void run() {
       AppCompatImageView preview = (AppCompatImageView)this.owner.findViewCached(ViewIds.ivPreview);
-      // 0 is VISIBLE; the preview is shown before its bitmap is set, and this must run on the UI
-      // thread.
-      preview.setVisibility(0);
+      // The preview is shown before its bitmap is set, and this must run on the UI thread.
+      preview.setVisibility(View.VISIBLE);
       ((AppCompatImageView)this.owner.findViewCached(ViewIds.ivPreview)).setImageBitmap(this.bitmap);
    }
 }

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -25,8 +26,8 @@ public final class TrimResultObserver<T> implements Observer<Object> {
     Pair result = (Pair)t;
     ConstraintLayout constraintLayout = (ConstraintLayout)activity.findViewCached(ViewIds.constraint_progress);
     Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraint_progress");
-    // 8 is View.GONE; progress hides whether or not the trim succeeded.
-    constraintLayout.setVisibility(8);
+    // Progress hides whether or not the trim succeeded.
+    constraintLayout.setVisibility(View.GONE);
     // A failed result only hides progress and never leaves the screen.
     if ((Boolean)result.getFirst()) {
       TrimVideoActivity host = activity;

@@ -1,5 +1,7 @@
 package app.filter;
 
+import android.view.View;
+
 import app.editor.ViewIds;
 import app.model.ItemMusic;
 import com.fenvovel.videoeditor.common.GTextView;
@@ -41,14 +43,13 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
         gTextView2.setText(formatDuration(itemMusic.endTime));
         GTextView gTextView3 = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
-        // 0 is View.VISIBLE. The 8 below is View.GONE.
-        gTextView3.setVisibility(0);
+        gTextView3.setVisibility(View.VISIBLE);
         GTextView gTextView4 = (GTextView)this.owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_end_icon");
-        gTextView4.setVisibility(0);
+        gTextView4.setVisibility(View.VISIBLE);
         GTextView gTextView5 = (GTextView)this.owner.getChildView(ViewIds.tvAddView);
         Intrinsics.checkNotNullExpressionValue(gTextView5, "tvAddView");
-        gTextView5.setVisibility(8);
+        gTextView5.setVisibility(View.GONE);
         // Unlike the text and sticker handlers, this one sets no tag and leaves the timeline's
         // visibility as it was.
         this.owner.showMusicInfo(itemMusic.songs);

@@ -1,5 +1,7 @@
 package app.filter;
 
+import android.view.View;
+
 import app.editor.ViewIds;
 import app.model.StickerItem;
 import com.fenvovel.videoeditor.common.GTextView;
@@ -31,7 +33,7 @@ public final class StickerItemHandler extends Lambda<Unit> implements Function2<
             throw null;
         }
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.getChildView(ViewIds.layout_emoji_ranger_time) ;
-        trimVideoTimeline.setVisibility(0);
+        trimVideoTimeline.setVisibility(View.VISIBLE);
         trimVideoTimeline.setCurrentMinValue(stickerItem.startTime);
         trimVideoTimeline.setCurrentMaxValue(stickerItem.endTime);
         trimVideoTimeline.setTag(stickerItem.id);
@@ -39,7 +41,7 @@ public final class StickerItemHandler extends Lambda<Unit> implements Function2<
         // last.
         GTextView gTextView = (GTextView) owner.getChildView(ViewIds.tvAddView);
         Intrinsics.checkNotNullExpressionValue(gTextView, "tvAddView");
-        gTextView.setVisibility(8);
+        gTextView.setVisibility(View.GONE);
         GTextView gTextView2 =(GTextView) owner.getChildView(ViewIds.tv_start_icon) ;
         Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_start_icon");
         SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
@@ -50,10 +52,10 @@ public final class StickerItemHandler extends Lambda<Unit> implements Function2<
         gTextView3.setText(timeFormat.format(new Date(stickerItem.endTime)));
         GTextView gTextView4 =(GTextView) owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_start_icon");
-        gTextView4.setVisibility(0);
+        gTextView4.setVisibility(View.VISIBLE);
         GTextView gTextView5 =(GTextView) owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView5, "tv_end_icon");
-        gTextView5.setVisibility(0);
+        gTextView5.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.filter;
 
+import android.view.View;
+
 import app.editor.ViewIds;
 import app.model.AddTextItem;
 import com.fenvovel.videoeditor.common.GTextView;
@@ -30,8 +32,8 @@ public final class TextItemHandler extends Lambda<Unit> implements Function1<Add
             throw null;
         }
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) owner.getChildView(ViewIds.layout_emoji_ranger_time);
-        // Made visible before its values change. 0 is View.VISIBLE.
-        trimVideoTimeline.setVisibility(0);
+        // Made visible before its values change.
+        trimVideoTimeline.setVisibility(View.VISIBLE);
         trimVideoTimeline.setCurrentMinValue(addTextItem.startTime);
         trimVideoTimeline.setCurrentMaxValue(addTextItem.endTime);
         // Tags the timeline with the item id. Nothing else here reads the tag back.
@@ -44,14 +46,14 @@ public final class TextItemHandler extends Lambda<Unit> implements Function1<Add
         gTextView2.setText(formatDuration(addTextItem.endTime));
         GTextView gTextView3 = (GTextView) owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
-        gTextView3.setVisibility(0);
+        gTextView3.setVisibility(View.VISIBLE);
         GTextView gTextView4 = (GTextView) owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView4, "tv_end_icon");
-        gTextView4.setVisibility(0);
+        gTextView4.setVisibility(View.VISIBLE);
         GTextView gTextView5 = (GTextView) owner.getChildView(ViewIds.tvAddView);
         Intrinsics.checkNotNullExpressionValue(gTextView5, "tvAddView");
-        // 8 is View.GONE. The add view stays hidden until something else shows it again.
-        gTextView5.setVisibility(8);
+        // The add view stays hidden until something else shows it again.
+        gTextView5.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -59,9 +59,8 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 if (filterItem3.binder.control != null) {
                     hasControl = true;
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE, so a filter without a control hides the seek
-                // bar but keeps its layout space.
-                seekBar.setVisibility(hasControl ? 0 : 4);
+                // A filter without a control hides the seek bar but keeps its layout space.
+                seekBar.setVisibility(hasControl ? View.VISIBLE : View.INVISIBLE);
                 uiListener.view.seekBar.setProgress(filterItem3.progress);
                 LibFilterView.OnFilterListener onFilterListener = uiListener.callback;
                 GPUImageFilter gpuImageFilter = filterItem3.filter;

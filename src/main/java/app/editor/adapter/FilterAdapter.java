@@ -100,8 +100,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             holder.getGpuImage().requestRender();
             if (filter.isSelected) {
                 LinearLayout layout = (LinearLayout) holderView.findViewById(ViewIds.linear_transparent);
-                // 0 is VISIBLE and 8 is GONE.
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 GpuFilterFactory.GpuFilterHolder gpuHolder = holder.gpuFilter;
                 // The percent label appears only on the selected row, and only when its filter
                 // accepts an intensity.
@@ -109,14 +108,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                     GTextView text = (GTextView) holderView.findViewById(ViewIds.tvPercent);
                     text.setText(String.valueOf(filter.value));
                     text = (GTextView) holderView.findViewById(ViewIds.tvPercent);
-                    text.setVisibility(0);
+                    text.setVisibility(View.VISIBLE);
                 } else {
                     GTextView text = (GTextView) holderView.findViewById(ViewIds.tvPercent);
-                    text.setVisibility(8);
+                    text.setVisibility(View.GONE);
                 }
             } else {
                 View layout = (LinearLayout) holderView.findViewById(ViewIds.linear_transparent);
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
             // Rendering runs off the main thread; the binder puts the result into this row's view.
             new FilterRenderTask(bmBackup, new FilterImageBinder(holderView)).execute(holder.getGpuImage());

@@ -92,7 +92,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapte
         gTextView.setText(context.getResources().getString(R.string.item_music) + " " + position);
         View tickerBottom = view.findViewById(ViewIds.item_ticker_bottom);
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. An invisible ticker still keeps its space.
-        tickerBottom.setVisibility(itemMusic.isSelected ? 0 : 4);
+        tickerBottom.setVisibility(itemMusic.isSelected ? View.VISIBLE : View.INVISIBLE);
         view.setOnClickListener(new MusicItemClickListener(musicViewHolder, position, itemMusic));
     }
 }

@@ -39,9 +39,9 @@ public final class MyStudioAdapter extends BaseListAdapter {
       ItemViewHolder viewHolder = (ItemViewHolder)holder;
       View view = viewHolder.itemView;
       VideoFileInfo mediaItem = (VideoFileInfo)this.items.get(position);
-      // 4 is View.INVISIBLE, so the blank row still takes up its space in the list.
+      // A missing file leaves a blank, INVISIBLE row that still takes up its space in the list.
       if (!(new File(mediaItem.path)).exists()) {
-         view.setVisibility(4);
+         view.setVisibility(View.INVISIBLE);
       } else {
          Glide.with(view.getContext()).load(mediaItem.path).into((ImageViewRounded)view.findViewById(ViewIds.thumbImage));
          TextView label = (AppCompatTextView)view.findViewById(ViewIds.nameLabel);

@@ -123,9 +123,9 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
         GTextView tvApply = (GTextView) view.findViewById(ViewIds.tvApply);
         // 0 and 8 are View.VISIBLE and View.GONE, so unselected rows collapse the apply button and
         // trim controls.
-        tvApply.setVisibility(song.isSelected ? 0 : 8);
+        tvApply.setVisibility(song.isSelected ? View.VISIBLE : View.GONE);
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(ViewIds.constrains_select_music);
-        constraintLayout.setVisibility(song.isSelected ? 0 : 8);
+        constraintLayout.setVisibility(song.isSelected ? View.VISIBLE : View.GONE);
         ImageView imageView = (ImageView) view.findViewById(ViewIds.ivPause);
         imageView.setImageResource(song.isPlaying ? R.drawable.pause : R.drawable.music_icon_pause);
         TrimVideoTimeline trimVideoTimeline = (TrimVideoTimeline) view.findViewById(ViewIds.ranger_bar);

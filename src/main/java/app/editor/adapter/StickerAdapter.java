@@ -74,9 +74,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
         View tickerBottom = holder.itemView;
         tickerBottom = tickerBottom.findViewById(ViewIds.item_ticker_bottom);
-        // 0 is VISIBLE and 4 is INVISIBLE, so an unselected row keeps the bar's space and rows do
-        // not change height.
-        tickerBottom.setVisibility(item.isSelected ? 0 : 4);
+        // INVISIBLE keeps the bar's space in an unselected row, so rows do not change height.
+        tickerBottom.setVisibility(item.isSelected ? View.VISIBLE : View.INVISIBLE);
 
         // Asset stickers load from their path parsed as a URI. Other stickers are decoded off the
         // main thread, scaled with a limit of 200.

@@ -51,7 +51,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerListAd
         ((AppCompatImageView) view.findViewById(ViewIds.ivSticker)).setImageBitmap(addTextItem.bitmap);
         View tickerBottom = view.findViewById(ViewIds.item_ticker_bottom);
         // 0 and 4 are View.VISIBLE and View.INVISIBLE, so an unselected ticker keeps its space.
-        tickerBottom.setVisibility(addTextItem.isSelected ? 0 : 4);
+        tickerBottom.setVisibility(addTextItem.isSelected ? View.VISIBLE : View.INVISIBLE);
         // A new listener is built on each bind so it captures the item now at this position.
         view.setOnClickListener(new StickerItemClickListener(stickerViewHolder, addTextItem));
     }

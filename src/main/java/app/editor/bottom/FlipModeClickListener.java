@@ -27,9 +27,9 @@ public final class FlipModeClickListener implements View.OnClickListener {
         SeekBar seekBarFlip2 = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarFlip);
         seekBarFlip2.setProgress(this.progressRef.element);
         GTextView tvRotate = (GTextView) this.bottomView.findViewCached(ViewIds.tvRotate);
-        tvRotate.setVisibility(8);
+        tvRotate.setVisibility(View.GONE);
         SeekBar seekBarFlip3 = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarFlip);
-        seekBarFlip3.setVisibility(0);
+        seekBarFlip3.setVisibility(View.VISIBLE);
     }
 
     public FlipModeClickListener(BaseBottomView baseBottomView, Ref.IntRef intRef) {

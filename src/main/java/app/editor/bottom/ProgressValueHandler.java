@@ -1,5 +1,6 @@
 package app.editor.bottom;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,8 +28,8 @@ public final class ProgressValueHandler extends Lambda implements Function1 {
             SeekBar seekBar = (SeekBar) this.view.findViewCached(ViewIds.seekBarValue);
             seekBar.setProgress(intValue);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.view.findViewCached(ViewIds.constraint_value);
-            // Zero is View.VISIBLE. This handler only ever shows the container and never hides it.
-            constraintLayout.setVisibility(0);
+            // This handler only ever shows the container and never hides it.
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -26,9 +26,9 @@ public final class RotateModeClickListener implements View.OnClickListener {
         // Max is set before progress because SeekBar clamps progress to the current max.
         seekBarFlip.setMax(360);
         GTextView tvRotate = (GTextView) this.bottomView.findViewCached(ViewIds.tvRotate);
-        tvRotate.setVisibility(8);
+        tvRotate.setVisibility(View.GONE);
         SeekBar seekBarFlip2 = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarFlip);
-        seekBarFlip2.setVisibility(0);
+        seekBarFlip2.setVisibility(View.VISIBLE);
         // A stored 0 means nothing has been saved yet, so the bar starts at initialProgress.
         // Otherwise the offset is removed: stored 200 with offset 180 shows 20.
         if (this.progressRef.element == 0) {

@@ -48,13 +48,13 @@ public final class TabSelectHandler extends Lambda implements Function1 {
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_adjust);
                 BaseBottomView.showFilterPanel(this.bottomView);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             case FRAME:
                 View layout_frame = this.bottomView.findViewCached(ViewIds.layout_frame);
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_frame);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 BaseBottomView.showFramePanel(this.bottomView);
                 break;
             case BACKGROUND:
@@ -70,20 +70,20 @@ public final class TabSelectHandler extends Lambda implements Function1 {
                     this.bottomView.loadBitmapAsync(callback != null ? callback.getSelectedText() : null, 360, new ThumbnailUiCallback(this.bottomView));
                 }
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             case ADJUST:
                 View layout_adjust2 = this.bottomView.findViewCached(ViewIds.layout_adjust);
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_adjust2);
                 BaseBottomView.showAdjustPanel(this.bottomView);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             case STICKER:
                 View layout_emoji = this.bottomView.findViewCached(ViewIds.layout_emoji);
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_emoji);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 // The sticker list is built on the first visit only, from the assets under
                 // sticker/s1.
                 if (this.bottomView.emojiAdapter == null) {
@@ -133,13 +133,13 @@ public final class TabSelectHandler extends Lambda implements Function1 {
                 View layout_flip = this.bottomView.findViewCached(ViewIds.layout_flip);
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_flip);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             case CANVAS:
                 View layout_canvas = this.bottomView.findViewCached(ViewIds.layout_canvas);
                 BaseBottomView.animateLayoutItem(this.bottomView, layout_canvas);
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             case CROP:
                 View layout_crop_image = this.bottomView.findViewCached(ViewIds.layout_crop_image);
@@ -155,7 +155,7 @@ public final class TabSelectHandler extends Lambda implements Function1 {
                     rcvCropImage.setAdapter(this.bottomView.cropAdapter);
                 }
                 recycle_bottom_view = (RecyclerView) this.bottomView.findViewCached(ViewIds.recycle_bottom_view);
-                recycle_bottom_view.setVisibility(8);
+                recycle_bottom_view.setVisibility(View.GONE);
                 break;
             // For an unknown mode nothing is shown, but onUndo below still fires.
             default:

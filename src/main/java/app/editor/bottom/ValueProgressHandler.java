@@ -1,5 +1,6 @@
 package app.editor.bottom;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +39,7 @@ public final class ValueProgressHandler extends Lambda implements Function1 {
                 SeekBar seekBarValue = (SeekBar) this.bottomView.findViewCached(ViewIds.seekBarValue);
                 seekBarValue.setProgress(progress);
                 ConstraintLayout constraint_value = (ConstraintLayout) this.bottomView.findViewCached(ViewIds.constraint_value);
-                constraint_value.setVisibility(0);
+                constraint_value.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -17,8 +17,8 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animation) {
-        // 8 is View.GONE, so the view also stops taking layout space.
-        this.view.setVisibility(8);
+        // GONE rather than INVISIBLE, so the view also stops taking layout space.
+        this.view.setVisibility(View.GONE);
     }
 
     @Override // android.animation.Animator.AnimatorListener

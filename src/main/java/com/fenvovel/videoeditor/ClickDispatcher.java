@@ -55,12 +55,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     recentPanel = (ConstraintLayout) ((PickPhotoActivity) target).findViewCached(ViewIds.constraint_recent);
                     // The panel goes GONE right after the animation starts, so the
                     // updateToggleIcon call below already sees it hidden.
-                    recentPanel.setVisibility(8);
+                    recentPanel.setVisibility(View.GONE);
                 } else {
                     recentPanel = (ConstraintLayout) ((PickPhotoActivity) target).findViewCached(ViewIds.constraint_recent);
                     ((PickPhotoActivity) target).alphaInAnimation(recentPanel);
                     recentPanel = (ConstraintLayout) ((PickPhotoActivity) target).findViewCached(ViewIds.constraint_recent);
-                    recentPanel.setVisibility(0);
+                    recentPanel.setVisibility(View.VISIBLE);
                     RecentAdapter recentAdapter = ((PickPhotoActivity) target).recentFolderAdapter;
                     // The folder list is rebuilt on every open under the recent label. Clearing
                     // before addAll keeps repeated opens from duplicating entries.
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 recentPanel = (ConstraintLayout) ((PickPhotoActivity) target).findViewCached(ViewIds.constraint_recent);
-                recentPanel.setVisibility(8);
+                recentPanel.setVisibility(View.GONE);
                 ((PickPhotoActivity) target).updateToggleIcon();
                 break;
             case 2:

@@ -82,9 +82,9 @@ public final class PickPhotoActivity extends BaseActivity {
                 PickPhotoActivity.access$getAdapter$p(PickPhotoActivity.this).setBuckets(folderItem.listBucket);
                 ((RecyclerView) PickPhotoActivity.this.findViewCached(ViewIds.recycleview_select_image)).scheduleLayoutAnimation();
                 ConstraintLayout recentPanel = (ConstraintLayout) PickPhotoActivity.this.findViewCached(ViewIds.constraint_recent);
-                // 8 is View.GONE. This has to happen before updateToggleIcon, which picks the
+                // This has to happen before updateToggleIcon, which picks the
                 // arrow from the panel's current visibility.
-                recentPanel.setVisibility(8);
+                recentPanel.setVisibility(View.GONE);
                 GTextView recentTitle = (GTextView) PickPhotoActivity.this.findViewCached(ViewIds.tvRecent);
                 // The title switches from the recent label to the chosen folder's name.
                 recentTitle.setText(folderItem.getFolderName());
@@ -176,9 +176,9 @@ public final class PickPhotoActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         ConstraintLayout recentPanel = (ConstraintLayout) this.findViewCached(ViewIds.constraint_recent);
-        if (recentPanel.getVisibility() == 0) {
+        if (recentPanel.getVisibility() == View.VISIBLE) {
             ConstraintLayout panel = (ConstraintLayout) this.findViewCached(ViewIds.constraint_recent);
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
             this.updateToggleIcon();
         } else {
             this.getOnBackPressedDispatcher().onBackPressed();
@@ -202,7 +202,7 @@ public final class PickPhotoActivity extends BaseActivity {
     public final void updateToggleIcon() {
         ConstraintLayout recentPanel = (ConstraintLayout) this.findViewCached(ViewIds.constraint_recent);
         AppCompatImageView toggleIcon;
-        if (recentPanel.getVisibility() == 0) {
+        if (recentPanel.getVisibility() == View.VISIBLE) {
             toggleIcon = (AppCompatImageView) this.findViewCached(ViewIds.tvUp);
             toggleIcon.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
         } else {

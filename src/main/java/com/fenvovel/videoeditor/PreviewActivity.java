@@ -186,9 +186,8 @@ public final class PreviewActivity extends BaseActivity implements Player.EventL
             PlayerView playerView2 = (PlayerView) _$_findCachedViewById(ViewIds.player_video_preview);
             playerView2.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(ViewIds.imgPreview);
-            // 4 is View.INVISIBLE, so the image keeps its layout space, unlike the GONE used in
-            // the other branch.
-            appCompatImageView2.setVisibility(4);
+            // INVISIBLE keeps the image's layout space, unlike the GONE used in the other branch.
+            appCompatImageView2.setVisibility(View.INVISIBLE);
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
             DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -325,7 +324,7 @@ public final class PreviewActivity extends BaseActivity implements Player.EventL
                     }
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) PreviewActivity.this._$_findCachedViewById(ViewIds.ivPause);
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 GTextView gTextView = (GTextView) PreviewActivity.this._$_findCachedViewById(ViewIds.start_time);
                 SeekBar seekBar2 = (SeekBar) PreviewActivity.this._$_findCachedViewById(ViewIds.seekBar_time);
                 SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());

@@ -78,7 +78,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     currentPlayer.setPlayWhenReady(true);
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((PreviewActivity) this.target)._$_findCachedViewById(ViewIds.ivPause);
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 ((PreviewActivity) this.target).startProgressTimer();
                 return;
             default:

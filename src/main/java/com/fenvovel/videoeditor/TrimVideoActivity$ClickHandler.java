@@ -36,13 +36,13 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             activity.styleTab((GTextView) activity._$_findCachedViewById(ViewIds.tvTrim), true);
             activity.styleTab((GTextView) activity._$_findCachedViewById(ViewIds.tvCut), false);
             TrimVideoTimeline timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.ranger_bar);
-            // Trim mode: the ranger bar is visible (0) and enabled, the cut bar is gone (8), and
+            // Trim mode: the ranger bar is visible and enabled, the cut bar is gone, and
             // the view model is switched to whole-video mode, which the progress timer checks.
-            timeline.setVisibility(0);
+            timeline.setVisibility(View.VISIBLE);
             timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.ranger_bar);
             timeline.setEnabled(true);
             timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.split_seekBar);
-            timeline.setVisibility(8);
+            timeline.setVisibility(View.GONE);
             activity.getViewModel().setWholeVideo(true);
             GTextView startView = (GTextView) activity._$_findCachedViewById(ViewIds.tvStart);
             long value = (long) activity.getViewModel().getTrimStart();
@@ -74,13 +74,13 @@ public final class TrimVideoActivity$ClickHandler implements View.OnClickListene
             activity.styleTab((GTextView) activity._$_findCachedViewById(ViewIds.tvTrim), false);
             activity.styleTab((GTextView) activity._$_findCachedViewById(ViewIds.tvCut), true);
             TrimVideoTimeline timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.ranger_bar);
-            // Cut mode: 4 is View.INVISIBLE, so the ranger bar keeps its layout space but is
+            // Cut mode: the ranger bar is INVISIBLE, so it keeps its layout space but is
             // hidden and disabled, and the cut bar is shown.
-            timeline.setVisibility(4);
+            timeline.setVisibility(View.INVISIBLE);
             timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.ranger_bar);
             timeline.setEnabled(false);
             timeline = (TrimVideoTimeline) activity._$_findCachedViewById(ViewIds.split_seekBar);
-            timeline.setVisibility(0);
+            timeline.setVisibility(View.VISIBLE);
             activity.getViewModel().setWholeVideo(false);
             GTextView startView = (GTextView) activity._$_findCachedViewById(ViewIds.tvStart);
             long value = (long) activity.getViewModel().getFirstThird();

@@ -129,7 +129,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       }
 
       ImageView pauseIcon = (AppCompatImageView) activity._$_findCachedViewById(ViewIds.ivPause);
-      pauseIcon.setVisibility(8);
+      pauseIcon.setVisibility(View.GONE);
       activity.startProgressTimer();
    }
 
@@ -154,7 +154,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
             }
 
             ImageView pauseIcon = (AppCompatImageView) activity._$_findCachedViewById(ViewIds.ivPause);
-            pauseIcon.setVisibility(0);
+            pauseIcon.setVisibility(View.VISIBLE);
          }
       } else {
          SimpleExoPlayer exoPlayer = activity.player;
@@ -207,7 +207,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
       }
 
       ImageView pauseIcon = (AppCompatImageView) this._$_findCachedViewById(ViewIds.ivPause);
-      pauseIcon.setVisibility(0);
+      pauseIcon.setVisibility(View.VISIBLE);
       Timer timer = this.progressTimer;
       if (timer != null) {
          timer.cancel();
@@ -580,7 +580,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
                ViewGroup progressGroup = (ConstraintLayout) TrimVideoActivity.this._$_findCachedViewById(ViewIds.constraint_progress);
                // The progress group is shown before the space check. onBackPressed asks for
                // confirmation whenever it is visible.
-               progressGroup.setVisibility(0);
+               progressGroup.setVisibility(View.VISIBLE);
                TrimVideoActivity.access$pausePlayback(TrimVideoActivity.this);
                // Free space in MB; 120 is assumed when it cannot be read.
                long freeMegabytes = 120L;
@@ -607,7 +607,7 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
                   Activity activity = TrimVideoActivity.this;
                   String message = activity.getString(R.string.device_memory_full);
                   Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                  progressGroup.setVisibility(8);
+                  progressGroup.setVisibility(View.GONE);
                } else {
                   TrimVideoActivity.this.getViewModel().export();
                }
@@ -627,9 +627,9 @@ public final class TrimVideoActivity extends BaseActivity implements Player.Even
    @Override
    public void onBackPressed() {
       ViewGroup progressGroup = (ConstraintLayout) this._$_findCachedViewById(ViewIds.constraint_progress);
-      // 0 is View.VISIBLE. While the progress group shows, leaving needs confirmation: Yes cancels
+      // While the progress group shows, leaving needs confirmation: Yes cancels
       // the view model and then goes back, and No does nothing.
-      if (progressGroup.getVisibility() == 0) {
+      if (progressGroup.getVisibility() == View.VISIBLE) {
          ConstraintLayout parentLayout = (ConstraintLayout) this._$_findCachedViewById(ViewIds.constraint_parent);
          String message = this.getString(R.string.are_you_want_to_exit);
          final class ExitConfirmAction extends Lambda<Unit> implements Function0<Unit> {

@@ -460,7 +460,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.editProperty = EditProperty.TEXT;
         TextView textView = (AppCompatTextView) this.textPropertyLayout.findViewById(R.id.textProperty);
         textView.setAlpha(1.0f);
-        this.seekBar.setVisibility(8);
+        this.seekBar.setVisibility(View.GONE);
         this.colorListView.setVisibility(View.VISIBLE);
     }
 
@@ -481,7 +481,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.editProperty = EditProperty.LABEL;
         TextView textView = (AppCompatTextView) this.textPropertyLayout.findViewById(R.id.labelProperty);
         textView.setAlpha(1.0f);
-        this.seekBar.setVisibility(8);
+        this.seekBar.setVisibility(View.GONE);
         this.colorListView.setVisibility(View.VISIBLE);
     }
 

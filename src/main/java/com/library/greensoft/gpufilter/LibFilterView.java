@@ -75,9 +75,9 @@ public class LibFilterView extends ConstraintLayout {
         // Width -1 is MATCH_PARENT. The height is a fixed converted value.
         appCompatSeekBar.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
         this.seekBar.setOnSeekBarChangeListener(new FilterSeekListener(this));
-        // 4 is View.INVISIBLE: the bar is hidden but still takes its space. The button and label
-        // above it keep their positions when it is shown.
-        this.seekBar.setVisibility(4);
+        // INVISIBLE keeps the hidden bar's space, so the button and label above it keep their
+        // positions when it is shown.
+        this.seekBar.setVisibility(View.INVISIBLE);
         this.filterList = new RecyclerView(getContext());
         this.adapter = new FilterAdapter(getContext());
         this.filterList.setAdapter(this.adapter);
