@@ -11,9 +11,7 @@ public final class NullCheckSubscriber implements Observer<String> {
 
   @Override
   public void onNext(String value) {
-    // A non-String value throws on the cast before the null check.
-    String string = (String)value;
-    Intrinsics.checkNotNullParameter(string, "t");
+    Intrinsics.checkNotNullParameter(value, "t");
   }
 
   @Override
