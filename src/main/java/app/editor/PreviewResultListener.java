@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.fenvovel.videoeditor.PreviewActivity;
+import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.base.VideoApplication;
 
 import app.ui.ActivityNav;
@@ -21,9 +22,8 @@ public final class PreviewResultListener implements Observer<String> {
    }
 
    @Override
-   public void onNext(String value) {
+   public void onNext(String path) {
       // Success callback: the value is the output path, passed on under "key_path".
-      String path = (String)value;
       this.owner.hideLoading();
       Bundle bundle = new Bundle();
       bundle.putString("key_path", path);
@@ -41,7 +41,7 @@ public final class PreviewResultListener implements Observer<String> {
    public void onError(Throwable error) {
       this.owner.hideLoading();
       ((LinearLayout)this.owner.findViewCached(ViewIds.base_loading_view)).setVisibility(View.GONE);
-      Toast.makeText(this.owner, "Could not save the result", Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.owner, R.string.save_failed, Toast.LENGTH_SHORT).show();
    }
 
    @Override

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.fenvovel.videoeditor.PreviewActivity;
 import com.fenvovel.videoeditor.ProgressActivity;
+import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.common.LoadingView;
 
@@ -74,7 +75,7 @@ public final class ProgressCallback implements GPUMp4Composer.Listener {
       this.owner.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
-            Toast.makeText(ProgressCallback.this.owner, "Video composition failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ProgressCallback.this.owner, R.string.composition_failed, Toast.LENGTH_SHORT).show();
             ProgressCallback.this.owner.finish();
          }
       });

@@ -48,10 +48,10 @@ public final class MediaMenuListener implements PopupMenu.OnMenuItemClickListene
                             // Let the media scanner know the file is gone
                             this.owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file.getAbsolutePath()))));
                         } else {
-                            Toast.makeText(this.owner.activity, "Could not delete the file", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this.owner.activity, R.string.delete_failed, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(this.owner.activity, "Could not delete the file", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.owner.activity, R.string.delete_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.daasuu.gpuv.composer.GPUMp4Composer;
 import app.editor.ViewIds;
 
 import com.fenvovel.video_filter.ui.filter_video.FilterVideoActivity.EncodeStartAction;
+import com.fenvovel.videoeditor.R;
 import com.fenvovel.videoeditor.common.LoadingView;
 
 import java.io.File;
@@ -87,7 +88,7 @@ public final class ExportProgressListener implements GPUMp4Composer.Listener {
                 if (textProgress != null) {
                     textProgress.setVisibility(View.GONE);
                 }
-                Toast.makeText(ExportProgressListener.this.this$0.activity, "Video export failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ExportProgressListener.this.this$0.activity, R.string.export_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

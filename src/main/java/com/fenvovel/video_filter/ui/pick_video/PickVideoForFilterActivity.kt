@@ -136,7 +136,7 @@ class PickVideoForFilterActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     Toast.makeText(
                         this@PickVideoForFilterActivity,
-                        "Could not load videos",
+                        R.string.load_videos_failed,
                         Toast.LENGTH_LONG
                     ).show()
                 }
