@@ -92,8 +92,7 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
 
     @Override
     public String getHeaderTitle() {
-        String var10000 = this.getString(R.string.music_activity);
-        return var10000;
+        return this.getString(R.string.music_activity);
     }
 
     @Override
@@ -105,41 +104,33 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
     public void initViews() {
         // musicViewModel is assigned only in initData, so initData must run before initViews
         // or this throws NullPointerException.
-        MusicViewModel $this$initViews_u24lambda_u2d4 = this.musicViewModel;
-        $this$initViews_u24lambda_u2d4.loadSongs();
-        MediaPlayer var10000 = this.mediaPlayer;
-        MediaPlayer var10 = var10000;
-        if (var10000 != null) {
-            var10.setOnCompletionListener(this);
+        this.musicViewModel.loadSongs();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setOnCompletionListener(this);
         }
 
-        var10 = this.mediaPlayer;
-        if (var10 != null) {
-            var10.setOnPreparedListener(this);
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setOnPreparedListener(this);
         }
     }
 
     @Override
     public void initData() {
-        RecyclerView var10000 = (RecyclerView) this.findViewCached(ViewIds.recycle_music);
-        var10000.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        var10000 = (RecyclerView) this.findViewCached(ViewIds.recycle_music);
-        var10000.setAdapter(this.getAdapter());
-        MusicViewModel var2 = (MusicViewModel) (new ViewModelProvider(this)).get(MusicViewModel.class);
-        this.musicViewModel = var2;
-        var2 = this.musicViewModel;
-        LiveData var10 = var2.getSongsLiveData();
+        RecyclerView songList = (RecyclerView) this.findViewCached(ViewIds.recycle_music);
+        songList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        songList.setAdapter(this.getAdapter());
+        this.musicViewModel = new ViewModelProvider(this).get(MusicViewModel.class);
+        LiveData songs = this.musicViewModel.getSongsLiveData();
         // Replaces the adapter's song list whenever the loaded songs change.
-        Observer var3 = new Observer() {
+        Observer songsObserver = new Observer() {
             public final void onChanged(Object t) {
-                ArrayList it = (ArrayList) t;
-                SongListAdapter var4 = MusicActivity.this.getAdapter();
-                var4.songs.clear();
-                var4.songs.addAll((java.util.Collection) it);
-                var4.notifyDataSetChanged();
+                SongListAdapter adapter = MusicActivity.this.getAdapter();
+                adapter.songs.clear();
+                adapter.songs.addAll((ArrayList) t);
+                adapter.notifyDataSetChanged();
             }
         };
-        var10.observe(this, var3);
+        songs.observe(this, songsObserver);
         this.findViewCached(ViewIds.base_header);
         // FinishAction finishes the activity when invoked.
         this.setLeftAction(new MusicActivity.FinishAction());
@@ -147,9 +138,7 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
     }
 
     public final SongListAdapter getAdapter() {
-        Lazy var1 = this.adapterDelegate;
-        KProperty var2 = propertyRefs[0];
-        return (SongListAdapter) var1.getValue();
+        return (SongListAdapter) this.adapterDelegate.getValue();
     }
 
     @Override
@@ -177,9 +166,8 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
     }
 
     public final void cancelTimer() {
-        Timer var10000 = this.timer;
         if (this.timer != null) {
-            var10000.cancel();
+            this.timer.cancel();
         }
 
         // Clearing the reference makes repeated calls do nothing.
@@ -194,35 +182,32 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
         }
 
         this.timer = new Timer();
-        Timer var10000 = this.timer;
         if (this.timer != null) {
             // The first check comes after 100 ms and then every 100 ms, so playback can run up to
             // about 100 ms past endTime before it stops.
-            var10000.schedule(new TimerTask() {
+            this.timer.schedule(new TimerTask() {
                 public void run() {
                     // Timer ticks run on the timer's own thread, so the check is posted to the UI
                     // thread. After onDestroy the player is null: the position then reads as 0 and
                     // no player call is made.
                     MusicActivity.this.runOnUiThread(new Runnable() {
                         public final void run() {
-                            MediaPlayer $this$apply = MusicActivity.this.mediaPlayer;
+                            MediaPlayer player = MusicActivity.this.mediaPlayer;
                             int currentTime;
-                            if (MusicActivity.this.mediaPlayer != null)
-                                currentTime = $this$apply.getCurrentPosition();
+                            if (player != null)
+                                currentTime = player.getCurrentPosition();
                             else
                                 currentTime = 0;
 
                             // Rewinds to startTime before pausing so the next start begins at the
                             // range start. The timer is not cancelled here.
                             if ((long) currentTime >= MusicActivity.this.endTime) {
-                                $this$apply = MusicActivity.this.mediaPlayer;
-                                if ($this$apply != null) {
-                                    $this$apply.seekTo((int) MusicActivity.this.startTime);
+                                if (player != null) {
+                                    player.seekTo((int) MusicActivity.this.startTime);
                                 }
 
-                                $this$apply = MusicActivity.this.mediaPlayer;
-                                if ($this$apply != null) {
-                                    $this$apply.pause();
+                                if (player != null) {
+                                    player.pause();
                                 }
 
                                 MusicActivity.this.getAdapter().clearSelection();
@@ -240,9 +225,8 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
         // Stops polling and clears the selection to match the paused player.
         this.cancelTimer();
         this.getAdapter().clearSelection();
-        MediaPlayer $this$onPause_u24lambda_u2d4 = this.mediaPlayer;
         if (this.mediaPlayer != null) {
-            $this$onPause_u24lambda_u2d4.pause();
+            this.mediaPlayer.pause();
         }
 
         super.onPause();
