@@ -124,12 +124,12 @@ public final class TextureTransform {
          * Only an exact 0.0 becomes 1; every other value becomes 0, so this acts as a flip only on
          * 0/1 coordinates.
          */
-        public final float invert(float $this$invert) {
-            return $this$invert == 0.0f ? 1.0f : 0.0f;
+        public final float invert(float value) {
+            return value == 0.0f ? 1.0f : 0.0f;
         }
 
-        public final float scaleTexCoord(float $this$scaleTexCoord, float relativeScale) {
-            return $this$scaleTexCoord != 0.0f ? 1 - relativeScale : relativeScale;
+        public final float scaleTexCoord(float coord, float relativeScale) {
+            return coord != 0.0f ? 1 - relativeScale : relativeScale;
         }
 
         /**

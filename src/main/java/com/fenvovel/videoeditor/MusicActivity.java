@@ -77,10 +77,8 @@ public final class MusicActivity extends BaseActivity implements MediaPlayer.OnC
 
     @Override
     public void onDestroy() {
-        MediaPlayer $this$onDestroy_u24lambda_u2d0;
-        $this$onDestroy_u24lambda_u2d0 = this.mediaPlayer;
-        if ($this$onDestroy_u24lambda_u2d0 != null) {
-            $this$onDestroy_u24lambda_u2d0.release();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
         }
 
         // The player is released and nulled before the timer is cancelled. Every use checks for
