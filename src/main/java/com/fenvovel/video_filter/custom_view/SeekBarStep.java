@@ -129,12 +129,8 @@ public final class SeekBarStep extends View {
     }
 
     public final void updateStepFromTouch(TouchPoint touch) {
-        ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        int margin = layoutParams instanceof ViewGroup.MarginLayoutParams
-                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams)
-                : 0;
         // rawX is measured from the outer edge of the start margin, which is subtracted from it.
-        currentStep = Math.round((touch.rawX - margin) / (getWidth() / (stepCount - 1)));
+        currentStep = Math.round((touch.rawX - touchOffset()) / (getWidth() / (stepCount - 1)));
 
         float newSpeed;
         switch (currentStep) {

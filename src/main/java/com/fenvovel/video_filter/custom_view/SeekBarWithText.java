@@ -143,31 +143,17 @@ public final class SeekBarWithText extends View {
 
     // Converts the touch x into a thumb position clamped to the track and notifies the listener.
     public final void moveThumb(float x) {
-        android.view.ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
-        int marginStart;
-        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            marginStart = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams);
-        } else {
-            marginStart = 0;
-        }
-
-        float margin = (float) marginStart;
+        float margin = this.touchOffset();
         // x is measured from the outer edge of the start margin. The start margin (0 without
         // margin params) is subtracted, then the radius and padding. With that value 0 and radius
         // and padding both 16, an x of 200 puts the thumb at 168.
         float position = x - margin - this.thumbRadius - this.trackPadding;
         int width = this.getWidth();
-        android.view.ViewGroup.LayoutParams params = this.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            marginStart = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) params);
-        } else {
-            marginStart = 0;
-        }
 
         // The right clamp tests x and the left clamp tests the shifted position. Both pin
         // the thumb to the same limits that onDraw and setCurrentProgress use, so progress stays
         // within 0..1.
-        if (x >= (float) width + (float) marginStart) {
+        if (x >= (float) width + margin) {
             position = (float) this.getWidth() - this.thumbRadius - this.trackPadding;
         } else if (position <= this.trackPadding + this.thumbRadius) {
             position = this.thumbRadius + this.trackPadding;
