@@ -11,14 +11,13 @@ import com.fenvovel.videoeditor.EditVideoActivity;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
+import app.editor.rate.AdRateHelper;
 import app.gallery.VideoTrimmer;
 import app.media.picker.MediaData;
 import app.model.ExoPlayerHolder;
 import app.model.Song;
 import video.player.render.VideoPlayerView;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 // Applies a finished media update to the editor: seek bar, duration label, video player and audio
 public final class EditStateObserver implements androidx.lifecycle.Observer<Object> {
@@ -57,7 +56,7 @@ public final class EditStateObserver implements androidx.lifecycle.Observer<Obje
       GTextView tvDuration = (GTextView)activity.findViewCached(ViewIds.tvDuration);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
       // Shown as mm:ss in the default locale.
-      tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", (long)viewModel.getTotalDuration() / 60000L, (long)viewModel.getTotalDuration() / 1000L % 60L));
+      tvDuration.setText(AdRateHelper.instance.formatMinutes((long)viewModel.getTotalDuration()));
       ((BaseBottomVideo)activity.findViewCached(ViewIds.base_bottom_video)).clampClipsToDuration();
       viewModel.stop();
       MediaData currentMedia;

@@ -3,14 +3,12 @@ package app.filter;
 import android.view.View;
 
 import app.editor.ViewIds;
+import app.editor.rate.AdRateHelper;
 import app.model.ItemMusic;
 import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,10 +35,10 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
         Intrinsics.checkNotNullExpressionValue(gTextView, "tv_start_icon");
         // The labels here show minutes and seconds, with no fraction field, unlike the "mm:ss.S"
         // of the trim labels.
-        gTextView.setText(formatDuration(itemMusic.startTime));
+        gTextView.setText(AdRateHelper.instance.formatMinutes(itemMusic.startTime));
         GTextView gTextView2 = (GTextView)this.owner.getChildView(ViewIds.tv_end_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_end_icon");
-        gTextView2.setText(formatDuration(itemMusic.endTime));
+        gTextView2.setText(AdRateHelper.instance.formatMinutes(itemMusic.endTime));
         GTextView gTextView3 = (GTextView)this.owner.getChildView(ViewIds.tv_start_icon);
         Intrinsics.checkNotNullExpressionValue(gTextView3, "tv_start_icon");
         gTextView3.setVisibility(View.VISIBLE);
@@ -63,8 +61,4 @@ public final class MusicItemHandler extends Lambda<Unit> implements Function1<It
     }
 
     private final BaseBottomVideo owner;
-
-    private static String formatDuration(long millis) {
-        return String.format(Locale.getDefault(), "%02d:%02d", millis / 60000, (millis / 1000) % 60);
-    }
 }

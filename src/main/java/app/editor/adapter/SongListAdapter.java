@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.editor.ViewIds;
+import app.editor.rate.AdRateHelper;
 import app.model.Song;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -145,6 +146,6 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
 
     /** Shows the given time in milliseconds as mm:ss. */
     private static void invalidateText(TextView textView, long time) {
-        textView.setText(String.format(Locale.getDefault(), "%02d:%02d", time / 60000, (time / 1000) % 60));
+        textView.setText(AdRateHelper.instance.formatMinutes(time));
     }
 }

@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -207,6 +208,10 @@ object AdRateHelper {
 
         return "$min:$sec"
     }
+
+    /** Minutes and seconds without wrapping at the hour: 75000 ms gives "01:15", 3675000 ms "61:15". */
+    fun formatMinutes(millis: Long): String =
+        String.format(Locale.getDefault(), "%02d:%02d", millis / 60000, millis / 1000 % 60)
 
     fun showRateDialog(activity: Activity, onClickCancel: () -> Unit, onClickRate: () -> Unit) {
 

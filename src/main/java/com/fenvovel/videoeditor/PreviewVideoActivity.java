@@ -14,6 +14,7 @@ import com.fenvovel.videoeditor.common.GTextView;
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
 
 import app.editor.ViewIds;
+import app.editor.rate.AdRateHelper;
 import app.media.picker.MediaData;
 import app.model.ItemMusic;
 import app.gallery.VideoTrimmer;
@@ -274,8 +275,7 @@ public final class PreviewVideoActivity extends BaseActivity implements BaseBott
         // The duration is treated as milliseconds and shown as minutes and seconds, e.g. 95000
         // shows "01:35".
         GTextView tvDuration = (GTextView) findViewCached(ViewIds.tvDuration);
-        long totalDuration = (long) getViewModel().getTotalDuration();
-        tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", totalDuration / 60000, totalDuration / 1000 % 60));
+        tvDuration.setText(AdRateHelper.instance.formatMinutes((long) getViewModel().getTotalDuration()));
 
         GTextView tvCurrentDuration = (GTextView) findViewCached(ViewIds.tvCurrentDuration);
         SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss", Locale.getDefault());
