@@ -29,8 +29,9 @@ public final class StudioToggleListener implements CompoundButton.OnCheckedChang
             MyStudioActivity.MyStudioCallback callback = (MyStudioActivity.MyStudioCallback) studioCallback;
             callback.activity.updateHeader();
             boolean allSelected = true;
-            // The mode is true only when every item is selected. E.g. 3 of 4 gives false.
-            if (callback.activity.adapter.countSelected() != callback.activity.adapter.getItemCount()) {
+            // The mode is true only when every studio is selected (the ad row is no studio). E.g.
+            // 3 of 4 gives false.
+            if (callback.activity.adapter.countSelected() != callback.activity.adapter.studios.size()) {
                 allSelected = false;
             }
             callback.activity.setSelectMode(allSelected);

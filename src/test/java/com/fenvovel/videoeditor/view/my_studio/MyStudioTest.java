@@ -71,4 +71,26 @@ public class MyStudioTest {
         studio.onBackPressed();
         assertTrue(studio.isFinishing());
     }
+
+    @Test
+    public void checkingEveryStudioBesideTheAdRowSelectsAll() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folder = TestMedia.outputFolder();
+        folder.mkdirs();
+        for (int i = 0; i < 4; i++) {
+            new FileOutputStream(new File(folder, "image_" + i + ".png")).close();
+        }
+        MyStudioActivity studio = Robolectric.buildActivity(MyStudioActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, studio.adapter.getItemCount()); // 4 studios and the ad row
+        RecyclerView list = studio.findViewById(ViewIds.allMyStudioListView);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int position : new int[]{0, 1, 2, 4}) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, position);
+            ((CheckBox) holder.itemView.findViewById(ViewIds.checkBoxSelect)).setChecked(true);
+        }
+        assertTrue(studio.getSelectMode());
+    }
 }
