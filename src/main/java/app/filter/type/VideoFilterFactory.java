@@ -231,14 +231,12 @@ public final class VideoFilterFactory {
             case MATRIX:
                 return new MatrixFilter();
             case MIRROR:
-                // MIRROR and MIRROR_03 pass the same arguments (-0.5, 0.0) and differ only in
-                // name. Changing one pair of arguments does not change the other.
                 filter = new MirrorFilter(-0.5F, 0.0F);
                 filter.name = "MirH2";
                 Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.leftToRight()");
                 return filter;
             case MIRROR_01:
-                filter = new MirrorFilter(0.0F, -0.5F);
+                filter = new MirrorFilter(0.5F, 0.0F);
                 filter.name = "MirH1";
                 Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.rightToLeft()");
                 return filter;
@@ -248,7 +246,7 @@ public final class VideoFilterFactory {
                 Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.topToBottom()");
                 return filter;
             case MIRROR_03:
-                filter = new MirrorFilter(-0.5F, 0.0F);
+                filter = new MirrorFilter(0.0F, -0.5F);
                 filter.name = "MirV1";
                 Intrinsics.checkNotNullExpressionValue(filter, "GlMirrorFilter.bottomToTop()");
                 return filter;

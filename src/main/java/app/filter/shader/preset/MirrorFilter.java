@@ -2,7 +2,7 @@ package app.filter.shader.preset;
 
 import app.filter.shader.TimeShaderFilter;
 
-/** Mirrors one half of the frame onto the other: a negative dx keeps the left half, a positive one the right; dy likewise for top and bottom. */
+/** Mirrors one half of the frame onto the other: a negative dx keeps the left half, a positive one the right; a negative dy the bottom half, a positive one the top (texture y grows upward). */
 public class MirrorFilter extends TimeShaderFilter {
     public MirrorFilter(float dx, float dy) {
         super(PresetShader.HEAD + "const vec2 d=vec2(" + dx + "," + dy + ");void main(){vec2 uv=vTextureCoord;"

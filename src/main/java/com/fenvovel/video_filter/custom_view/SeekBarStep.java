@@ -130,7 +130,8 @@ public final class SeekBarStep extends View {
 
     public final void updateStepFromTouch(TouchPoint touch) {
         // rawX is measured from the outer edge of the start margin, which is subtracted from it.
-        currentStep = Math.round((touch.rawX - touchOffset()) / (getWidth() / (stepCount - 1)));
+        // A finger past either end stays on the end step.
+        currentStep = Math.max(0, Math.min(stepCount - 1, Math.round((touch.rawX - touchOffset()) / (getWidth() / (stepCount - 1)))));
 
         float newSpeed;
         switch (currentStep) {
@@ -155,8 +156,7 @@ public final class SeekBarStep extends View {
             case 6:
                 newSpeed = 4.0F;
                 break;
-            // A step outside 0 to 6 reports 1.0, but currentStep keeps the out-of-range value, so
-            // no dot is highlighted.
+            // Reached only when stepCount is above 7: such a step reports 1.0.
             default:
                 newSpeed = 1.0F;
                 break;

@@ -47,11 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.editor.ViewIds;
 import app.filter.shader.preset.WavyFilter;
 import app.filter.type.LutType;
+import app.filter.type.VideoFilterType;
 import app.video.filter.VideoData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,8 @@ public class FilterVideoTest {
         waitFor(() -> speed.getWidth() > 0);
         assertTrue(activity.findViewById(ViewIds.tabLayout).getBottom() <= speed.getTop());
         int margin = ((ViewGroup.MarginLayoutParams) speed.getLayoutParams()).getMarginStart();
+        speed.updateStepFromTouch(new SeekBarStep.TouchPoint(margin + speed.getWidth() + 40)); // past the end
+        assertEquals(4f, field(activity, "speed"));
         speed.updateStepFromTouch(new SeekBarStep.TouchPoint(margin + 5 * (speed.getWidth() / 6))); // 2x
 
         assertEquals(3.0, export(activity), 0.3);
@@ -157,6 +162,21 @@ public class FilterVideoTest {
         List<GlFilter> filters = composerFilters(activity);
         assertEquals(GlFilter.class, filters.get(0).getClass());
         assertEquals(LutType.none, field(activity, "lookupType"));
+    }
+
+    @Test
+    public void eachMirrorEffectMirrorsItsOwnWay() throws Exception {
+        FilterVideoActivity activity = pickClip();
+        RecyclerView list = activity.findViewById(ViewIds.filterLv);
+        Field shader = GlFilter.class.getDeclaredField("fragmentShader");
+        shader.setAccessible(true);
+        Set<Object> shaders = new HashSet<>();
+        for (VideoFilterType type : new VideoFilterType[]{VideoFilterType.MIRROR, VideoFilterType.MIRROR_01,
+                VideoFilterType.MIRROR_02, VideoFilterType.MIRROR_03, VideoFilterType.MIRROR_04}) {
+            row(list, type.ordinal()).performClick();
+            shaders.add(shader.get(field(activity, "effectFilter")));
+        }
+        assertEquals(5, shaders.size());
     }
 
     @Test
