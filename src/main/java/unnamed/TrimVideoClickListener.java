@@ -93,11 +93,10 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull( totalTimeText, "mdformat.format(date)" );
                 totalTimeView.setText( totalTimeText );
                 TrimVideoTimeline timeline = ( TrimVideoTimeline )(( BaseBottomVideo )bottomView).getChildView( ViewIds.ivTrimVideo );
-                // Both ends start at one point, half the untruncated duration. For example, 9000
-                // ms puts min and max at 4500.
-                float half = duration / 2.0F;
-                timeline.setCurrentMinValue( half );
-                timeline.setCurrentMaxValue( half );
+                // The cut starts as the middle third of the untruncated duration, so the two thirds
+                // kept match the end time shown. For example, 9000 ms cuts 3000 to 6000.
+                timeline.setCurrentMinValue( duration / 3.0F );
+                timeline.setCurrentMaxValue( duration / 3.0F * 2 );
                 timeline.setGap( 3000.0F );
                 timeline.setType( 1 );
                 timeline.setCurrentPosition( 0.0F );

@@ -17,6 +17,7 @@ import app.editor.ViewIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import app.media.picker.MediaData;
 import app.editor.rate.ImageLoadListener;
@@ -82,7 +83,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         // The listener hands the loaded bitmap to the callback made for this holder.
         rb.listener(new ImageLoadListener(callback));
-        rb.submit();
+        // The row's previous load is cleared, so its bitmap goes back to Glide's pool once the
+        // preview no longer shows it, and a late result cannot land in a reused row.
+        ((AppCompatImageView) holder.itemView.findViewById(ViewIds.imgPreview)).setImageDrawable(null);
+        Glide.with(VideoApplication.Companion.getInstance()).clear(holder.thumbnail);
+        holder.thumbnail = rb.submit();
 
         // The row and its remove button share one listener class, told apart only by the first
         // argument.
@@ -116,6 +121,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final VideoAdapter adapter = VideoAdapter.this;
+        public FutureTarget<Bitmap> thumbnail;
 
         public VideoViewHolder(View itemView) {
             super(itemView);

@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.FutureTarget;
 import com.fenvovel.videoeditor.common.StickerView;
 import com.fenvovel.videoeditor.common.TrimVideoTimeline;
 import com.fenvovel.videoeditor.view.videoedit.BaseBottomVideo;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.editor.ViewIds;
+import app.editor.adapter.VideoAdapter;
 import app.media.picker.MediaData;
 
 /** The video editor: clips and a photo, trim, photo time, flip/rotate, stickers, text, leaving. */
@@ -176,6 +178,18 @@ public class EditVideoTest {
     }
 
     @Test
+    public void aStripRowBoundAgainDropsItsEarlierThumbnailLoad() throws Exception {
+        open();
+        RecyclerView strip = activity.findViewById(ViewIds.rcv_seekbar);
+        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(holder, 0);
+        FutureTarget<Bitmap> first = holder.thumbnail;
+        strip.getAdapter().bindViewHolder(holder, 1);
+        assertNull(first.getRequest());
+        assertNotNull(holder.thumbnail.getRequest());
+    }
+
+    @Test
     public void theLastClipCannotBeRemoved() throws Exception {
         open();
         RecyclerView strip = activity.findViewById(ViewIds.rcv_seekbar);
@@ -220,6 +234,7 @@ public class EditVideoTest {
         tool(0);
         tap(ViewIds.layout_trim_tv_cut);
         TrimVideoTimeline range = activity.findViewById(ViewIds.ivTrimVideo);
+        assertEquals(range.maxValue * 2 / 3, range.getDuration(), 1f); // the middle third is cut first
         range.valueChangeListener.onRangeChanged(2000f, 5000f);
         activity.setPlaybackSpeed(3000f); // the playhead dragged into the cut
         idle(200);
